@@ -1,0 +1,7 @@
+package com.talbeto.project.ui.response;
+
+/**
+ * Declares no data field; callers read only what BaseResponse provides.
+ */
+public class CancelComboCustomerResponse extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+package com.talbeto.project.ui.view;
+
+/**
+ * Has no members; implementing it requires no methods.
+ */
+public interface AddManualAccountView {
+}

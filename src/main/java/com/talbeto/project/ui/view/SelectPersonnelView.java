@@ -1,0 +1,15 @@
+package com.talbeto.project.ui.view;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.talbeto.project.ui.adapter.SelectWorkersAdapter;
+
+/**
+ * Exposes the list widget and its adapter so data can be bound from outside.
+ */
+public interface SelectPersonnelView {
+
+    RecyclerView getRecyclerView();
+
+    SelectWorkersAdapter getAdapter();
+}

@@ -1,0 +1,42 @@
+package keyboard.view;
+
+import libs.keyboard.core.model.Keyboard;
+
+/**
+ * 键盘总控接口
+ */
+public interface KeyboardListener {
+
+    void onKeyboardShow();
+
+    void onKeyboardHide();
+
+    void onTextChange(String text);
+
+    void onKeyboardChanged(Keyboard keyboard);
+
+    /**
+     * No-op implementation, so callers can override only the callbacks they need.
+     */
+    class EmptyKeyboardListener implements KeyboardListener {
+        @Override
+        public void onTextChange(String text) {
+
+        }
+
+        @Override
+        public void onKeyboardShow() {
+
+        }
+
+        @Override
+        public void onKeyboardHide() {
+
+        }
+
+        @Override
+        public void onKeyboardChanged(Keyboard keyboard) {
+
+        }
+    }
+}
