@@ -1,6 +1,6 @@
 package keyboard.view;
 
-import libs.keyboard.core.model.Keyboard;
+import com.parkingwang.keyboard.engine.KeyboardEntry;
 
 /**
  * 键盘总控接口
@@ -13,7 +13,7 @@ public interface KeyboardListener {
 
     void onTextChange(String text);
 
-    void onKeyboardChanged(Keyboard keyboard);
+    void onKeyboardChanged(KeyboardEntry keyboard);
 
     /**
      * No-op implementation, so callers can override only the callbacks they need.
@@ -35,7 +35,7 @@ public interface KeyboardListener {
         }
 
         @Override
-        public void onKeyboardChanged(Keyboard keyboard) {
+        public void onKeyboardChanged(KeyboardEntry keyboard) {
 
         }
     }

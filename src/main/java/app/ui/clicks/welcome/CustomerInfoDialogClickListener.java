@@ -7,19 +7,22 @@ import android.widget.EditText;
 import com.talbeto.project.ui.welcome.CustomerInfoActivity;
 
 /**
+ * CustomerInfoActivity 对话框点击监听
+ *
  * Click handler for the name and phone dialog's submit button. It holds its inputs until the click
  * and delegates to the activity.
  */
-public class CustomerInfoDialogClickListener implements View.OnClickListener {
+public final class CustomerInfoDialogClickListener implements View.OnClickListener {
 
-    private final CustomerInfoActivity activity;
-    private final EditText nameInput;
-    private final EditText phoneInput;
+    public final CustomerInfoActivity activity;
+    public final EditText nameInput;
+    public final EditText phoneInput;
     /**
      * The car number. An empty value makes submitCustomerInfo update only name and phone.
+     * value is fixed at construction; a different value needs a new listener.
      */
-    private final String value;
-    private final AlertDialog dialog;
+    public final String value;
+    public final AlertDialog dialog;
 
     public CustomerInfoDialogClickListener(CustomerInfoActivity activity, EditText nameInput,
                                            EditText phoneInput, String value,
@@ -31,6 +34,9 @@ public class CustomerInfoDialogClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /**
+     * Forwards name, phone, value, dialog and the clicked view to submitCustomerInfo.
+     */
     @Override
     public void onClick(View v) {
         activity.submitCustomerInfo(nameInput, phoneInput, value, dialog, v);

@@ -171,18 +171,18 @@ import com.talbeto.project.ui.response.WorkshopListResponse;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.StringUtils;
 
-import g.t;
-import g.u;
-import g.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import j.l;
-import j.p.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import k.b_2;
+import rx.Observable;
 
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
@@ -198,12 +198,12 @@ public class ApiRetrofit extends BaseApiRetrofit {
 
     public ApiRetrofit() {
 
-        l.b_2 builder = new l.b_2();
-        builder.b(a_2.a(new Gson()));
-        builder.a(RxJavaCallAdapterFactory.d());
-        builder.c(getBaseUrl());
-        builder.g(getClient());
-        mApi = builder.e().d(MyApi.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        builder.baseUrl(getBaseUrl());
+        builder.client(getClient());
+        mApi = builder.build().create(MyApi.class);
     }
 
     public static ApiRetrofit getInstance() {
@@ -218,13 +218,27 @@ public class ApiRetrofit extends BaseApiRetrofit {
     }
 
     public MyApi getCustomeUrl(String baseUrl) {
-        l.b_2 builder = new l.b_2();
-        builder.b(a_2.a(new Gson()));
-        builder.a(RxJavaCallAdapterFactory.d());
-        builder.c(baseUrl);
-        builder.g(getClient());
-        MyApi mApi = builder.e().d(MyApi.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        builder.baseUrl(useServerSetting(baseUrl));
+        builder.client(getClient());
+        MyApi mApi = builder.build().create(MyApi.class);
         return mApi;
+    }
+
+    /**
+     * 服务器地址的设置（系统属性）。设置后（如 http://127.0.0.1:8080/），下面各个服务器地址的
+     * 协议、主机和端口都换成它，路径不变；不设置时用代码中的地址。
+     */
+    public static final String SERVER_SETTING = "easycar.server";
+
+    public static String useServerSetting(String url) {
+        String server = System.getProperty(SERVER_SETTING);
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        return url.replaceFirst("^https?://[^/]+/?", server.endsWith("/") ? server : server + "/");
     }
 
     /**
@@ -235,118 +249,118 @@ public class ApiRetrofit extends BaseApiRetrofit {
     public String getBaseUrl() {
         String url = BuildConfig.BUILD_TYPE;
         if( url.equals("debug")) {
-            return "http://garagetest.repairhub.example/api/";
+            return useServerSetting("http://garagetest.repairhub.example/api/");
         }else {
-            return "http://203.0.113.10:8888/";
+            return useServerSetting("http://203.0.113.10:8888/");
         }
     }
 
     public String getPriceUrl() {
         String url = BuildConfig.BUILD_TYPE;
         if( url.equals("debug")) {
-            return "http://customertest.repairhub.example/?gid=";
+            return useServerSetting("http://customertest.repairhub.example/?gid=");
         }else {
-            return "http://customer.repairhub.example/?gid=";
+            return useServerSetting("http://customer.repairhub.example/?gid=");
         }
     }
 
     public String getServerUrl() {
         String url = BuildConfig.BUILD_TYPE;
         if( url.equals("debug")) {
-            return "http://customertest.repairhub.example/";
+            return useServerSetting("http://customertest.repairhub.example/");
         }else {
-            return "http://customer.repairhub.example/";
+            return useServerSetting("http://customer.repairhub.example/");
         }
     }
 
     public String getShopServerUrl() {
         String url = BuildConfig.BUILD_TYPE;
         if( url.equals("debug")) {
-            return "https://shoppingtest.repairhub.example/";
+            return useServerSetting("https://shoppingtest.repairhub.example/");
         }else {
-            return "https://shopping.repairhub.example/";
+            return useServerSetting("https://shopping.repairhub.example/");
         }
     }
 
     public String getServerMallUrl() {
         String url = BuildConfig.BUILD_TYPE;
         if( url.equals("debug")) {
-            return "http://malltest.repairhub.example:8087/index";
+            return useServerSetting("http://malltest.repairhub.example:8087/index");
         }else {
-            return "http://mall.repairhub.example:8087/index";
+            return useServerSetting("http://mall.repairhub.example:8087/index");
         }
     }
 
     public String getServerGarageUrl() {
         String url = BuildConfig.BUILD_TYPE;
         if( url.equals("debug")) {
-            return "http://garagetest.repairhub.example/";
+            return useServerSetting("http://garagetest.repairhub.example/");
         }else {
-            return "http://garage.repairhub.example/";
+            return useServerSetting("http://garage.repairhub.example/");
         }
     }
 
-    public y getRequestBody(Map<String, Object> body) {
+    public RequestBody getRequestBody(Map<String, Object> body) {
         String route = (new Gson()).toJson(body);
         LogUtils.d(TAG,"getRequestBody: route: "+route);
-        y requestBody = y.d(t.c("x-www-form-urlencoded; charset=utf-8"), route.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("x-www-form-urlencoded; charset=utf-8"), route.toString());
         return requestBody;
     }
 
-    public y getRequestBody(String str) {
+    public RequestBody getRequestBody(String str) {
         LogUtils.d(TAG,"getRequestBody2: str: "+str);
-        y requestBody = y.d(t.c("application/json; charset=utf-8"), str.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str.toString());
         return requestBody;
     }
 
-    public y getRequestBody2(String str) {
+    public RequestBody getRequestBody2(String str) {
         // form bodies may carry login and password fields, so only the size is logged
         LogUtils.d(TAG,"getRequestBody2: length: "+str.length());
-        y requestBody = y.d(t.c("application/x-www-form-urlencoded;charset=UTF-8"), str.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), str.toString());
         return requestBody;
     }
 
-    public y getRequestBody2(Map<String, Object> body) {
+    public RequestBody getRequestBody2(Map<String, Object> body) {
         String route = (new Gson()).toJson(body);
         LogUtils.d(TAG,"getRequestBody2: route: "+route);
-        y requestBody = y.d(t.c("application/json; charset=utf-8"), route.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route.toString());
         return requestBody;
     }
 
 
-    private u.b_2 getFileRequestBody(String filePath) {
+    private MultipartBody.Part getFileRequestBody(String filePath) {
         File file = new File(filePath);
         File mFile = CompressHelper.compressImage(filePath, file.getName());
         //构建一个文件的body
-        y requestBody = y.c(u.f, mFile);
-        u.b_2 part = u.b_2.c("file", mFile.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MultipartBody.FORM, mFile);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", mFile.getName(), requestBody);
         return part;
     }
 
-    private u getFileRequestBody2(String filePath, String fileType) {
+    private MultipartBody getFileRequestBody2(String filePath, String fileType) {
         File file = new File(filePath);
-        y requestFile = y.c(t.c("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-        u.a_2 multipartBuilder = new u.a_2();
-        multipartBuilder.f(u.f);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+        multipartBuilder.setType(MultipartBody.FORM);
         //添加文件
-        multipartBuilder.b("file", file.getName(), requestFile);
+        multipartBuilder.addFormDataPart("file", file.getName(), requestFile);
 
-        multipartBuilder.a("oid", fileType);
-        u requestBody = multipartBuilder.e();
+        multipartBuilder.addFormDataPart("oid", fileType);
+        MultipartBody requestBody = multipartBuilder.build();
         return requestBody;
     }
 
-    private u getFileRequestBody1(String filePath, String fileType) {
+    private MultipartBody getFileRequestBody1(String filePath, String fileType) {
         File file = new File(filePath);
-        y requestFile = y.c(t.c("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-        u.a_2 multipartBuilder = new u.a_2();
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         //添加文件
-        multipartBuilder.b("file", file.getName(), requestFile);
+        multipartBuilder.addFormDataPart("file", file.getName(), requestFile);
 
-        multipartBuilder.a("oid", fileType);
-        u requestBody = multipartBuilder.e();
+        multipartBuilder.addFormDataPart("oid", fileType);
+        MultipartBody requestBody = multipartBuilder.build();
         return requestBody;
     }
 
@@ -355,7 +369,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * @param body
      * @return
      */
-    public b_2<TokenResponse> getToken(Map<String, Object> body) {
+    public Observable<TokenResponse> getToken(Map<String, Object> body) {
         return mApi.getToken(getRequestBody2(StringUtils.MapToString(body)));
     }
 
@@ -363,7 +377,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 切换GID
      * @return
      */
-    public b_2<BaseResponse> changeGarage(String gid) {
+    public Observable<BaseResponse> changeGarage(String gid) {
         return mApi.changeGarage(getRequestBody(gid));
     }
 
@@ -371,7 +385,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * createOrderTest
      * @return
      */
-    public b_2<BaseResponse> generateOrder(Map<String, Object> body) {
+    public Observable<BaseResponse> generateOrder(Map<String, Object> body) {
         return mApi.generateOrder(body);
     }
 
@@ -380,7 +394,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * @param body
      * @return
      */
-    public b_2<LoginResponse> findByPhone(Map<String, Object> body) {
+    public Observable<LoginResponse> findByPhone(Map<String, Object> body) {
         return mApi.findByPhone(body);
     }
 
@@ -388,7 +402,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 门店排行榜
      * @return
      */
-    public b_2<RankingResponse> chainStore() {
+    public Observable<RankingResponse> chainStore() {
         return mApi.chainStore();
     }
 
@@ -397,7 +411,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 扫一扫
      * @return
      */
-    public b_2<ScanResultResponse> getScanResult(Map<String, Object> map) {
+    public Observable<ScanResultResponse> getScanResult(Map<String, Object> map) {
         LogUtils.d(TAG,"getScanResult: "+map.toString());
         return mApi.getScanResult(map);
     }
@@ -406,7 +420,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 进店详情
      * @return
      */
-    public b_2<CustomerDetailsResponse> getDetails(Map<String, Object> map) {
+    public Observable<CustomerDetailsResponse> getDetails(Map<String, Object> map) {
         LogUtils.d(TAG,"getDetails: "+map.toString());
         return mApi.getDetails(map);
     }
@@ -415,7 +429,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取车图案
      * @return
      */
-    public b_2<UploadCarImgResponse> getCarModel(Map<String, Object> map) {
+    public Observable<UploadCarImgResponse> getCarModel(Map<String, Object> map) {
         LogUtils.d(TAG,"getCarModel: "+map.toString());
         return mApi.getCarModel(map);
     }
@@ -424,7 +438,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 新建客户
      * @return
      */
-    public b_2<BaseResponse> addCustomerInfo(String info) {
+    public Observable<BaseResponse> addCustomerInfo(String info) {
         LogUtils.d(TAG,"addCustomerInfo: "+info);
         return mApi.addCustomerInfo(getRequestBody(info));
     }
@@ -433,7 +447,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 更新车辆信息,或新增车辆信息
      * @return
      */
-    public b_2<BaseResponse> updateCarInfo(String info) {
+    public Observable<BaseResponse> updateCarInfo(String info) {
         LogUtils.d(TAG,"updateCarInfo: "+info);
         return mApi.updateCarInfo(getRequestBody(info));
     }
@@ -442,7 +456,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 车辆归属转让
      * @return
      */
-    public b_2<BaseResponse> customerCarShare(Map<String, Object> params) {
+    public Observable<BaseResponse> customerCarShare(Map<String, Object> params) {
         return mApi.customerCarShare(getRequestBody2(params));
     }
 
@@ -450,7 +464,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 检验Vin码
      * @return
      */
-    public b_2<VinInfoResponse> findByVinInfo(Map<String, Object> map) {
+    public Observable<VinInfoResponse> findByVinInfo(Map<String, Object> map) {
         LogUtils.d(TAG,"findByVinInfo: "+map.toString());
         return mApi.findByVinInfo(map);
     }
@@ -459,7 +473,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取维修历史
      * @return
      */
-    public b_2<RepairHistoryResponse> listRepairHistory(Map<String, Object> map) {
+    public Observable<RepairHistoryResponse> listRepairHistory(Map<String, Object> map) {
         LogUtils.d(TAG,"listRepairHistory: "+map.toString());
         return mApi.listRepairHistory(map);
     }
@@ -468,7 +482,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取项目列表
      * @return
      */
-    public b_2<ProjectListResponse> getProjectList(Map<String, Object> map) {
+    public Observable<ProjectListResponse> getProjectList(Map<String, Object> map) {
         LogUtils.d(TAG,"getProjectList: "+map.toString());
         return mApi.getProjectList(map);
     }
@@ -477,7 +491,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取项目列表
      * @return
      */
-    public b_2<ProjectListResponse> itemGaragePage(Map<String, Object> map) {
+    public Observable<ProjectListResponse> itemGaragePage(Map<String, Object> map) {
         LogUtils.d(TAG,"itemGaragePage: "+map.toString());
         return mApi.itemGaragePage(map);
     }
@@ -486,7 +500,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 新增项目
      * @return
      */
-    public b_2<AddProjectResponse> addProject(Map<String, Object> map) {
+    public Observable<AddProjectResponse> addProject(Map<String, Object> map) {
         LogUtils.d(TAG,"addProject: "+map.toString());
         return mApi.addProject(getRequestBody2(map));
     }
@@ -495,7 +509,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改项目-项目套餐价格
      * @return
      */
-    public b_2<BaseResponse> updateProjectListPrice(String json) {
+    public Observable<BaseResponse> updateProjectListPrice(String json) {
         LogUtils.d(TAG,"updateProjectListPrice: "+json);
         return mApi.updateProjectListPrice(getRequestBody( json));
     }
@@ -504,7 +518,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改项目
      * @return
      */
-    public b_2<AddProjectResponse> updateProject(Map<String, Object> map) {
+    public Observable<AddProjectResponse> updateProject(Map<String, Object> map) {
         LogUtils.d(TAG,"updateProject: "+map.toString());
         return mApi.updateProject(getRequestBody2(map));
     }
@@ -513,7 +527,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 批量删除项目
      * @return
      */
-    public b_2<BaseResponse> batchDelete(Map<String, Object> map) {
+    public Observable<BaseResponse> batchDelete(Map<String, Object> map) {
         LogUtils.d(TAG,"batchDelete: "+map.toString());
         return mApi.batchDelete(map);
     }
@@ -522,7 +536,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取配件列表
      * @return
      */
-    public b_2<PartListResponse> getPartList(Map<String, Object> map) {
+    public Observable<PartListResponse> getPartList(Map<String, Object> map) {
         LogUtils.d(TAG,"getPartList: "+map.toString());
         return mApi.getPartList(map);
     }
@@ -531,7 +545,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取配件库列表
      * @return
      */
-    public b_2<PartListResponse> getPageListPC(Map<String, Object> map) {
+    public Observable<PartListResponse> getPageListPC(Map<String, Object> map) {
         LogUtils.d(TAG,"getPageListPC: "+map.toString());
         return mApi.getPageListPC(map);
     }
@@ -541,7 +555,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询过滤后的配件
      * @return
      */
-    public b_2<PartListResponse> getPartFilterList(Map<String, Object> map) {
+    public Observable<PartListResponse> getPartFilterList(Map<String, Object> map) {
         LogUtils.d(TAG,"getPartFilterList: "+map.toString());
         return mApi.getPartFilterList(map);
     }
@@ -550,7 +564,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 门店配件列表
      * @return
      */
-    public b_2<PartListResponse> partStoreGaragePage(Map<String, Object> map) {
+    public Observable<PartListResponse> partStoreGaragePage(Map<String, Object> map) {
         LogUtils.d(TAG,"partStoreGaragePage: "+map.toString());
         return mApi.partStoreGaragePage(map);
     }
@@ -560,7 +574,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 批量删除配件库配件
      * @return
      */
-    public b_2<BaseResponse> batchDeletePart(Map<String, Object> map) {
+    public Observable<BaseResponse> batchDeletePart(Map<String, Object> map) {
         LogUtils.d(TAG,"batchDeletePart: "+map.toString());
         return mApi.batchDeletePart(map);
     }
@@ -569,7 +583,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取客户绑定的套餐列表
      * @return
      */
-    public b_2<CustomerMealListResponse> getCustomerMealList(Map<String, Object> map) {
+    public Observable<CustomerMealListResponse> getCustomerMealList(Map<String, Object> map) {
         return mApi.getCustomerMealList(map);
     }
 
@@ -578,7 +592,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取套餐项目列表
      * @return
      */
-    public b_2<CustomerMealListResponse2> getCustomerMealList1(Map<String, Object> map) {
+    public Observable<CustomerMealListResponse2> getCustomerMealList1(Map<String, Object> map) {
         LogUtils.d(TAG,"getCustomerMealList1: "+map.toString());
         return mApi.getCustomerMealList1(map);
     }
@@ -587,7 +601,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据车牌号搜索车
      * @return
      */
-    public b_2<SearchCarNoResponse> searchCarNo(Map<String, Object> map) {
+    public Observable<SearchCarNoResponse> searchCarNo(Map<String, Object> map) {
         LogUtils.d(TAG,"searchCarNo: "+map.toString());
         return mApi.searchCarNo(map);
     }
@@ -596,7 +610,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取套餐列表
      * @return
      */
-    public b_2<MealListResponse> getMealList(Map<String, Object> map) {
+    public Observable<MealListResponse> getMealList(Map<String, Object> map) {
         return mApi.getMealList(map);
     }
 
@@ -604,7 +618,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取所有套餐列表
      * @return
      */
-    public b_2<AllMealListResponse> getAllMealList() {
+    public Observable<AllMealListResponse> getAllMealList() {
         LogUtils.d(TAG,"getAllMealList: ");
         return mApi.getAllMealList();
     }
@@ -614,7 +628,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取接站列表
      * @return
      */
-    public b_2<StationAppointmentResponse> getStationList(Map<String, Object> map) {
+    public Observable<StationAppointmentResponse> getStationList(Map<String, Object> map) {
         LogUtils.d(TAG,"getStationList: "+map.toString());
         return mApi.getStationList(map);
     }
@@ -624,7 +638,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 新增套餐
      * @return
      */
-    public b_2<AddMealResponse> addMeal(String json) {
+    public Observable<AddMealResponse> addMeal(String json) {
         LogUtils.d(TAG,"addMeal: "+json);
         return mApi.addMeal(getRequestBody( json));
     }
@@ -633,7 +647,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 编辑套餐
      * @return
      */
-    public b_2<AddMealResponse> updateMeal(String json) {
+    public Observable<AddMealResponse> updateMeal(String json) {
         LogUtils.d(TAG,"updateMeal: "+json);
         return mApi.updateMeal(getRequestBody( json));
     }
@@ -642,7 +656,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 编辑用户等级
      * @return
      */
-    public b_2<AddMealResponse> updateVipGrade(int customerId, int vipGrade) {
+    public Observable<AddMealResponse> updateVipGrade(int customerId, int vipGrade) {
         return mApi.updateVipGrade(customerId, vipGrade);
     }
 
@@ -650,7 +664,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 编辑用户vip等级
      * @return
      */
-    public b_2<AddMealResponse> updateUserLevel(int id, String levelTag) {
+    public Observable<AddMealResponse> updateUserLevel(int id, String levelTag) {
         return mApi.updateUserLevel(id, levelTag);
     }
 
@@ -658,7 +672,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 套餐状态变更
      * @return
      */
-    public b_2<BaseResponse> updateMealStatus(Map<String, Object> params) {
+    public Observable<BaseResponse> updateMealStatus(Map<String, Object> params) {
         LogUtils.d(TAG,"updateMealStatus: "+params.toString());
         return mApi.updateMealStatus(getRequestBody2(StringUtils.MapToString(params)));
     }
@@ -668,7 +682,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 购买套餐
      * @return
      */
-    public b_2<CustomerBuyMealResponse> customerBuyMeal(String json) {
+    public Observable<CustomerBuyMealResponse> customerBuyMeal(String json) {
         LogUtils.d(TAG,"customerBuyMeal: "+json);
         return mApi.customerBuyMeal(getRequestBody( json));
     }
@@ -677,7 +691,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 购买套餐
      * @return
      */
-    public b_2<CustomerBuyMealResponse> customerBuyMeal1(String json) {
+    public Observable<CustomerBuyMealResponse> customerBuyMeal1(String json) {
         LogUtils.d(TAG,"customerBuyMeal1: "+json);
         return mApi.customerBuyMeal1(getRequestBody( json));
     }
@@ -689,7 +703,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 会员储值
      * @return
      */
-    public b_2<BaseResponse> memberStoreSave(String json) {
+    public Observable<BaseResponse> memberStoreSave(String json) {
         LogUtils.d(TAG,"memberStoreSave: "+json);
         return mApi.memberStoreSave(getRequestBody( json));
     }
@@ -700,7 +714,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据车牌号获取余额数据
      * @return
      */
-    public b_2<StoreBalanceResponse> getStoreBalance(Map<String, Object> params) {
+    public Observable<StoreBalanceResponse> getStoreBalance(Map<String, Object> params) {
         LogUtils.d(TAG,"getStoreBalance: "+params.toString());
         return mApi.getStoreBalance(params);
     }
@@ -711,7 +725,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据车牌号获取余额数据(报表中使用)
      * @return
      */
-    public b_2<StoreBalanceResponse> getStoreBalanceByCarNo(Map<String, Object> params) {
+    public Observable<StoreBalanceResponse> getStoreBalanceByCarNo(Map<String, Object> params) {
         LogUtils.d(TAG,"getStoreBalanceByCarNo: "+params.toString());
         return mApi.getStoreBalanceByCarNo(params);
     }
@@ -720,7 +734,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 会员储值查询
      * @return
      */
-    public b_2<MemberStoreRecordResponse> getMemberStoreRecord(Map<String, Object> params) {
+    public Observable<MemberStoreRecordResponse> getMemberStoreRecord(Map<String, Object> params) {
         LogUtils.d(TAG,"getMemberStoreRecord: "+params.toString());
         return mApi.getMemberStoreRecord(params);
     }
@@ -729,7 +743,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 线上会员储值查询
      * @return
      */
-    public b_2<MemberStoreRecordResponse> getOnlineMemberStoreRecord(Map<String, Object> params) {
+    public Observable<MemberStoreRecordResponse> getOnlineMemberStoreRecord(Map<String, Object> params) {
         LogUtils.d(TAG,"getMemberStoreRecord: "+params.toString());
         return mApi.getOnlineMemberStoreRecord(params);
     }
@@ -738,7 +752,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 设置预警额度
      * @return
      */
-    public b_2<BaseResponse> setGrade(String json) {
+    public Observable<BaseResponse> setGrade(String json) {
         LogUtils.d(TAG,"setGrade: "+json.toString());
         return mApi.setGrade(getRequestBody2(json));
     }
@@ -751,7 +765,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取所有挂账列表
      * @return
      */
-    public b_2<AllCreditListResponse> getAllCreditList(Map<String, Object> params) {
+    public Observable<AllCreditListResponse> getAllCreditList(Map<String, Object> params) {
         return mApi.getAllCreditList();
     }
 
@@ -761,7 +775,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取挂账列表-客户汇总数据
      * @return
      */
-    public b_2<BillerCustomerSumResponse> getBillerCustomerSum(Map<String, Object> params) {
+    public Observable<BillerCustomerSumResponse> getBillerCustomerSum(Map<String, Object> params) {
         LogUtils.d(TAG,"getBillerCustomerSum: "+params.toString());
         return mApi.getBillerCustomerSum(params);
     }
@@ -771,7 +785,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取挂账列表-客户挂账车辆列表
      * @return
      */
-    public b_2<BillerCustomerDetailResponse> getBillerCustomerDetail(Map<String, Object> params) {
+    public Observable<BillerCustomerDetailResponse> getBillerCustomerDetail(Map<String, Object> params) {
         LogUtils.d(TAG,"getBillerCustomerDetail: "+params.toString());
         return mApi.getBillerCustomerDetail(params);
     }
@@ -781,7 +795,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取挂账明细
      * @return
      */
-    public b_2<CreditAetailsResponse> getCreditAetails(Map<String, Object> params) {
+    public Observable<CreditAetailsResponse> getCreditAetails(Map<String, Object> params) {
         LogUtils.d(TAG,"getCreditAetails: "+params.toString());
         return mApi.getCreditAetails(params);
     }
@@ -791,7 +805,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 挂账还款
      * @return
      */
-    public b_2<BaseResponse> debtPay(String json) {
+    public Observable<BaseResponse> debtPay(String json) {
         LogUtils.d(TAG,"debtPay: "+json);
         return mApi.debtPay(getRequestBody( json));
     }
@@ -801,7 +815,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取员工列表
      * @return
      */
-    public b_2<PersonnelListResponse> getPersonnelList(Map<String, Object> params) {
+    public Observable<PersonnelListResponse> getPersonnelList(Map<String, Object> params) {
         LogUtils.d(TAG,"getPersonnelList: "+params.toString());
         return mApi.getPersonnelList(params);
     }
@@ -811,7 +825,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 派工
      * @return
      */
-    public b_2<AddOrderResponse> addOrder(String jsonData) {
+    public Observable<AddOrderResponse> addOrder(String jsonData) {
         return mApi.addOrder(getRequestBody( jsonData));
     }
 
@@ -820,7 +834,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 预约详情
      * @return
      */
-    public b_2<AddReservationResponse> addReservation(Map<String, Object> params) {
+    public Observable<AddReservationResponse> addReservation(Map<String, Object> params) {
         LogUtils.d(TAG,"addReservation: "+params.toString());
         return mApi.addReservation(getRequestBody2( params));
     }
@@ -830,7 +844,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 预约列表
      * @return
      */
-    public b_2<ReservationListResponse> getReservationList(Map<String, Object> params) {
+    public Observable<ReservationListResponse> getReservationList(Map<String, Object> params) {
         LogUtils.d(TAG,"getReservationList: "+params.toString());
         return mApi.getReservationList(getRequestBody( params));
     }
@@ -839,7 +853,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改次数
      * @return
      */
-    public b_2<BaseResponse> updateCount(Map<String, Object> params) {
+    public Observable<BaseResponse> updateCount(Map<String, Object> params) {
         LogUtils.d(TAG,"updateCount: "+params.toString());
         return mApi.updateCount(getRequestBody2(params));
     }
@@ -848,7 +862,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改配件
      * @return
      */
-    public b_2<BaseResponse> updatepart(Map<String, Object> body) {
+    public Observable<BaseResponse> updatepart(Map<String, Object> body) {
         LogUtils.d(TAG,"updatepart: "+body.toString());
         return mApi.updatepart(getRequestBody2(body));
     }
@@ -857,7 +871,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 新增配件库配件
      * @return
      */
-    public b_2<PartInfoResponse> savePart(Map<String, Object> params) {
+    public Observable<PartInfoResponse> savePart(Map<String, Object> params) {
         LogUtils.d(TAG,"savePart: "+params.toString());
         return mApi.savePart(getRequestBody2(params));
     }
@@ -866,7 +880,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 配件转换记录查询
      * @return
      */
-    public b_2<PartRecordsResponse> getPartRecordsList(Map<String, Object> params) {
+    public Observable<PartRecordsResponse> getPartRecordsList(Map<String, Object> params) {
         LogUtils.d(TAG,"getPartRecordsList: "+params.toString());
         return mApi.getPartRecordsList(params);
     }
@@ -875,7 +889,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取所有车间
      * @return
      */
-    public b_2<WorkshopListResponse> getWorkshopList(Map<String, Object> params) {
+    public Observable<WorkshopListResponse> getWorkshopList(Map<String, Object> params) {
         LogUtils.d(TAG,"getWorkshopList: ");
         return mApi.getWorkshopList();
     }
@@ -884,7 +898,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 批量上传文件
      * @return
      */
-    public b_2<UploadFileResponse> uploadFileList(List<u.b_2> params) {
+    public Observable<UploadFileResponse> uploadFileList(List<MultipartBody.Part> params) {
         return mApi.uploadFileList(params);
     }
 
@@ -892,7 +906,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 单个上传文件
      * @return
      */
-    public b_2<UploadSingleFileResponse> uploadFile(String params) {
+    public Observable<UploadSingleFileResponse> uploadFile(String params) {
         LogUtils.d(TAG,"uploadFile: ");
         return mApi.uploadFile(getFileRequestBody(params));
     }
@@ -903,7 +917,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      *
      * @return
      */
-    public b_2<UploadSingleFileResponse> uploadVideo(String url, String oid) {
+    public Observable<UploadSingleFileResponse> uploadVideo(String url, String oid) {
         LogUtils.d(TAG,"uploadFile: ");
         return mApi.uploadVideo(getFileRequestBody1(url, oid));
     }
@@ -912,7 +926,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 单个上传车图片信息
      * @return
      */
-    public b_2<UploadCarImgResponse> uploadCarImgFile(String params) {
+    public Observable<UploadCarImgResponse> uploadCarImgFile(String params) {
         LogUtils.d(TAG,"uploadCarImgFile: ");
         return mApi.uploadCarImgFile(getFileRequestBody(params));
     }
@@ -922,7 +936,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 新增配件
      * @return
      */
-    public b_2<AddPartResponse> addPart(Map<String, Object> params) {
+    public Observable<AddPartResponse> addPart(Map<String, Object> params) {
         return mApi.addPart(getRequestBody2(params));
     }
 
@@ -931,7 +945,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取所有角色
      * @return
      */
-    public b_2<AllGroupByRoleResponse> findAllGroupByRole() {
+    public Observable<AllGroupByRoleResponse> findAllGroupByRole() {
 
         return mApi.findAllGroupByRole();
     }
@@ -940,7 +954,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 员工列表
      * @return
      */
-    public b_2<GetWorkersListResponse> getWorkersList() {
+    public Observable<GetWorkersListResponse> getWorkersList() {
         LogUtils.d(TAG,"getWorkersList: ");
         return mApi.getWorkersList();
     }
@@ -950,7 +964,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 添加员工
      * @return
      */
-    public b_2<AddWorkersResponse> addWorkers(Map<String, Object> params) {
+    public Observable<AddWorkersResponse> addWorkers(Map<String, Object> params) {
         LogUtils.d(TAG,"addWorkers: "+params.toString());
         return mApi.addWorkers(getRequestBody2( params));
     }
@@ -960,7 +974,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改员工到新店铺
      * @return
      */
-    public b_2<BaseResponse> changeUserGid(Map<String, Object> params) {
+    public Observable<BaseResponse> changeUserGid(Map<String, Object> params) {
         LogUtils.d(TAG,"changeUserGid: "+params.toString());
         return mApi.changeUserGid(getRequestBody2( StringUtils.MapToString(params)));
     }
@@ -970,7 +984,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取员工信息
      * @return
      */
-    public b_2<WorkersInfoResponse> getWorkersInfo(Map<String, Object> params) {
+    public Observable<WorkersInfoResponse> getWorkersInfo(Map<String, Object> params) {
         LogUtils.d(TAG,"getWorkersInfo: "+params.toString());
         return mApi.getWorkersInfo( params);
     }
@@ -980,7 +994,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 员工绑定微信
      * @return
      */
-    public b_2<BaseResponse> bindWechat(Map<String, Object> params) {
+    public Observable<BaseResponse> bindWechat(Map<String, Object> params) {
         LogUtils.d(TAG,"bindWechat: "+params.toString());
         return mApi.bindWechat(getRequestBody2( StringUtils.MapToString(params)));
     }
@@ -991,7 +1005,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 进店客户绑定令牌
      * @return
      */
-    public b_2<BaseResponse> bindToker(Map<String, Object> params) {
+    public Observable<BaseResponse> bindToker(Map<String, Object> params) {
         LogUtils.d(TAG,"bindWechat: "+params.toString());
         return mApi.bindToker(getRequestBody2( StringUtils.MapToString(params)));
     }
@@ -1001,7 +1015,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 进店客户解绑令牌
      * @return
      */
-    public b_2<BaseResponse> unbindToker(Map<String, Object> params) {
+    public Observable<BaseResponse> unbindToker(Map<String, Object> params) {
         LogUtils.d(TAG,"bindWechat: "+params.toString());
         return mApi.unbindToker(getRequestBody2( StringUtils.MapToString(params)));
     }
@@ -1011,7 +1025,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 员工解绑微信
      * @return
      */
-    public b_2<BaseResponse> unBindWechat(Map<String, Object> params) {
+    public Observable<BaseResponse> unBindWechat(Map<String, Object> params) {
         LogUtils.d(TAG,"bindWechat: "+params.toString());
         return mApi.unBindWechat(getRequestBody2( StringUtils.MapToString(params)));
     }
@@ -1021,7 +1035,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改订单中的员工
      * @return
      */
-    public b_2<BaseResponse> updateAdviser(Map<String, Object> params) {
+    public Observable<BaseResponse> updateAdviser(Map<String, Object> params) {
         LogUtils.d(TAG,"updateAdviser: "+params.toString());
         return mApi.updateAdviser(getRequestBody2( StringUtils.MapToString(params)));
     }
@@ -1032,7 +1046,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改员工
      * @return
      */
-    public b_2<BaseResponse> updateWorkers(Map<String, Object> params) {
+    public Observable<BaseResponse> updateWorkers(Map<String, Object> params) {
         LogUtils.d(TAG,"updateWorkers: "+params.toString());
         return mApi.updateWorkers(getRequestBody2(params));
     }
@@ -1043,7 +1057,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取供应商列表
      * @return
      */
-    public b_2<AllSupplierResponse> getAllSupplierList(Map<String, Object> params) {
+    public Observable<AllSupplierResponse> getAllSupplierList(Map<String, Object> params) {
         return mApi.getAllSupplierList(params);
     }
 
@@ -1051,7 +1065,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取本店供应商列表
      * @return
      */
-    public b_2<OwnSupplierResponse> getOwnSupplierList(Map<String, Object> params) {
+    public Observable<OwnSupplierResponse> getOwnSupplierList(Map<String, Object> params) {
         LogUtils.d(TAG,"getOwnSupplierList: "+params.toString());
         return mApi.getOwnSupplierList(params);
 
@@ -1061,7 +1075,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取供应商列表
      * @return
      */
-    public b_2<AllSupplierResponse1> getAllSupplierList1(Map<String, Object> params) {
+    public Observable<AllSupplierResponse1> getAllSupplierList1(Map<String, Object> params) {
         LogUtils.d(TAG,"getAllSupplierList1: "+params.toString());
         return mApi.getAllSupplierList1(params);
     }
@@ -1072,7 +1086,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据id本店查询
      * @return
      */
-    public b_2<SupplierByIdResponse> getMeSupplierById(Map<String, Object> params) {
+    public Observable<SupplierByIdResponse> getMeSupplierById(Map<String, Object> params) {
         return mApi.getMeSupplierById(params);
     }
 
@@ -1082,7 +1096,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 新增供应商
      * @return
      */
-    public b_2<BaseResponse> addSupplier(String jsonData) {
+    public Observable<BaseResponse> addSupplier(String jsonData) {
         return mApi.addSupplier(getRequestBody( jsonData));
     }
 
@@ -1091,7 +1105,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 新增供应商
      * @return
      */
-    public b_2<BaseResponse> addOwnSupplier(Map<String, Object> params) {
+    public Observable<BaseResponse> addOwnSupplier(Map<String, Object> params) {
         LogUtils.d(TAG,"addOwnSupplier: "+params.toString());
         return mApi.addOwnSupplier(getRequestBody2(params));
     }
@@ -1101,7 +1115,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改供应商
      * @return
      */
-    public b_2<BaseResponse> updateSupplier(String jsonData) {
+    public Observable<BaseResponse> updateSupplier(String jsonData) {
         return mApi.updateSupplier(getRequestBody( jsonData));
     }
 
@@ -1109,7 +1123,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除供应商
      * @return
      */
-    public b_2<BaseResponse> deleteSupplier(int id) {
+    public Observable<BaseResponse> deleteSupplier(int id) {
         return mApi.deleteSupplier(id);
     }
 
@@ -1117,7 +1131,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除本店供应商
      * @return
      */
-    public b_2<BaseResponse> deleteOwnSupplier(Map<String, Object> params) {
+    public Observable<BaseResponse> deleteOwnSupplier(Map<String, Object> params) {
         LogUtils.d(TAG,"deleteOwnSupplier: "+params.toString());
         return mApi.deleteOwnSupplier(params);
 
@@ -1127,7 +1141,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据品牌本店查询供应商
      * @return
      */
-    public b_2<SupplierListByBrandResponse> getlistByBrand(Map<String, Object> params) {
+    public Observable<SupplierListByBrandResponse> getlistByBrand(Map<String, Object> params) {
         LogUtils.d(TAG,"getlistByBrand: "+params.toString());
         return mApi.getlistByBrand( params);
     }
@@ -1141,7 +1155,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 集团数据列表
      * @return
      */
-    public b_2<AllFixedAssetsListResponse> getAllFixedAssetsList() {
+    public Observable<AllFixedAssetsListResponse> getAllFixedAssetsList() {
         return mApi.getAllFixedAssetsList();
     }
 
@@ -1149,7 +1163,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 固定资产列表
      * @return
      */
-    public b_2<AllFixedAssetsListResponse> getFixedAssetsList() {
+    public Observable<AllFixedAssetsListResponse> getFixedAssetsList() {
         return mApi.getFixedAssetsList();
     }
 
@@ -1158,7 +1172,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 新增固定资产
      * @return
      */
-    public b_2<AddFixedAssetsResponse> addFixedAssets(Map<String, Object> params) {
+    public Observable<AddFixedAssetsResponse> addFixedAssets(Map<String, Object> params) {
         LogUtils.d(TAG,"addFixedAssets: "+params.toString());
         return mApi.addFixedAssets(getRequestBody2( params));
     }
@@ -1168,7 +1182,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改固定资产
      * @return
      */
-    public b_2<BaseResponse> updateFixedAssets(Map<String, Object> body) {
+    public Observable<BaseResponse> updateFixedAssets(Map<String, Object> body) {
         LogUtils.d(TAG,"updateFixedAssets: "+body.toString());
         return mApi.updateFixedAssets(getRequestBody2( body));
     }
@@ -1178,7 +1192,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除固定资产
      * @return
      */
-    public b_2<BaseResponse> deleteFixedAssets(int id) {
+    public Observable<BaseResponse> deleteFixedAssets(int id) {
         return mApi.deleteFixedAssets(id);
     }
 
@@ -1187,7 +1201,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询固定接站人管理列表
      * @return
      */
-    public b_2<AllStationListResponse> getAllStationList() {
+    public Observable<AllStationListResponse> getAllStationList() {
         LogUtils.d(TAG,"getAllStationList: ");
         return mApi.getAllStationList();
     }
@@ -1197,7 +1211,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 新增接站人
      * @return
      */
-    public b_2<AddMealResponse> addStation(Map<String, Object> params) {
+    public Observable<AddMealResponse> addStation(Map<String, Object> params) {
         LogUtils.d(TAG,"addStation: "+params.toString());
         return mApi.addStation(getRequestBody2(params));
     }
@@ -1207,7 +1221,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除接站人
      * @return
      */
-    public b_2<BaseResponse> deleteStation(int id) {
+    public Observable<BaseResponse> deleteStation(int id) {
         return mApi.deleteStation(id);
     }
 
@@ -1216,7 +1230,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改接站人
      * @return
      */
-    public b_2<BaseResponse> updateStation(Map<String, Object> params) {
+    public Observable<BaseResponse> updateStation(Map<String, Object> params) {
         return mApi.updateStation(getRequestBody2(params));
     }
 
@@ -1227,7 +1241,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询价格体系列表
      * @return
      */
-    public b_2<PriceSteListResponse> getPriceSteList() {
+    public Observable<PriceSteListResponse> getPriceSteList() {
         return mApi.getPriceSteList();
     }
 
@@ -1236,7 +1250,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 新增价格体系
      * @return
      */
-    public b_2<BaseResponse> addPriceSet(Map<String, Object> params) {
+    public Observable<BaseResponse> addPriceSet(Map<String, Object> params) {
         return mApi.addPriceSet(getRequestBody2( params));
     }
 
@@ -1245,7 +1259,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除价格体系
      * @return
      */
-    public b_2<BaseResponse> deletePriceSte(int id) {
+    public Observable<BaseResponse> deletePriceSte(int id) {
         return mApi.deletePriceSte(id);
     }
 
@@ -1254,7 +1268,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改价格体系
      * @return
      */
-    public b_2<BaseResponse> updatePriceSte(Map<String, Object> params) {
+    public Observable<BaseResponse> updatePriceSte(Map<String, Object> params) {
         return mApi.updatePriceSte(getRequestBody2(params));
     }
 
@@ -1265,7 +1279,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 会员等级列表
      * @return
      */
-    public b_2<AllVipListResponse> getAllVipList() {
+    public Observable<AllVipListResponse> getAllVipList() {
         return mApi.getAllVipList();
     }
 
@@ -1274,7 +1288,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 保存vip等级设置
      * @return
      */
-    public b_2<AddVipLevelResponse> addVipLevel(Map<String, Object> params) {
+    public Observable<AddVipLevelResponse> addVipLevel(Map<String, Object> params) {
         return mApi.addVipLevel( getRequestBody( params));
     }
 
@@ -1283,7 +1297,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除会员等级
      * @return
      */
-    public b_2<BaseResponse> deleteVipLevel(int id) {
+    public Observable<BaseResponse> deleteVipLevel(int id) {
         return mApi.deleteVipLevel(id);
     }
 
@@ -1292,7 +1306,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改会员等级
      * @return
      */
-    public b_2<BaseResponse> updateVipLevel(Map<String, Object> params) {
+    public Observable<BaseResponse> updateVipLevel(Map<String, Object> params) {
         return mApi.updateVipLevel(getRequestBody2(params));
     }
 
@@ -1303,7 +1317,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
 
      * @return
      */
-    public b_2<WorkTimeResponse> getWorkTime() {
+    public Observable<WorkTimeResponse> getWorkTime() {
         return mApi.getWorkTime();
     }
 
@@ -1312,7 +1326,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 添加作业时约
      * @return
      */
-    public b_2<BaseResponse> addWorkTime(Map<String, Object> params) {
+    public Observable<BaseResponse> addWorkTime(Map<String, Object> params) {
         return mApi.addWorkTime(getRequestBody2( params));
     }
 
@@ -1321,7 +1335,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除作业时约
      * @return
      */
-    public b_2<BaseResponse> deleteWorkTime(int id) {
+    public Observable<BaseResponse> deleteWorkTime(int id) {
         return mApi.deleteWorkTime(id);
     }
 
@@ -1330,7 +1344,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改作业时约
      * @return
      */
-    public b_2<BaseResponse> updateWorkTime(Map<String, Object> params) {
+    public Observable<BaseResponse> updateWorkTime(Map<String, Object> params) {
         return mApi.updateWorkTime(getRequestBody2(params));
     }
 
@@ -1340,7 +1354,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 禁忌事项列表
      * @return
      */
-    public b_2<AllWorkOrderListResponse> getAllWorkOrderList(Map<String, Object> params) {
+    public Observable<AllWorkOrderListResponse> getAllWorkOrderList(Map<String, Object> params) {
         return mApi.getAllWorkOrderList( params);
     }
 
@@ -1350,7 +1364,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 历史工单
      * @return
      */
-    public b_2<HistoryWorkOrderListResponse> getHistoryWorkOrderList(Map<String, Object> params) {
+    public Observable<HistoryWorkOrderListResponse> getHistoryWorkOrderList(Map<String, Object> params) {
         LogUtils.d(TAG,"getHistoryWorkOrderList: "+params.toString());
         return mApi.getHistoryWorkOrderList(params);
     }
@@ -1359,7 +1373,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据令牌查询信息
      * @return
      */
-    public b_2<TokerOwnerInfoResponse> getTokerOwnerInfo(Map<String, Object> params) {
+    public Observable<TokerOwnerInfoResponse> getTokerOwnerInfo(Map<String, Object> params) {
         LogUtils.d(TAG,"getTokerOwnerInfo: "+params.toString());
         return mApi.getTokerOwnerInfo(params);
     }
@@ -1368,7 +1382,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据二维码查询二维码信息
      * @return
      */
-    public b_2<QRInfoResponse> getQRInfo(Map<String, Object> params) {
+    public Observable<QRInfoResponse> getQRInfo(Map<String, Object> params) {
         LogUtils.d(TAG,"getTokerOwnerInfo: "+params.toString());
         return mApi.getQRInfo(params);
     }
@@ -1379,7 +1393,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 历史工单总额
      * @return
      */
-    public b_2<HistoryWorkOrderTotalMoneyResponse> getTotalMoney(Map<String, Object> params) {
+    public Observable<HistoryWorkOrderTotalMoneyResponse> getTotalMoney(Map<String, Object> params) {
         LogUtils.d(TAG,"getTotalMoney: "+params.toString());
         return mApi.getTotalMoney(params);
     }
@@ -1388,7 +1402,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 电子问诊币查询
      * @return
      */
-    public b_2<AskListResponse> getAskList(Map<String, Object> params) {
+    public Observable<AskListResponse> getAskList(Map<String, Object> params) {
         LogUtils.d(TAG,"getAskList: "+params.toString());
         return mApi.getAskList(params);
     }
@@ -1399,7 +1413,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 接单查询
      * @return
      */
-    public b_2<HistoryWorkOrderListResponse> searchPageList(Map<String, Object> params) {
+    public Observable<HistoryWorkOrderListResponse> searchPageList(Map<String, Object> params) {
         return mApi.searchPageList( params);
     }
 
@@ -1411,7 +1425,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 客户列表
      * @return
      */
-    public b_2<CustomerListResponse> getCustomerList(Map<String, Object> params) {
+    public Observable<CustomerListResponse> getCustomerList(Map<String, Object> params) {
         LogUtils.d(TAG,"getCustomerList: "+params.toString());
         return mApi.getCustomerList(params);
     }
@@ -1421,7 +1435,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 客户数据
      * @return
      */
-    public b_2<CustomerDataResponse> getCustomerData(Map<String, Object> params) {
+    public Observable<CustomerDataResponse> getCustomerData(Map<String, Object> params) {
         LogUtils.d(TAG,"getCustomerList: "+params.toString());
         return mApi.getCustomerData(params);
     }
@@ -1431,7 +1445,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据车牌号查询客户信息
      * @return
      */
-    public b_2<CustomerInfoResponse> getDetailByCarNo(Map<String, Object> params) {
+    public Observable<CustomerInfoResponse> getDetailByCarNo(Map<String, Object> params) {
         LogUtils.d(TAG,"getDetailByCarNo: "+params.toString());
         return mApi.getDetailByCarNo(params);
     }
@@ -1441,7 +1455,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 油漆管理
      * @return
      */
-    public b_2<PaintManagementResponse> getPaintManagement(Map<String, Object> params) {
+    public Observable<PaintManagementResponse> getPaintManagement(Map<String, Object> params) {
         LogUtils.d(TAG,"getPaintManagement: "+params.toString());
         return mApi.getPaintManagement(params);
     }
@@ -1451,7 +1465,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 充值报表
      * @return
      */
-    public b_2<RevenueReportResponse> getRevenueReport(Map<String, Object> params) {
+    public Observable<RevenueReportResponse> getRevenueReport(Map<String, Object> params) {
         LogUtils.d(TAG,"getRevenueReport: "+params.toString());
         return mApi.getRevenueReport(params);
     }
@@ -1460,7 +1474,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 客户充值记录
      * @return
      */
-    public b_2<ChargeAccountDetailResponse> getChargeAccountDetail(Map<String, Object> params) {
+    public Observable<ChargeAccountDetailResponse> getChargeAccountDetail(Map<String, Object> params) {
         LogUtils.d(TAG,"getRevenueReport: "+params.toString());
         return mApi.getChargeAccountDetail(params);
     }
@@ -1469,7 +1483,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 业务员业绩
      * @return
      */
-    public b_2<RankingListResponse> getRankingList(Map<String, Object> params) {
+    public Observable<RankingListResponse> getRankingList(Map<String, Object> params) {
         LogUtils.d(TAG,"getRankingList: "+params.toString());
         return mApi.getRankingList(params);
     }
@@ -1478,7 +1492,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 储值明细查询
      * @return
      */
-    public b_2<RevenueDetailReportResponse> getRevenueDetailReport(Map<String, Object> params) {
+    public Observable<RevenueDetailReportResponse> getRevenueDetailReport(Map<String, Object> params) {
         LogUtils.d(TAG,"getRevenueDetailReport: "+params.toString());
         return mApi.getRevenueDetailReport(params);
     }
@@ -1491,7 +1505,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 资金统计
      * @return
      */
-    public b_2<AllFundRecordResponse> getAllFundRecordList(Map<String, Object> params) {
+    public Observable<AllFundRecordResponse> getAllFundRecordList(Map<String, Object> params) {
         LogUtils.d(TAG,"getAllFundRecordList: "+params.toString());
         return mApi.getAllFundRecordList(params);
     }
@@ -1500,7 +1514,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 订单分录
      * @return
      */
-    public b_2<OrderOutResponse> getOrderOutList(Map<String, Object> params) {
+    public Observable<OrderOutResponse> getOrderOutList(Map<String, Object> params) {
         LogUtils.d(TAG,"getOrderOutList: "+params.toString());
         return mApi.getOrderOutList(params);
     }
@@ -1509,7 +1523,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 分销商套餐
      * @return
      */
-    public b_2<CancelComboCustomerResponse> cancelComboCustomere(Map<String, Object> params) {
+    public Observable<CancelComboCustomerResponse> cancelComboCustomere(Map<String, Object> params) {
         LogUtils.d(TAG,"cancelComboCustomere: "+params.toString());
         return mApi.cancelComboCustomere( params);
     }
@@ -1519,7 +1533,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除台账
      * @return
      */
-    public b_2<BaseResponse> deleteMember(int id) {
+    public Observable<BaseResponse> deleteMember(int id) {
         return mApi.deleteMember(id);
     }
 
@@ -1528,7 +1542,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除客户
      * @return
      */
-    public b_2<BaseResponse> deleteCustomer(int id) {
+    public Observable<BaseResponse> deleteCustomer(int id) {
         return mApi.deleteCustomer(id);
     }
 
@@ -1537,7 +1551,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 撤销该笔会员储值
      * @return
      */
-    public b_2<BaseResponse> rollbackMemberStore(Map<String, Object> params) {
+    public Observable<BaseResponse> rollbackMemberStore(Map<String, Object> params) {
         return mApi.rollbackMemberStore( getRequestBody2(StringUtils.MapToString( params)));
     }
 
@@ -1546,7 +1560,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 选择下账户后结账
      * @return
      */
-    public b_2<BaseResponse> createBill(Map<String, Object> params) {
+    public Observable<BaseResponse> createBill(Map<String, Object> params) {
         return mApi.createBill( getRequestBody2(StringUtils.MapToString( params)));
     }
 
@@ -1555,7 +1569,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据支付方式和时间范围
      * @return
      */
-    public b_2<ListByFeeTypeResponse> getListByFeeType(Map<String, Object> params) {
+    public Observable<ListByFeeTypeResponse> getListByFeeType(Map<String, Object> params) {
         return mApi.getListByFeeType( params);
     }
 
@@ -1564,7 +1578,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据支付方式和时间范围
      * @return
      */
-    public b_2<ListByFeeTypeResponse> pageByPayType(Map<String, Object> params) {
+    public Observable<ListByFeeTypeResponse> pageByPayType(Map<String, Object> params) {
         return mApi.pageByPayType( params);
     }
 
@@ -1574,7 +1588,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 我的资金流水
      * @return
      */
-    public b_2<MyFundRecordResponse> getMyFundRecordList(Map<String, Object> params) {
+    public Observable<MyFundRecordResponse> getMyFundRecordList(Map<String, Object> params) {
         return mApi.getMyFundRecordList(params);
     }
 
@@ -1582,7 +1596,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 校验密码
      * @return
      */
-    public b_2<CheckPwdResponse> checkPwd(Map<String, Object> params) {
+    public Observable<CheckPwdResponse> checkPwd(Map<String, Object> params) {
         return mApi.checkPwd( params);
     }
 
@@ -1590,7 +1604,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 其他员工的资金流水
      * @return
      */
-    public b_2<MyFundRecordResponse> getOtherFundRecord(Map<String, Object> params) {
+    public Observable<MyFundRecordResponse> getOtherFundRecord(Map<String, Object> params) {
         return mApi.getOtherFundRecord( params);
     }
 
@@ -1598,7 +1612,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 审核下账/还款
      * @return
      */
-    public b_2<BaseResponse> updateStatus(Map<String, Object> params) {
+    public Observable<BaseResponse> updateStatus(Map<String, Object> params) {
         return mApi.updateStatus( getRequestBody2( StringUtils.MapToString(params)));
     }
 
@@ -1606,7 +1620,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 变更还款方式
      * @return
      */
-    public b_2<BaseResponse> updatePayWay(Map<String, Object> params) {
+    public Observable<BaseResponse> updatePayWay(Map<String, Object> params) {
         return mApi.updatePayWay( getRequestBody2( StringUtils.MapToString(params)));
     }
 
@@ -1614,7 +1628,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 同账上划
      * @return
      */
-    public b_2<BaseResponse> sendChange(Map<String, Object> params) {
+    public Observable<BaseResponse> sendChange(Map<String, Object> params) {
         return mApi.sendChange( getRequestBody2( StringUtils.MapToString(params)));
     }
 
@@ -1622,7 +1636,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 团队业绩、收入统计
      * @return
      */
-    public b_2<GroupReportResponse> getGroupReport(Map<String, Object> params) {
+    public Observable<GroupReportResponse> getGroupReport(Map<String, Object> params) {
         return mApi.getGroupReport( params);
     }
 
@@ -1630,7 +1644,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 添加其他员工的资金流水
      * @return
      */
-    public b_2<BaseResponse> addAccount(String jsonData) {
+    public Observable<BaseResponse> addAccount(String jsonData) {
         return mApi.addAccount( getRequestBody( jsonData));
     }
 
@@ -1638,7 +1652,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 喷漆
      * @return
      */
-    public b_2<PartOrderResponse> getPartOrder() {
+    public Observable<PartOrderResponse> getPartOrder() {
         return mApi.getPartOrder();
     }
 
@@ -1646,12 +1660,12 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询漆面的
      * @return
      */
-    public b_2<PaintSumResponse> getPaintSum(Map<String, Object> params) {
+    public Observable<PaintSumResponse> getPaintSum(Map<String, Object> params) {
         return mApi.getPaintSum( params);
     }
 
     //结算
-    public b_2<BaseResponse> payOrder(String jsonData) {
+    public Observable<BaseResponse> payOrder(String jsonData) {
         return mApi.payOrder( getRequestBody( jsonData));
     }
 
@@ -1660,7 +1674,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 加载基础数据
      * @return
      */
-    public b_2<InitOrderResponse> initOrderInfo(String json) {
+    public Observable<InitOrderResponse> initOrderInfo(String json) {
         LogUtils.d(TAG,"initOrderInfo: "+json);
         return mApi.initOrderInfo( getRequestBody2( json));
     }
@@ -1669,7 +1683,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 检查车辆是否有未完结的订单(结算/施工/维修历史)
      * @return
      */
-    public b_2<OrderDetailResponse> checkOrderUnfinish(String json) {
+    public Observable<OrderDetailResponse> checkOrderUnfinish(String json) {
         LogUtils.d(TAG,"checkOrderUnfinish: "+json);
         return mApi.checkOrderUnfinish( getRequestBody2( json));
     }
@@ -1678,7 +1692,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 保存基础信息
      * @return
      */
-    public b_2<BaseResponse> saveBaseIno(String json) {
+    public Observable<BaseResponse> saveBaseIno(String json) {
         LogUtils.d(TAG,"saveBaseIno: "+json);
         return mApi.saveBaseIno( getRequestBody( json));
     }
@@ -1687,7 +1701,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 变更车辆型号
      * @return
      */
-    public b_2<BaseResponse> updateCarModel(Map<String, Object> params) {
+    public Observable<BaseResponse> updateCarModel(Map<String, Object> params) {
         LogUtils.d(TAG,"updateCarModel: "+params.toString());
         return mApi.updateCarModel( getRequestBody2( StringUtils.MapToString(params)));
     }
@@ -1696,7 +1710,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 保存工单信息
      * @return
      */
-    public b_2<BaseResponse> saveWorkInfo(String info) {
+    public Observable<BaseResponse> saveWorkInfo(String info) {
         LogUtils.d(TAG,"saveWorkInfo: "+info);
         return mApi.saveWorkInfo( getRequestBody( info));
     }
@@ -1705,7 +1719,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除订单套餐
      * @return
      */
-    public b_2<BaseResponse> deleteOrderCombo(Map<String, Object> params) {
+    public Observable<BaseResponse> deleteOrderCombo(Map<String, Object> params) {
         LogUtils.d(TAG,"deleteOrderCombo: "+params.toString());
         return mApi.deleteOrderCombo( getRequestBody2( StringUtils.MapToString(params)));
     }
@@ -1714,7 +1728,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 保存预检预约
      * @return
      */
-    public b_2<BaseResponse> saveDamageInfo(String info) {
+    public Observable<BaseResponse> saveDamageInfo(String info) {
         LogUtils.d(TAG,"saveDamageInfo: "+info);
         return mApi.saveDamageInfo( getRequestBody( info));
     }
@@ -1723,7 +1737,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 使用或绑定计次券
      * @return
      */
-    public b_2<BaseResponse> createCouponOrder(String id) {
+    public Observable<BaseResponse> createCouponOrder(String id) {
         LogUtils.d(TAG,"createCouponOrder: "+id);
         return mApi.createCouponOrder( getRequestBody( id));
     }
@@ -1733,7 +1747,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 订单详情
      * @return
      */
-    public b_2<OrderDetailResponse> getDetailByOId(Map<String, Object> params) {
+    public Observable<OrderDetailResponse> getDetailByOId(Map<String, Object> params) {
         LogUtils.d(TAG,"getDetailByOId: "+params.toString());
         return mApi.getDetailByOId(  params);
     }
@@ -1743,7 +1757,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取线上与线下所有优惠券
      * @return
      */
-    public b_2<AllCouponResponse> getAllCoupon(Map<String, Object> params) {
+    public Observable<AllCouponResponse> getAllCoupon(Map<String, Object> params) {
         LogUtils.d(TAG,"getAllCoupon: "+params.toString());
         return mApi.getAllCoupon(  params);
     }
@@ -1753,7 +1767,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取线下优惠券
      * @return
      */
-    public b_2<AllCouponResponse1> getAllCouponById(Map<String, Object> params) {
+    public Observable<AllCouponResponse1> getAllCouponById(Map<String, Object> params) {
         LogUtils.d(TAG,"getAllCouponById: "+params.toString());
         return mApi.getAllCouponById(  params);
     }
@@ -1762,7 +1776,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取所有优惠券
      * @return
      */
-    public b_2<AllCouponResponse> getAllCouponByCarNo(Map<String, Object> params) {
+    public Observable<AllCouponResponse> getAllCouponByCarNo(Map<String, Object> params) {
         LogUtils.d(TAG,"getAllCouponByCarNo: "+params.toString());
         return mApi.getAllCouponByCarNo(  params);
     }
@@ -1771,7 +1785,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 结算中权限信息
      * @return
      */
-    public b_2<SettlementedDetailByOId> getSettlementedDetailByOId(Map<String, Object> params) {
+    public Observable<SettlementedDetailByOId> getSettlementedDetailByOId(Map<String, Object> params) {
         LogUtils.d(TAG,"getSettlementedDetailByOId: "+params.toString());
         return mApi.getSettlementedDetailByOId( params);
     }
@@ -1781,7 +1795,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 结算历史中权限信息
      * @return
      */
-    public b_2<SettlementedDetailByOId> getSettlementedDetailById(Map<String, Object> params) {
+    public Observable<SettlementedDetailByOId> getSettlementedDetailById(Map<String, Object> params) {
         LogUtils.d(TAG,"getSettlementedDetailById: "+params.toString());
         return mApi.getSettlementedDetailById( params);
     }
@@ -1790,7 +1804,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 收银首页统计
      * @return
      */
-    public b_2<BillerIndexRptResponse> getBillerIndexRpt(Map<String, Object> params) {
+    public Observable<BillerIndexRptResponse> getBillerIndexRpt(Map<String, Object> params) {
         LogUtils.d(TAG,"getBillerIndexRpt: "+params.toString());
         return mApi.getBillerIndexRpt( params);
     }
@@ -1799,7 +1813,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 车辆品牌
      * @return
      */
-    public b_2<CarBrandResponse> getCarBrand(Map<String, Object> params) {
+    public Observable<CarBrandResponse> getCarBrand(Map<String, Object> params) {
         LogUtils.d(TAG,"getCarBrand: "+params.toString());
         return mApi.getCarBrand( params);
     }
@@ -1808,7 +1822,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 车辆车型
      * @return
      */
-    public b_2<CarModeResponse> getCarMode(Map<String, Object> params) {
+    public Observable<CarModeResponse> getCarMode(Map<String, Object> params) {
 
         return mApi.getCarMode( params);
     }
@@ -1817,7 +1831,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 车辆系列
      * @return
      */
-    public b_2<CarSeriesResponse> getCarSeries(Map<String, Object> params) {
+    public Observable<CarSeriesResponse> getCarSeries(Map<String, Object> params) {
         return mApi.getCarSeries( params);
     }
 
@@ -1825,7 +1839,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 进销存报表-车辆
      * @return
      */
-    public b_2<CarDataListResponse> findCarDataList(Map<String, Object> params) {
+    public Observable<CarDataListResponse> findCarDataList(Map<String, Object> params) {
         LogUtils.d(TAG,"findCarDataList: "+params.toString());
         return mApi.findCarDataList( params);
     }
@@ -1834,7 +1848,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取所有业务员
      * @return
      */
-    public b_2<SellManResponse> findAllSellMan(Map<String, Object> params) {
+    public Observable<SellManResponse> findAllSellMan(Map<String, Object> params) {
         LogUtils.d(TAG,"findAllSellMan: "+params.toString());
         return mApi.findAllSellMan( params);
     }
@@ -1843,7 +1857,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取订单业务员列表
      * @return
      */
-    public b_2<OrdderSellManResponse> findOrderAllSellMan(Map<String, Object> params) {
+    public Observable<OrdderSellManResponse> findOrderAllSellMan(Map<String, Object> params) {
         LogUtils.d(TAG,"findOrderAllSellMan: "+params.toString());
         return mApi.findOrderAllSellMan( params);
     }
@@ -1852,7 +1866,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 添加多个业务员
      * @return
      */
-    public b_2<OrdderSellManResponse> addOrderSellMan(Map<String, Object> params) {
+    public Observable<OrdderSellManResponse> addOrderSellMan(Map<String, Object> params) {
         LogUtils.d(TAG,"addOrderSellMan: "+params.toString());
         return mApi.addOrderSellMan( getRequestBody2( StringUtils.MapToString(params)));
     }
@@ -1861,7 +1875,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询业务来源列表
      * @return
      */
-    public b_2<BizSourceResponse> getBizSource(Map<String, Object> params) {
+    public Observable<BizSourceResponse> getBizSource(Map<String, Object> params) {
         LogUtils.d(TAG,"getBizSource: "+params.toString());
         return mApi.getBizSource( params);
     }
@@ -1870,7 +1884,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 保存业务来源
      * @return
      */
-    public b_2<BaseResponse> saveBizSource(Map<String, Object> params) {
+    public Observable<BaseResponse> saveBizSource(Map<String, Object> params) {
         LogUtils.d(TAG,"saveBizSource: "+params.toString());
         return mApi.saveBizSource( getRequestBody2( params));
     }
@@ -1879,7 +1893,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除业务来源
      * @return
      */
-    public b_2<BaseResponse> deleteBizSource(int id) {
+    public Observable<BaseResponse> deleteBizSource(int id) {
         return mApi.deleteBizSource( id);
     }
 
@@ -1887,7 +1901,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取会员等级
      * @return
      */
-    public b_2<CustomerGradeResponse> getGrade(Map<String, Object> params) {
+    public Observable<CustomerGradeResponse> getGrade(Map<String, Object> params) {
         return mApi.getGrade( params);
     }
 
@@ -1895,7 +1909,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 充值
      * @return
      */
-    public b_2<BaseResponse> updateSurplusTimes(Map<String, Object> params) {
+    public Observable<BaseResponse> updateSurplusTimes(Map<String, Object> params) {
         return mApi.updateSurplusTimes( getRequestBody2( params));
     }
 
@@ -1903,7 +1917,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 施工人员查看所有订单
      * @return
      */
-    public b_2<ConstructionListResponse> getConstructionList(Map<String, Object> params) {
+    public Observable<ConstructionListResponse> getConstructionList(Map<String, Object> params) {
         LogUtils.d(TAG,"getConstructionList: "+params.toString());
         return mApi.getConstructionList( params);
     }
@@ -1912,7 +1926,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 个人中心-我的业绩-亲友业绩，车辆信息带是否有其他工单查询标记
      * @return
      */
-    public b_2<CheckHasOtherOrderResponse> checkHasOtherWork(Map<String, Object> params) {
+    public Observable<CheckHasOtherOrderResponse> checkHasOtherWork(Map<String, Object> params) {
         LogUtils.d(TAG,"checkHasOtherWork: "+params.toString());
         return mApi.checkHasOtherWork( params);
     }
@@ -1921,7 +1935,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 员工业绩统计
      * @return
      */
-    public b_2<EmployeeMonthReportResponse> getEmployeeMonthReport(Map<String, Object> params) {
+    public Observable<EmployeeMonthReportResponse> getEmployeeMonthReport(Map<String, Object> params) {
         LogUtils.d(TAG,"getEmployeeMonthReport: "+params.toString());
         return mApi.getEmployeeMonthReport( params);
     }
@@ -1930,7 +1944,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 员工施工中、质检中、待提车、未派工的的工单数
      * @return
      */
-    public b_2<EmployeeWorkCountResponse> getEmployeeWorkCount() {
+    public Observable<EmployeeWorkCountResponse> getEmployeeWorkCount() {
         LogUtils.d(TAG,"getEmployeeWorkCount: ");
         return mApi.getEmployeeWorkCount();
     }
@@ -1939,7 +1953,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 各类型工单数
      * @return
      */
-    public b_2<CountDataResponse> getCountData(Map<String, Object> params) {
+    public Observable<CountDataResponse> getCountData(Map<String, Object> params) {
         return mApi.getCountData( params);
     }
 
@@ -1948,7 +1962,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改密码
      * @return
      */
-    public b_2<BaseResponse> modifyPw(Map<String, Object> params) {
+    public Observable<BaseResponse> modifyPw(Map<String, Object> params) {
         return mApi.modifyPw( getRequestBody2( StringUtils.MapToString(params)));
     }
 
@@ -1956,7 +1970,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 配件种类统计（配件列表）
      * @return
      */
-    public b_2<PartTypeResponse> getPartTypeData(Map<String, Object> params) {
+    public Observable<PartTypeResponse> getPartTypeData(Map<String, Object> params) {
         LogUtils.d(TAG,"getPartTypeData: "+params.toString());
         return mApi.getPartTypeData( params);
     }
@@ -1964,7 +1978,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
     /***
      * 配件的其他信息
      */
-    public b_2<PartDataResponse> getPartData(Map<String, Object> params) {
+    public Observable<PartDataResponse> getPartData(Map<String, Object> params) {
         LogUtils.d(TAG,"getPartData: "+params.toString());
         return mApi.getPartData( params);
     }
@@ -1973,7 +1987,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 施工暂停/继续
      * @return
      */
-    public b_2<BaseResponse> updateItemStatus(Map<String, Object> params) {
+    public Observable<BaseResponse> updateItemStatus(Map<String, Object> params) {
         LogUtils.d(TAG,"updateItemStatus: "+params.toString());
         return mApi.updateItemStatus( params);
     }
@@ -1982,7 +1996,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 推荐令牌
      * @return
      */
-    public b_2<TokerRecommendResponse> recommendedToker(Map<String, Object> params) {
+    public Observable<TokerRecommendResponse> recommendedToker(Map<String, Object> params) {
         LogUtils.d(TAG,"recommendedToker: "+params.toString());
         return mApi.recommendedToker( getRequestBody2( params));
     }
@@ -1991,7 +2005,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 回访订单
      * @return
      */
-    public b_2<BaseResponse> callbackUserApply(Map<String, Object> params) {
+    public Observable<BaseResponse> callbackUserApply(Map<String, Object> params) {
         LogUtils.d(TAG,"callbackUserApply: "+params.toString());
         return mApi.callbackUserApply( getRequestBody2( StringUtils.MapToString(params)));
     }
@@ -2000,7 +2014,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 完成线上工单
      * @return
      */
-    public b_2<BaseResponse> onlineOrderFinished(int oid) {
+    public Observable<BaseResponse> onlineOrderFinished(int oid) {
         LogUtils.d(TAG,"onlineOrderFinished: "+oid);
         return mApi.onlineOrderFinished( oid);
     }
@@ -2009,7 +2023,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 配件询价
      * @return
      */
-    public b_2<PartRFQResponse> askPrice(String info) {
+    public Observable<PartRFQResponse> askPrice(String info) {
         return mApi.askPrice( getRequestBody( info));
     }
 
@@ -2017,7 +2031,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 一键询价
      * @return
      */
-    public b_2<OneKeyInquiryResponse> askOncePrice(Map<String, Object> params) {
+    public Observable<OneKeyInquiryResponse> askOncePrice(Map<String, Object> params) {
         return mApi.askOncePrice( params);
     }
 
@@ -2025,7 +2039,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * APP竞锁
      * @return
      */
-    public b_2<AppOneKeyInquiryResponse> appOneKeyInquiry(Map<String, Object> params) {
+    public Observable<AppOneKeyInquiryResponse> appOneKeyInquiry(Map<String, Object> params) {
         return mApi.appOneKeyInquiry( params);
     }
 
@@ -2033,7 +2047,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 报价列表
      * @return
      */
-    public b_2<PartQuoteResponse> getPartQuote(Map<String, Object> params) {
+    public Observable<PartQuoteResponse> getPartQuote(Map<String, Object> params) {
         return mApi.getPartQuote( params);
     }
 
@@ -2042,7 +2056,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 询价列表查询
      * @return
      */
-    public b_2<PartaAskPriceResponse> askPriceList(Map<String, Object> params) {
+    public Observable<PartaAskPriceResponse> askPriceList(Map<String, Object> params) {
         return mApi.askPriceList( params);
     }
 
@@ -2051,7 +2065,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 采购撤销询价
      * @return
      */
-    public b_2<BaseResponse> rollbackAskPrice(Map<String, Object> body) {
+    public Observable<BaseResponse> rollbackAskPrice(Map<String, Object> body) {
         return mApi.rollbackAskPrice( body);
     }
 
@@ -2059,7 +2073,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 未询价列表查询
      * @return
      */
-    public b_2<PartaUnAskPriceResponse> unAskPriceList(Map<String, Object> body) {
+    public Observable<PartaUnAskPriceResponse> unAskPriceList(Map<String, Object> body) {
         return mApi.unAskPriceList( body);
     }
 
@@ -2067,7 +2081,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 开采购单
      * @return
      */
-    public b_2<PartPurOrderResponse> purOrder(Map<String, Object> body) {
+    public Observable<PartPurOrderResponse> purOrder(Map<String, Object> body) {
         return mApi.purOrder( getRequestBody2(body));
     }
 
@@ -2075,7 +2089,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 消息列表
      * @return
      */
-    public b_2<MsgInfoListResponse> getMsgInfoList(Map<String, Object> params) {
+    public Observable<MsgInfoListResponse> getMsgInfoList(Map<String, Object> params) {
         LogUtils.d(TAG,"getMsgInfoList: "+params.toString());
         return mApi.getMsgInfoList( params);
     }
@@ -2084,7 +2098,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 消息小头标数量统计
      * @return
      */
-    public b_2<MsgCountResponse> getUnReadMsgCount() {
+    public Observable<MsgCountResponse> getUnReadMsgCount() {
         LogUtils.d(TAG,"getUnReadMsgCount: ");
         return mApi.getUnReadMsgCount();
     }
@@ -2093,7 +2107,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改消费的已读和待办状态
      * @return
      */
-    public b_2<BaseResponse> getMsgInfoUpdate(Map<String, Object> params) {
+    public Observable<BaseResponse> getMsgInfoUpdate(Map<String, Object> params) {
         LogUtils.d(TAG,"getMsgInfoUpdate: "+params.toString());
         return mApi.getMsgInfoUpdate( getRequestBody2( StringUtils.MapToString(params)));
     }
@@ -2102,7 +2116,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 批量取消订单
      * @return
      */
-    public b_2<BaseResponse> cancelOrder(Map<String, Object> params) {
+    public Observable<BaseResponse> cancelOrder(Map<String, Object> params) {
         LogUtils.d(TAG,"cancelOrder: "+params.toString());
         return mApi.cancelOrder( getRequestBody2( StringUtils.MapToString(params)));
     }
@@ -2112,7 +2126,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 复制订单
      * @return
      */
-    public b_2<BaseResponse> copyOrder(Map<String, Object> params) {
+    public Observable<BaseResponse> copyOrder(Map<String, Object> params) {
         return mApi.copyOrder( getRequestBody2( StringUtils.MapToString(params)));
     }
 
@@ -2120,7 +2134,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 订单对应的视频信息
      * @return
      */
-    public b_2<OrderVideoInfoResponse> getOrderVideoInfo(Map<String, Object> params) {
+    public Observable<OrderVideoInfoResponse> getOrderVideoInfo(Map<String, Object> params) {
         return mApi.getOrderVideoInfo( params);
     }
 
@@ -2128,7 +2142,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 订单保养信息
      * @return
      */
-    public b_2<MaintainOrderResponse> getMaintainOrder(Map<String, Object> params) {
+    public Observable<MaintainOrderResponse> getMaintainOrder(Map<String, Object> params) {
         return mApi.getMaintainOrder( params);
     }
 
@@ -2136,7 +2150,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取播放信息
      * @return
      */
-    public b_2<BaseResponse> getPlayInfo(Map<String, Object> params) {
+    public Observable<BaseResponse> getPlayInfo(Map<String, Object> params) {
         return mApi.getPlayInfo( params);
     }
 
@@ -2144,7 +2158,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 撤销结算得到的金额
      * @return
      */
-    public b_2<BaseResponse> rollbackSettlement(Map<String, Object> body) {
+    public Observable<BaseResponse> rollbackSettlement(Map<String, Object> body) {
         LogUtils.d(TAG,"rollbackSettlement: "+body.toString());
         return mApi.rollbackSettlement( getRequestBody2( StringUtils.MapToString(body)));
     }
@@ -2153,7 +2167,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改线索来源
      * @return
      */
-    public b_2<BaseResponse> updateSource(Map<String, Object> body) {
+    public Observable<BaseResponse> updateSource(Map<String, Object> body) {
         LogUtils.d(TAG,"updateSource: "+body.toString());
         return mApi.updateSource( getRequestBody2( StringUtils.MapToString(body)));
     }
@@ -2162,7 +2176,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改组别
      * @return
      */
-    public b_2<BaseResponse> updateGroupType(Map<String, Object> body) {
+    public Observable<BaseResponse> updateGroupType(Map<String, Object> body) {
         LogUtils.d(TAG,"updateGroupType: "+body.toString());
         return mApi.updateGroupType( getRequestBody2( StringUtils.MapToString(body)));
     }
@@ -2171,7 +2185,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 登记车钥匙
      * @return
      */
-    public b_2<BaseResponse> setCarKeyNum(int oid, String carKey) {
+    public Observable<BaseResponse> setCarKeyNum(int oid, String carKey) {
         return mApi.setCarKeyNum( oid, carKey);
     }
 
@@ -2179,7 +2193,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 变更施工时间
      * @return
      */
-    public b_2<BaseResponse> updateTime(Map<String, Object> body) {
+    public Observable<BaseResponse> updateTime(Map<String, Object> body) {
         LogUtils.d(TAG,"updateTime: "+body.toString());
         return mApi.updateTime( getRequestBody2( StringUtils.MapToString(body)));
     }
@@ -2188,7 +2202,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 采购订单
      * @return
      */
-    public b_2<PurOrderListResponse> purOrderList(Map<String, Object> body) {
+    public Observable<PurOrderListResponse> purOrderList(Map<String, Object> body) {
         LogUtils.d(TAG,"purOrderList: "+body.toString());
         return mApi.purOrderList( body);
     }
@@ -2197,7 +2211,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 保存保险信息
      * @return
      */
-    public b_2<SaveInsuranceResponse> insuranceSave(Map<String, Object> body) {
+    public Observable<SaveInsuranceResponse> insuranceSave(Map<String, Object> body) {
         LogUtils.d(TAG,"insuranceSave: "+body.toString());
         return mApi.insuranceSave( getRequestBody2( body));
     }
@@ -2206,7 +2220,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 对保险进行删除
      * @return
      */
-    public b_2<BaseResponse> insuranceDelete(int oid) {
+    public Observable<BaseResponse> insuranceDelete(int oid) {
         LogUtils.d(TAG,"insuranceDelete: ");
         return mApi.insuranceDelete( oid);
     }
@@ -2215,7 +2229,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 更新保险信息
      * @return
      */
-    public b_2<BaseResponse> insuranceUpdate(Map<String, Object> body) {
+    public Observable<BaseResponse> insuranceUpdate(Map<String, Object> body) {
         LogUtils.d(TAG,"insuranceUpdate: "+body.toString());
         return mApi.insuranceUpdate( getRequestBody2( body));
     }
@@ -2224,7 +2238,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 车辆评分
      * @return
      */
-    public b_2<BaseResponse> carRate(Map<String, Object> body) {
+    public Observable<BaseResponse> carRate(Map<String, Object> body) {
         LogUtils.d(TAG,"carRate: "+body.toString());
         return mApi.carRate( getRequestBody2( body));
     }
@@ -2233,7 +2247,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 计次券详情
      * @return
      */
-    public b_2<AttachmentDetailsResponse> attachmentDetails(Map<String, Object> body) {
+    public Observable<AttachmentDetailsResponse> attachmentDetails(Map<String, Object> body) {
         return mApi.attachmentDetails( body);
     }
 
@@ -2241,7 +2255,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 挂账结算
      * @return
      */
-    public b_2<BaseResponse> attachmentSettlement(String json) {
+    public Observable<BaseResponse> attachmentSettlement(String json) {
         return mApi.attachmentSettlement( getRequestBody( json));
     }
 
@@ -2249,7 +2263,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 配件到货
      * @return
      */
-    public b_2<BaseResponse> receiveGoods(Map<String, Object> body) {
+    public Observable<BaseResponse> receiveGoods(Map<String, Object> body) {
         return mApi.receiveGoods( getRequestBody2( StringUtils.MapToString(body)));
     }
 
@@ -2257,7 +2271,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 撤回采购单
      * @return
      */
-    public b_2<BaseResponse> cancelPurOrder(Map<String, Object> body) {
+    public Observable<BaseResponse> cancelPurOrder(Map<String, Object> body) {
         return mApi.cancelPurOrder( getRequestBody2(StringUtils.MapToString( body)));
     }
 
@@ -2265,7 +2279,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 入库
      * @return
      */
-    public b_2<BaseResponse> acceptPurOrderPart(Map<String, Object> body) {
+    public Observable<BaseResponse> acceptPurOrderPart(Map<String, Object> body) {
         return mApi.acceptPurOrderPart( getRequestBody2(body));
     }
 
@@ -2273,7 +2287,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 检查车辆是否有配件入库
      * @return
      */
-    public b_2<StorageInfoByOidResponse> getStorageInfoByOid(Map<String, Object> body) {
+    public Observable<StorageInfoByOidResponse> getStorageInfoByOid(Map<String, Object> body) {
         return mApi.getStorageInfoByOid( body);
     }
 
@@ -2281,7 +2295,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询订单配件
      * @return
      */
-    public b_2<OrderPartsByOidResponse> getOrderPartsByOid(Map<String, Object> body) {
+    public Observable<OrderPartsByOidResponse> getOrderPartsByOid(Map<String, Object> body) {
         return mApi.getOrderPartsByOid( body);
     }
 
@@ -2289,7 +2303,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 确认要货
      * @return
      */
-    public b_2<BaseResponse> getGoods(Map<String, Object> body) {
+    public Observable<BaseResponse> getGoods(Map<String, Object> body) {
         return mApi.getGoods(getRequestBody2( body));
     }
 
@@ -2298,7 +2312,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 施工时钟列表
      * @return
      */
-    public b_2<TaskTimeListResponse> getTaskTimeList() {
+    public Observable<TaskTimeListResponse> getTaskTimeList() {
         return mApi.getTaskTimeList();
     }
 
@@ -2306,7 +2320,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询提醒列表
      * @return
      */
-    public b_2<RemindListResponse> getRemindList() {
+    public Observable<RemindListResponse> getRemindList() {
         return mApi.getRemindList();
     }
 
@@ -2314,7 +2328,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 洗车计次券
      * @return
      */
-    public b_2<WashListResponse> getWashList(Map<String, Object> body) {
+    public Observable<WashListResponse> getWashList(Map<String, Object> body) {
         return mApi.getWashList( getRequestBody2( StringUtils.MapToString(body)));
     }
 
@@ -2322,7 +2336,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 添加提醒
      * @return
      */
-    public b_2<BaseResponse> addTaskTime(Map<String, Object> body) {
+    public Observable<BaseResponse> addTaskTime(Map<String, Object> body) {
         return mApi.addTaskTime( getRequestBody2( body));
     }
 
@@ -2330,7 +2344,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除提醒
      * @return
      */
-    public b_2<BaseResponse> deleteTaskTime(Map<String, Object> body) {
+    public Observable<BaseResponse> deleteTaskTime(Map<String, Object> body) {
         return mApi.deleteTaskTime( body);
     }
 
@@ -2338,7 +2352,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除项目
      * @return
      */
-    public b_2<BaseResponse> deleteProjectInCombo(int oid) {
+    public Observable<BaseResponse> deleteProjectInCombo(int oid) {
         return mApi.deleteProjectInCombo( oid);
     }
 
@@ -2346,7 +2360,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除视频
      * @return
      */
-    public b_2<BaseResponse> deleteOrderVideo(int oid) {
+    public Observable<BaseResponse> deleteOrderVideo(int oid) {
         return mApi.deleteOrderVideo( oid);
     }
 
@@ -2354,7 +2368,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改提醒
      * @return
      */
-    public b_2<BaseResponse> updateTaskTime(Map<String, Object> body) {
+    public Observable<BaseResponse> updateTaskTime(Map<String, Object> body) {
         return mApi.updateTaskTime( body);
     }
 
@@ -2362,7 +2376,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询摄像头总台数、在线台数
      * @return
      */
-    public b_2<CameraCountResponse> getCameraCounts(Map<String, Object> body) {
+    public Observable<CameraCountResponse> getCameraCounts(Map<String, Object> body) {
         return mApi.getCameraCounts( body);
     }
 
@@ -2370,7 +2384,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 向套餐添加项目或配件
      * @return
      */
-    public b_2<BaseResponse> addProjectToCombo(Map<String, Object> body) {
+    public Observable<BaseResponse> addProjectToCombo(Map<String, Object> body) {
         return mApi.addProjectToCombo( getRequestBody2( body));
     }
 
@@ -2378,7 +2392,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 开始录制视频
      * @return
      */
-    public b_2<BaseResponse> setOrderCamera(int gid, int oid) {
+    public Observable<BaseResponse> setOrderCamera(int gid, int oid) {
         return mApi.setOrderCamera( gid, oid);
     }
 
@@ -2386,7 +2400,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 会员期限续费
      * @return
      */
-    public b_2<BaseResponse> memberExtend(Map<String, Object> body) {
+    public Observable<BaseResponse> memberExtend(Map<String, Object> body) {
         return mApi.memberExtend( getRequestBody2( StringUtils.MapToString(body)));
     }
 
@@ -2394,7 +2408,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 创建结算订单
      * @return
      */
-    public b_2<BaseResponse> getSettlementOrder(Map<String, Object> body) {
+    public Observable<BaseResponse> getSettlementOrder(Map<String, Object> body) {
         return mApi.getSettlementOrder( body);
     }
 
@@ -2402,7 +2416,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取业务员和销售总和
      * @return
      */
-    public b_2<SellmanSumDataResponse> getSellmanSumData() {
+    public Observable<SellmanSumDataResponse> getSellmanSumData() {
         return mApi.getSellmanSumData();
     }
 
@@ -2410,7 +2424,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取售后列表
      * @return
      */
-    public b_2<AfterSaleListResponse> afterSaleList(Map<String, Object> body) {
+    public Observable<AfterSaleListResponse> afterSaleList(Map<String, Object> body) {
         return mApi.afterSaleList( body);
     }
 
@@ -2418,11 +2432,11 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 售后单列表取消
      * @return
      */
-    public b_2<BaseResponse> afterSaleCancelNew(Map<String, Object> body) {
+    public Observable<BaseResponse> afterSaleCancelNew(Map<String, Object> body) {
         return mApi.afterSaleCancelNew( getRequestBody2( body));
     }
 
-    public b_2<AfterSalePartListResponse> afterSalePartList(Map<String, Object> body) {
+    public Observable<AfterSalePartListResponse> afterSalePartList(Map<String, Object> body) {
 
         return mApi.afterSalePartList( body);
     }
@@ -2431,7 +2445,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 申请售后单
      * @return
      */
-    public b_2<BaseResponse> afterSaleRequest(Map<String, Object> body) {
+    public Observable<BaseResponse> afterSaleRequest(Map<String, Object> body) {
         return mApi.afterSaleRequest( getRequestBody2( body));
     }
 
@@ -2439,7 +2453,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 取消售后单
      * @return
      */
-    public b_2<BaseResponse> afterSaleCancel(Map<String, Object> body) {
+    public Observable<BaseResponse> afterSaleCancel(Map<String, Object> body) {
         return mApi.afterSaleCancel( getRequestBody2( body));
     }
 
@@ -2447,7 +2461,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 配件运送
      * @return
      */
-    public b_2<BaseResponse> afterSaleDeliver(Map<String, Object> body) {
+    public Observable<BaseResponse> afterSaleDeliver(Map<String, Object> body) {
         return mApi.afterSaleDeliver( getRequestBody2( body));
     }
 
@@ -2455,7 +2469,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 配件接收
      * @return
      */
-    public b_2<BaseResponse> afterSaleReceive(Map<String, Object> body) {
+    public Observable<BaseResponse> afterSaleReceive(Map<String, Object> body) {
         return mApi.afterSaleReceive( getRequestBody2( body));
     }
 
@@ -2463,7 +2477,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改
      * @return
      */
-    public b_2<UpdateCustomerCarNoResponse> resetCarNo(Map<String, Object> body) {
+    public Observable<UpdateCustomerCarNoResponse> resetCarNo(Map<String, Object> body) {
         return mApi.resetCarNo( getRequestBody2( body));
 
     }
@@ -2472,7 +2486,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 记录订单跟车回访记录
      * @return
      */
-    public b_2<BaseResponse> customerBackTalk(Map<String, Object> body) {
+    public Observable<BaseResponse> customerBackTalk(Map<String, Object> body) {
         return mApi.customerBackTalk( getRequestBody2( body));
 
     }
@@ -2481,7 +2495,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询订单回访记录
      * @return
      */
-    public b_2<ReturnVisitResponse> getCustomerBackTalk(Map<String, Object> body) {
+    public Observable<ReturnVisitResponse> getCustomerBackTalk(Map<String, Object> body) {
         return mApi.getCustomerBackTalk( body);
     }
 
@@ -2489,7 +2503,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询用户的所有项目内容
      * @return
      */
-    public b_2<UserComboListResponse> getUserComboList(Map<String, Object> body) {
+    public Observable<UserComboListResponse> getUserComboList(Map<String, Object> body) {
 
         return mApi.getUserComboList( body);
     }
@@ -2498,7 +2512,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 充值报表(含:充值/会员续费/消费/退款)
      * @return
      */
-    public b_2<MemberReportResponse> getMemberReport(Map<String, Object> body) {
+    public Observable<MemberReportResponse> getMemberReport(Map<String, Object> body) {
 
         return mApi.getMemberReport( body);
     }
@@ -2507,7 +2521,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 计次券列表
      * @return
      */
-    public b_2<ComboDetailListResponse> getComboDetailList(Map<String, Object> body) {
+    public Observable<ComboDetailListResponse> getComboDetailList(Map<String, Object> body) {
 
         return mApi.getComboDetailList( body);
     }
@@ -2516,7 +2530,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取项目套餐详情信息
      * @return
      */
-    public b_2<PackageExpenseDetailResponse> getPackageExpenseDetailInfo(Map<String, Object> body) {
+    public Observable<PackageExpenseDetailResponse> getPackageExpenseDetailInfo(Map<String, Object> body) {
 
         return mApi.getPackageExpenseDetailInfo( body);
     }
@@ -2525,7 +2539,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 计算次券消费明细列表
      * @return
      */
-    public b_2<PackageExpenseDetailResponse> getPackageResidueInfo(Map<String, Object> body) {
+    public Observable<PackageExpenseDetailResponse> getPackageResidueInfo(Map<String, Object> body) {
 
         return mApi.getPackageResidueInfo( body);
     }
@@ -2534,7 +2548,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据车牌号和时间查询当前门店的所有接站人信息
      * @return
      */
-    public b_2<StationResponse> getStationList() {
+    public Observable<StationResponse> getStationList() {
         return mApi.getStationList();
     }
 
@@ -2542,7 +2556,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 施工签名
      * @return
      */
-    public b_2<BaseResponse> editUserSign(Map<String, Object> params) {
+    public Observable<BaseResponse> editUserSign(Map<String, Object> params) {
         return mApi.addUserSign( getRequestBody2( params));
     }
 
@@ -2550,7 +2564,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 分享订单
      * @return
      */
-    public b_2<BaseResponse> orderShare(Map<String, Object> body) {
+    public Observable<BaseResponse> orderShare(Map<String, Object> body) {
         return mApi.orderShare( getRequestBody2( body));
     }
 
@@ -2558,7 +2572,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询分享订单中的分享信息
      * @return
      */
-    public b_2<ShareOrderResponse> getShareOrderDetail(Map<String, Object> body) {
+    public Observable<ShareOrderResponse> getShareOrderDetail(Map<String, Object> body) {
         return mApi.getShareOrderDetail( body);
     }
 
@@ -2566,7 +2580,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 批量修改手机号
      * @return
      */
-    public b_2<BaseResponse> updateAllGid(Map<String, Object> body) {
+    public Observable<BaseResponse> updateAllGid(Map<String, Object> body) {
         return mApi.updateAllGid( getRequestBody2( body));
     }
 
@@ -2574,7 +2588,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询总部下关联的门店
      * @return
      */
-    public b_2<GarageListResponse> querySameGarageList(Map<String, Object> body) {
+    public Observable<GarageListResponse> querySameGarageList(Map<String, Object> body) {
         return mApi.querySameGarageList( body);
     }
 
@@ -2582,7 +2596,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 快速结算
      * @return
      */
-    public b_2<BaseResponse> createFastOrder(Map<String, Object> body) {
+    public Observable<BaseResponse> createFastOrder(Map<String, Object> body) {
 
         return mApi.createFastOrder( getRequestBody2( body));
     }
@@ -2591,7 +2605,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据车牌号获取车辆上个月和当月归属
      * @return
      */
-    public b_2<CarShareListResponse> getCarShareList(Map<String, Object> body) {
+    public Observable<CarShareListResponse> getCarShareList(Map<String, Object> body) {
         return mApi.getCarShareList( body);
 
     }
@@ -2600,7 +2614,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据工单推送电子单
      * @return
      */
-    public b_2<BaseResponse> customerCarCopy(String json) {
+    public Observable<BaseResponse> customerCarCopy(String json) {
         return mApi.customerCarCopy( getRequestBody2( json));
     }
 
@@ -2608,7 +2622,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 其他员工的资金账户列表
      * @return
      */
-    public b_2<OtherAccountListResponse> getEmployeeAccountList(Map<String, Object> body) {
+    public Observable<OtherAccountListResponse> getEmployeeAccountList(Map<String, Object> body) {
 
         return mApi.getEmployeeAccountList( body);
     }
@@ -2617,7 +2631,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 添加其他员工的资金流水
      * @return
      */
-    public b_2<BaseResponse> addEmployeeAccount(String json) {
+    public Observable<BaseResponse> addEmployeeAccount(String json) {
         return mApi.addEmployeeAccount( getRequestBody( json));
     }
 
@@ -2625,7 +2639,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改或者删除 其他员工的资金流水
      * @return
      */
-    public b_2<BaseResponse> updateEmployeeAccount(String json) {
+    public Observable<BaseResponse> updateEmployeeAccount(String json) {
         return mApi.updateEmployeeAccount( getRequestBody( json));
     }
 
@@ -2633,7 +2647,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 我的业绩
      * @return
      */
-    public b_2<MyPerformanceResponse> getMyPerformance(Map<String, Object> body) {
+    public Observable<MyPerformanceResponse> getMyPerformance(Map<String, Object> body) {
         return mApi.getMyPerformance( body);
     }
 
@@ -2642,7 +2656,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 添加订单提成
      * @return
      */
-    public b_2<BaseResponse> addOrderPercentage(String json) {
+    public Observable<BaseResponse> addOrderPercentage(String json) {
 
         return mApi.addOrderPercentage( getRequestBody( json));
     }
@@ -2651,7 +2665,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 订单提成
      * @return
      */
-    public b_2<OrderPercentageResponse> getOrderPercentage(Map<String, Object> body) {
+    public Observable<OrderPercentageResponse> getOrderPercentage(Map<String, Object> body) {
         return mApi.getOrderPercentage( body);
     }
 
@@ -2659,7 +2673,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询订单操作日志
      * @return
      */
-    public b_2<OrderLogResponse> getOrderLog(Map<String, Object> body) {
+    public Observable<OrderLogResponse> getOrderLog(Map<String, Object> body) {
         return mApi.getOrderLog( body);
     }
 
@@ -2667,7 +2681,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改前的店铺信息
      * @return
      */
-    public b_2<GarageInfoResponse> getGarageInfo() {
+    public Observable<GarageInfoResponse> getGarageInfo() {
         return mApi.getGarageInfo();
     }
 
@@ -2675,7 +2689,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 更新店铺信息
      * @return
      */
-    public b_2<BaseResponse> updateGarage(Map<String, Object> body) {
+    public Observable<BaseResponse> updateGarage(Map<String, Object> body) {
         return mApi.updateGarage( getRequestBody2( body));
     }
 
@@ -2683,7 +2697,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 轮播图banner信息
      * @return
      */
-    public b_2<BannerResponse> getGarageAchievement() {
+    public Observable<BannerResponse> getGarageAchievement() {
         return mApi.getGarageAchievement();
     }
 
@@ -2691,7 +2705,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 配件库->查询各品牌配件库剩余可用资量
      * @return
      */
-    public b_2<GaragePartSumResponse> getGaragePartSumt() {
+    public Observable<GaragePartSumResponse> getGaragePartSumt() {
         return mApi.getGaragePartSumt();
     }
 
@@ -2699,7 +2713,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 派工->项目->prompt接口(派工工位下显示有无"活动"字样)
      * @return
      */
-    public b_2<MyActivityTakeRecordResponse> getCustomerValidActivity(Map<String, Object> params) {
+    public Observable<MyActivityTakeRecordResponse> getCustomerValidActivity(Map<String, Object> params) {
 
         return mApi.getCustomerValidActivity( params);
     }
@@ -2708,11 +2722,11 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * .派工->项目->弹窗接口(点击有"活动"字样的工位后,调此接口)
      * @return
      */
-    public b_2<ActivityPartResponse> getCustomerValidActivityTakeRecord(Map<String, Object> params) {
+    public Observable<ActivityPartResponse> getCustomerValidActivityTakeRecord(Map<String, Object> params) {
         return mApi.getCustomerValidActivityTakeRecord( params);
     }
 
-    public b_2<MaintainListResponse> getMaintainList(Map<String, Object> params) {
+    public Observable<MaintainListResponse> getMaintainList(Map<String, Object> params) {
         return mApi.getMaintainList(params);
     }
 
@@ -2722,7 +2736,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 添加方案
      * @return
      */
-    public b_2<BaseResponse> createScheme(String json) {
+    public Observable<BaseResponse> createScheme(String json) {
         return mApi.createScheme( getRequestBody( json));
     }
 
@@ -2730,7 +2744,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 方案列表
      * @return
      */
-    public b_2<SchemeListResponse> getSchemeList() {
+    public Observable<SchemeListResponse> getSchemeList() {
         return mApi.getSchemeList();
     }
 
@@ -2738,7 +2752,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 方案详情
      * @return
      */
-    public b_2<SchemeDetailResponse> getSchemeDetail(Map<String, Object> params) {
+    public Observable<SchemeDetailResponse> getSchemeDetail(Map<String, Object> params) {
         return mApi.getSchemeDetail( params);
     }
 
@@ -2746,7 +2760,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 复制分享订单
      * @return
      */
-    public b_2<CopyOrderResponse> copyShareOrder(Map<String, Object> params) {
+    public Observable<CopyOrderResponse> copyShareOrder(Map<String, Object> params) {
         return mApi.copyShareOrder( getRequestBody2( StringUtils.MapToString(params)));
     }
 
@@ -2754,7 +2768,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 升级订单
      * @return
      */
-    public b_2<CopyOrderResponse> updateOrderStatus(Map<String, Object> params) {
+    public Observable<CopyOrderResponse> updateOrderStatus(Map<String, Object> params) {
         return mApi.updateOrderStatus( getRequestBody2( StringUtils.MapToString(params)));
     }
 
@@ -2762,7 +2776,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 检查快修订单是否进行中
      * @return
      */
-    public b_2<CheckOrderUnfinishListResponse> checkOrderUnfinishList(Map<String, Object> params) {
+    public Observable<CheckOrderUnfinishListResponse> checkOrderUnfinishList(Map<String, Object> params) {
         return mApi.checkOrderUnfinishList( getRequestBody2( StringUtils.MapToString(params)));
     }
 
@@ -2770,7 +2784,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询第三方配件车牌接口
      * @return
      */
-    public b_2<ThirdPartListResponse> getThirdPartInfo(Map<String, Object> params) {
+    public Observable<ThirdPartListResponse> getThirdPartInfo(Map<String, Object> params) {
         String requestUrl = "http://cloud.vin114.net/";
         return getCustomeUrl(requestUrl).getThirdPartInfo(  params);
     }
@@ -2779,7 +2793,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 配件入库时检查
      * @return
      */
-    public b_2<PartInfoResponse> checkPartStore(Map<String, Object> params) {
+    public Observable<PartInfoResponse> checkPartStore(Map<String, Object> params) {
         return mApi.checkPartStore( params);
     }
 
@@ -2787,7 +2801,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 采购订单配件查询
      * @return
      */
-    public b_2<GaragePurOrderResponse> queryGaragePurOrder(Map<String, Object> params) {
+    public Observable<GaragePurOrderResponse> queryGaragePurOrder(Map<String, Object> params) {
         return mApi.queryGaragePurOrder( params);
     }
 
@@ -2795,7 +2809,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查看配件调拨单(总部)
      * @return
      */
-    public b_2<AllotListResponse> getAllotList(Map<String, Object> body) {
+    public Observable<AllotListResponse> getAllotList(Map<String, Object> body) {
 
         return mApi.getAllotList( getRequestBody2(body));
     }
@@ -2804,7 +2818,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 接受配件调拨(总部)
      * @return
      */
-    public b_2<BaseResponse> acceptAllot(String json) {
+    public Observable<BaseResponse> acceptAllot(String json) {
         return mApi.acceptAllot( getRequestBody2( json));
     }
 
@@ -2812,7 +2826,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 撤回配件调拨(总部)
      * @return
      */
-    public b_2<BaseResponse> cancelAllot(String json) {
+    public Observable<BaseResponse> cancelAllot(String json) {
         return mApi.cancelAllot( getRequestBody2( json));
     }
 
@@ -2820,7 +2834,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查看配件调拨单配件详情(总部)
      * @return
      */
-    public b_2<AllotPartResponse> getAllotPartList(Map<String, Object> body) {
+    public Observable<AllotPartResponse> getAllotPartList(Map<String, Object> body) {
 
         return mApi.getAllotPartList( body);
     }
@@ -2829,7 +2843,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 进店时实时查询车的照片
      * @return
      */
-    public b_2<BaseResponse> saveToCarPic(String json) {
+    public Observable<BaseResponse> saveToCarPic(String json) {
         return mApi.saveToCarPic( getRequestBody( json));
     }
 
@@ -2837,7 +2851,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 议价
      * @return
      */
-    public b_2<BaseResponse> talkPrice(Map<String, Object> params) {
+    public Observable<BaseResponse> talkPrice(Map<String, Object> params) {
         return mApi.talkPrice( getRequestBody2( params));
     }
 
@@ -2846,7 +2860,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 采购单详情
      * @return
      */
-    public b_2<RepertoryOrderDetailResponse> getPurOrder(Map<String, Object> body) {
+    public Observable<RepertoryOrderDetailResponse> getPurOrder(Map<String, Object> body) {
         return mApi.getPurOrder( body);
     }
 
@@ -2854,7 +2868,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 挂账生成套餐
      * @return
      */
-    public b_2<BaseResponse> paymentAccount(Map<String, Object> body) {
+    public Observable<BaseResponse> paymentAccount(Map<String, Object> body) {
         return mApi.paymentAccount( getRequestBody2(body));
     }
 
@@ -2862,7 +2876,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 撤销挂账
      * @return
      */
-    public b_2<BaseResponse> cancelPaymentAccount(String json) {
+    public Observable<BaseResponse> cancelPaymentAccount(String json) {
         return mApi.cancelPaymentAccount( getRequestBody2( json));
     }
 
@@ -2870,7 +2884,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 套餐快速开单
      * @return
      */
-    public b_2<BaseResponse> fastComboOrder(String json) {
+    public Observable<BaseResponse> fastComboOrder(String json) {
         return mApi.fastComboOrder( getRequestBody( json));
     }
 
@@ -2878,7 +2892,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * APP版本号更新
      * @return
      */
-    public b_2<CheckVersionResponse> checkVersion(Map<String, Object> params) {
+    public Observable<CheckVersionResponse> checkVersion(Map<String, Object> params) {
         return mApi.checkVersion( params);
     }
 
@@ -2886,7 +2900,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 检查 ERP 产品是否过期
      * @return
      */
-    public b_2<CheckProductExpireResponse> checkProductExpire(Map<String, Object> params) {
+    public Observable<CheckProductExpireResponse> checkProductExpire(Map<String, Object> params) {
         return mApi.checkProductExpire( params);
     }
 
@@ -2894,7 +2908,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询令牌余额
      * @return
      */
-    public b_2<TokerBalanceResponse> getTokerBalance(Map<String, Object> params) {
+    public Observable<TokerBalanceResponse> getTokerBalance(Map<String, Object> params) {
         return mApi.getTokerBalance( params);
     }
 
@@ -2902,7 +2916,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 完结线上订单
      * @return
      */
-    public b_2<BaseResponse> orderLock(Map<String, Object> params) {
+    public Observable<BaseResponse> orderLock(Map<String, Object> params) {
         return mApi.orderLock( params);
     }
 
@@ -2910,7 +2924,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 客户挂账
      * @return
      */
-    public b_2<BaseResponse> addBillerCustomer(Map<String, Object> params) {
+    public Observable<BaseResponse> addBillerCustomer(Map<String, Object> params) {
         return mApi.addBillerCustomer( getRequestBody2( params));
     }
 
@@ -2918,7 +2932,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 客户挂账
      * @return
      */
-    public b_2<BaseResponse> customerCarCollection(Map<String, Object> params) {
+    public Observable<BaseResponse> customerCarCollection(Map<String, Object> params) {
         return mApi.customerCarCollection( getRequestBody2(StringUtils.MapToString( params)));
     }
 
@@ -2927,7 +2941,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查看客户详情
      * @return
      */
-    public b_2<MemberDetailResponse> getMemberdetail(Map<String, Object> body) {
+    public Observable<MemberDetailResponse> getMemberdetail(Map<String, Object> body) {
         return mApi.getMemberdetail(  body);
     }
 
@@ -2936,7 +2950,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改台账
      * @return
      */
-    public b_2<BaseResponse> updatememberinfo(String json) {
+    public Observable<BaseResponse> updatememberinfo(String json) {
         return mApi.updatememberinfo( getRequestBody( json));
     }
 
@@ -2945,7 +2959,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 添加台账
      * @return
      */
-    public b_2<BaseResponse> addMember(String json) {
+    public Observable<BaseResponse> addMember(String json) {
         return mApi.addMember( getRequestBody( json));
     }
 
@@ -2953,7 +2967,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 根据工单账号获取关联供应商授权令牌和供应商相关信息接口
      * @return
      */
-    public b_2<SupplierAuthTokenResponse> getSupplierAuthToken(Map<String, Object> params) {
+    public Observable<SupplierAuthTokenResponse> getSupplierAuthToken(Map<String, Object> params) {
         return mApi.getSupplierAuthToken(  params);
     }
 
@@ -2961,7 +2975,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 系统推荐查询供应商
      * @return
      */
-    public b_2<AllSupplierResponse> systemRecommend(Map<String, Object> params) {
+    public Observable<AllSupplierResponse> systemRecommend(Map<String, Object> params) {
         return mApi.systemRecommend(  params);
     }
 
@@ -2969,7 +2983,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取店铺详情
      * @return
      */
-    public b_2<SupplierResponse> querySupplierByGid(Map<String, Object> params) {
+    public Observable<SupplierResponse> querySupplierByGid(Map<String, Object> params) {
         return mApi.querySupplierByGid(  params);
     }
 
@@ -2977,7 +2991,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查看配件地区集合
      * @return
      */
-    public b_2<AllPartTownResponse> getAllPartTown() {
+    public Observable<AllPartTownResponse> getAllPartTown() {
         return mApi.getAllPartTown();
     }
 
@@ -2985,7 +2999,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 权限查询
      * @return
      */
-    public b_2<CheckPermissionResponse> checkPermission(Map<String, Object> params) {
+    public Observable<CheckPermissionResponse> checkPermission(Map<String, Object> params) {
         return mApi.checkPermission(  params);
     }
 
@@ -2993,7 +3007,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取机构信息
      * @return
      */
-    public b_2<OrgInfoResponse> getOrgInfo(Map<String, Object> params) {
+    public Observable<OrgInfoResponse> getOrgInfo(Map<String, Object> params) {
         return mApi.getOrgInfo(  params);
     }
 
@@ -3001,7 +3015,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取支付方式
      * @return
      */
-    public b_2<PayWayListponse> getPayWayList(Map<String, Object> params) {
+    public Observable<PayWayListponse> getPayWayList(Map<String, Object> params) {
         return mApi.getPayWayList(  params);
     }
 
@@ -3010,7 +3024,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 来电接听
      * @return
      */
-    public b_2<BaseResponse> callReceive(Map<String, Object> params) {
+    public Observable<BaseResponse> callReceive(Map<String, Object> params) {
         return mApi.callReceive(  params);
     }
 
@@ -3018,7 +3032,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 初始化基础数据
      * @return
      */
-    public b_2<InitItemResponse> getInitItem(Map<String, Object> params) {
+    public Observable<InitItemResponse> getInitItem(Map<String, Object> params) {
         return mApi.getInitItem(  params);
     }
 
@@ -3026,7 +3040,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 验货结果
      * @return
      */
-    public b_2<ImitateResponse> imitate() {
+    public Observable<ImitateResponse> imitate() {
         return mApi.imitate();
     }
 
@@ -3034,7 +3048,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 门店是否支持在线支付
      * @return
      */
-    public b_2<SupportOnlinePayResponse> isSupportOnlinePay() {
+    public Observable<SupportOnlinePayResponse> isSupportOnlinePay() {
         return mApi.isSupportOnlinePay();
     }
 
@@ -3042,7 +3056,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 维修审核上传照片
      * @return
      */
-    public b_2<BaseResponse> updateOrderPartPic(String json) {
+    public Observable<BaseResponse> updateOrderPartPic(String json) {
         return mApi.updateOrderPartPic( getRequestBody( json));
     }
 
@@ -3050,7 +3064,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 手机：更新客户信息/关注门店
      * @return
      */
-    public b_2<UpdateCustomerInfoResponse> updateCustomerInfo(Map<String, Object> params) {
+    public Observable<UpdateCustomerInfoResponse> updateCustomerInfo(Map<String, Object> params) {
         return mApi.updateCustomerInfo(  params);
     }
 
@@ -3058,7 +3072,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 项目服务项目备注
      * @return
      */
-    public b_2<BaseResponse> updateProjectInfo(Map<String, Object> params) {
+    public Observable<BaseResponse> updateProjectInfo(Map<String, Object> params) {
         return mApi.updateProjectInfo(  getRequestBody2(params));
     }
 
@@ -3066,7 +3080,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改备注
      * @return
      */
-    public b_2<BaseResponse> updateRemark(Map<String, Object> params) {
+    public Observable<BaseResponse> updateRemark(Map<String, Object> params) {
         return mApi.updateRemark(  getRequestBody2(StringUtils.MapToString(params)));
     }
 
@@ -3075,7 +3089,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 预计完成时间
      * @return
      */
-    public b_2<BaseResponse> updateBillTime(Map<String, Object> params) {
+    public Observable<BaseResponse> updateBillTime(Map<String, Object> params) {
         return mApi.updateBillTime(  params);
     }
 
@@ -3083,7 +3097,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 更改客户信息
      * @return
      */
-    public b_2<BaseResponse> updateCustomer(Map<String, Object> params) {
+    public Observable<BaseResponse> updateCustomer(Map<String, Object> params) {
         return mApi.updateCustomer(  params);
     }
 
@@ -3091,7 +3105,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 更换车牌号
      * @return
      */
-    public b_2<UpdateCustomerCarNoResponse> updateCustomerCarNo(Map<String, Object> params) {
+    public Observable<UpdateCustomerCarNoResponse> updateCustomerCarNo(Map<String, Object> params) {
         return mApi.updateCustomerCarNo(  params);
     }
 
@@ -3099,7 +3113,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 合并客户的车牌号
      * @return
      */
-    public b_2<BaseResponse> mergeCustomerCarNo(Map<String, Object> params) {
+    public Observable<BaseResponse> mergeCustomerCarNo(Map<String, Object> params) {
         return mApi.mergeCustomerCarNo(  params);
     }
 
@@ -3107,7 +3121,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 合并客户
      * @return
      */
-    public b_2<BaseResponse> mergeCustomerInfo(Map<String, Object> params) {
+    public Observable<BaseResponse> mergeCustomerInfo(Map<String, Object> params) {
         return mApi.mergeCustomerInfo(  params);
     }
 
@@ -3115,7 +3129,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 查询预支费用明细
      * @return
      */
-    public b_2<AdvanceResponse> queryAdvanceDetail(Map<String, Object> params) {
+    public Observable<AdvanceResponse> queryAdvanceDetail(Map<String, Object> params) {
         return mApi.queryAdvanceDetail(  params);
     }
 
@@ -3123,7 +3137,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 预支费用收取
      * @return
      */
-    public b_2<BaseResponse> payOrderAdvance(String json) {
+    public Observable<BaseResponse> payOrderAdvance(String json) {
         return mApi.payOrderAdvance(getRequestBody(json));
     }
 
@@ -3131,7 +3145,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 预支费用退款
      * @return
      */
-    public b_2<BaseResponse> refundOrderAdvance(String json) {
+    public Observable<BaseResponse> refundOrderAdvance(String json) {
         return mApi.refundOrderAdvance(getRequestBody(json));
     }
 
@@ -3139,7 +3153,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 修改预支费用日期
      * @return
      */
-    public b_2<BaseResponse> changeOrderAdvanceDate(Map<String, Object> params) {
+    public Observable<BaseResponse> changeOrderAdvanceDate(Map<String, Object> params) {
         return mApi.changeOrderAdvanceDate(getRequestBody2(StringUtils.MapToString(params)));
     }
 

@@ -165,23 +165,24 @@ import com.talbeto.project.ui.response.WorkTimeResponse;
 import com.talbeto.project.ui.response.WorkersInfoResponse;
 import com.talbeto.project.ui.response.WorkshopListResponse;
 
-import g.u;
-import g.y;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import j.q.a_2;
-import j.q.e_2;
-import j.q.i_2;
-import j.q.j_2;
-import j.q.m;
-import j.q.n;
-import j.q.o;
-import j.q.q;
-import j.q.s;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import java.util.List;
 import java.util.Map;
 
-import k.b_2;
+import rx.Observable;
 
 public interface MyApi {
 
@@ -224,1224 +225,1224 @@ public interface MyApi {
     String TEST_PRICE_URL = "http://customertest.svc-alpha.example/?gid=";
 
 
-    @m("vehicle/login")
-    b_2<TokenResponse> getToken(@a_2 y body);
+    @POST("vehicle/login")
+    Observable<TokenResponse> getToken(@Body RequestBody body);
 
-    @e_2("vehicle/org/employee/findAllGroupByRole")
-    b_2<AllGroupByRoleResponse> findAllGroupByRole();
+    @GET("vehicle/org/employee/findAllGroupByRole")
+    Observable<AllGroupByRoleResponse> findAllGroupByRole();
 
-    @e_2("vehicle/org/employee/list")
-    b_2<GetWorkersListResponse> getWorkersList();
+    @GET("vehicle/org/employee/list")
+    Observable<GetWorkersListResponse> getWorkersList();
 
-    @e_2("vehicle/plants/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<WorkshopListResponse> getWorkshopList();
+    @GET("vehicle/plants/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<WorkshopListResponse> getWorkshopList();
 
-    @e_2("vehicle/system/smartPrice/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PriceSteListResponse> getPriceSteList();
+    @GET("vehicle/system/smartPrice/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PriceSteListResponse> getPriceSteList();
 
-    @m("vehicle/org/employee/save")
-    b_2<AddWorkersResponse> addWorkers(@a_2 y body);
+    @POST("vehicle/org/employee/save")
+    Observable<AddWorkersResponse> addWorkers(@Body RequestBody body);
 
-    @m("vehicle/system/smartPrice/save")
-    b_2<BaseResponse> addPriceSet(@a_2 y body);
-
-
-    @e_2("vehicle/system/workTime/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<WorkTimeResponse> getWorkTime();
-
-    @e_2("vehicle/item/itemGaragePage")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<ProjectListResponse> itemGaragePage(@s Map<String, Object> params);
-
-    @e_2("vehicle/coupon/get/customerId")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllCouponResponse1> getAllCouponById(@s Map<String, Object> params);
-
-    @j.q.b_2("vehicle/customer/info/delete/{customerId}")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> deleteCustomer(@q("customerId") int customerId);
-
-    @e_2("vehicle/system/workType/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllStationListResponse> getAllStationList();
+    @POST("vehicle/system/smartPrice/save")
+    Observable<BaseResponse> addPriceSet(@Body RequestBody body);
 
 
-    @e_2("vehicle/garage/chainStore")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<RankingResponse> chainStore();
+    @GET("vehicle/system/workTime/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<WorkTimeResponse> getWorkTime();
+
+    @GET("vehicle/item/itemGaragePage")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<ProjectListResponse> itemGaragePage(@QueryMap Map<String, Object> params);
+
+    @GET("vehicle/coupon/get/customerId")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllCouponResponse1> getAllCouponById(@QueryMap Map<String, Object> params);
+
+    @DELETE("vehicle/customer/info/delete/{customerId}")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> deleteCustomer(@Path("customerId") int customerId);
+
+    @GET("vehicle/system/workType/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllStationListResponse> getAllStationList();
 
 
-    @n("vehicle/customer/car/{customerId}/{grade}")
-    b_2<AddMealResponse> updateVipGrade(@q("customerId") int customerId, @q("grade") int grade);
-
-    @n("vehicle/customer/car/level/{customerId}/{level}")
-    b_2<AddMealResponse> updateUserLevel(@q("customerId") int customerId, @q("level") String level);
-
-    @m("vehicle/system/gradeType/save")
-    b_2<AddVipLevelResponse> addVipLevel(@a_2 y body);
-
-    @m("vehicle/system/workType/save")
-    b_2<AddMealResponse> addStation(@a_2 y body);
-
-    @m("vehicle/order/save/imitate")
-    b_2<ImitateResponse> imitate();
-
-    @m("/vehicle/customer/car/customerCarCopy")
-    b_2<BaseResponse> customerCarCopy(@a_2 y body);
-
-    @m("/vehicle/customer/car/customerCarShare")
-    b_2<BaseResponse> customerCarShare(@a_2 y body);
-
-    @n("vehicle/system/gradeType/update/{id}")
-    b_2<BaseResponse> updateVipLevel(@a_2 y body);
-
-    @n("vehicle/org/employee/update/{id}")
-    b_2<BaseResponse> updateWorkers(@a_2 y body);
+    @GET("vehicle/garage/chainStore")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<RankingResponse> chainStore();
 
 
-    @m("vehicle/customer/car/update/carModel")
-    b_2<BaseResponse> updateCarModel(@a_2 y body);
+    @PUT("vehicle/customer/car/{customerId}/{grade}")
+    Observable<AddMealResponse> updateVipGrade(@Path("customerId") int customerId, @Path("grade") int grade);
 
-    @m("vehicle/customer/car/update/carNo")
-    b_2<UpdateCustomerCarNoResponse> updateCustomerCarNo(@s Map<String,Object> params);
+    @PUT("vehicle/customer/car/level/{customerId}/{level}")
+    Observable<AddMealResponse> updateUserLevel(@Path("customerId") int customerId, @Path("level") String level);
 
+    @POST("vehicle/system/gradeType/save")
+    Observable<AddVipLevelResponse> addVipLevel(@Body RequestBody body);
 
-    @m("vehicle/customer/info/updateCustomerInfo")
-    b_2<UpdateCustomerInfoResponse> updateCustomerInfo(@s Map<String,Object> params);
+    @POST("vehicle/system/workType/save")
+    Observable<AddMealResponse> addStation(@Body RequestBody body);
 
+    @POST("vehicle/order/save/imitate")
+    Observable<ImitateResponse> imitate();
 
+    @POST("/vehicle/customer/car/customerCarCopy")
+    Observable<BaseResponse> customerCarCopy(@Body RequestBody body);
 
-    @m("vehicle/part/save")
-    b_2<PartInfoResponse> savePart(@a_2 y body);
+    @POST("/vehicle/customer/car/customerCarShare")
+    Observable<BaseResponse> customerCarShare(@Body RequestBody body);
 
-    @n("vehicle/system/workTime/update/{id}")
-    b_2<BaseResponse> updateWorkTime(@a_2 y body);
+    @PUT("vehicle/system/gradeType/update/{id}")
+    Observable<BaseResponse> updateVipLevel(@Body RequestBody body);
 
-    @n("vehicle/system/workType/update/{id}")
-    b_2<BaseResponse> updateStation(@a_2 y body);
-
-    @m("vehicle/order/updateOrderPartPic")
-    b_2<BaseResponse> updateOrderPartPic(@a_2 y body);
-
-    @n("vehicle/member/combo/update/{id}")
-    b_2<AddMealResponse> updateMeal(@a_2 y body);
-
-
-    @m("vehicle/order/cancel")
-    b_2<BaseResponse> cancelOrder(@a_2 y body);
-
-    @n("vehicle/system/smartPrice/update/{id}")
-    b_2<BaseResponse> updatePriceSte(@a_2 y body);
+    @PUT("vehicle/org/employee/update/{id}")
+    Observable<BaseResponse> updateWorkers(@Body RequestBody body);
 
 
-    @j.q.b_2("vehicle/system/bizSource/delete/{id}")
-    b_2<BaseResponse> deleteBizSource(@q("id") int id);
+    @POST("vehicle/customer/car/update/carModel")
+    Observable<BaseResponse> updateCarModel(@Body RequestBody body);
 
-    @j.q.b_2("vehicle/system/smartPrice/delete/{id}")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> deletePriceSte(@q("id") int id);
-
-    @j.q.b_2("vehicle/system/workType/delete/{id}")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> deleteStation(@q("id") int id);
-
-    @j.q.b_2("vehicle/system/workTime/delete/{id}")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> deleteWorkTime(@q("id") int id);
-
-    @j.q.b_2("vehicle/system/gradeType/delete/{id}")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> deleteVipLevel(@q("id") int id);
-
-    @j.q.b_2("vehicle/order/cancel/video/{oid}")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> deleteOrderVideo(@q("oid") int oid);
-
-    @n("vehicle/part/update/{id}")
-    b_2<BaseResponse> updatepart(@a_2 y body);
+    @POST("vehicle/customer/car/update/carNo")
+    Observable<UpdateCustomerCarNoResponse> updateCustomerCarNo(@QueryMap Map<String,Object> params);
 
 
-    @e_2("vehicle/platform/part/getPartList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PartDataResponse> getPartData(@s Map<String,Object> params);
+    @POST("vehicle/customer/info/updateCustomerInfo")
+    Observable<UpdateCustomerInfoResponse> updateCustomerInfo(@QueryMap Map<String,Object> params);
 
 
-    @e_2("vehicle/config/brand/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CarBrandResponse> getCarBrand(@s Map<String,Object> params);
 
-    @e_2("vehicle/config/brand/carModel/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CarModeResponse> getCarMode(@s Map<String,Object> params);
+    @POST("vehicle/part/save")
+    Observable<PartInfoResponse> savePart(@Body RequestBody body);
 
-    @e_2("vehicle/config/brand/carSeries/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CarSeriesResponse> getCarSeries(@s Map<String,Object> params);
+    @PUT("vehicle/system/workTime/update/{id}")
+    Observable<BaseResponse> updateWorkTime(@Body RequestBody body);
 
-    @m("vehicle/part/updateCount")
-    b_2<BaseResponse> updateCount(@a_2 y body);
+    @PUT("vehicle/system/workType/update/{id}")
+    Observable<BaseResponse> updateStation(@Body RequestBody body);
 
-    @m("vehicle/org/employee/save/sellman")
-    b_2<OrdderSellManResponse> addOrderSellMan(@a_2 y body);
+    @POST("vehicle/order/updateOrderPartPic")
+    Observable<BaseResponse> updateOrderPartPic(@Body RequestBody body);
+
+    @PUT("vehicle/member/combo/update/{id}")
+    Observable<AddMealResponse> updateMeal(@Body RequestBody body);
 
 
-    @m("vehicle/member/combo/save")
-    b_2<AddMealResponse> addMeal(@a_2 y body);
+    @POST("vehicle/order/cancel")
+    Observable<BaseResponse> cancelOrder(@Body RequestBody body);
+
+    @PUT("vehicle/system/smartPrice/update/{id}")
+    Observable<BaseResponse> updatePriceSte(@Body RequestBody body);
 
 
-    @m("vehicle/item/save")
-    b_2<AddProjectResponse> addProject(@a_2 y body);
+    @DELETE("vehicle/system/bizSource/delete/{id}")
+    Observable<BaseResponse> deleteBizSource(@Path("id") int id);
 
-    @i_2("Content-Type:application/json")
-    @n("vehicle/item/update")
-    b_2<AddProjectResponse> updateProject(@a_2 y body);
+    @DELETE("vehicle/system/smartPrice/delete/{id}")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> deletePriceSte(@Path("id") int id);
 
-    @m("vehicle/order/update/item/price")
-    b_2<BaseResponse> updateProjectInfo(@a_2 y body);
+    @DELETE("vehicle/system/workType/delete/{id}")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> deleteStation(@Path("id") int id);
+
+    @DELETE("vehicle/system/workTime/delete/{id}")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> deleteWorkTime(@Path("id") int id);
+
+    @DELETE("vehicle/system/gradeType/delete/{id}")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> deleteVipLevel(@Path("id") int id);
+
+    @DELETE("vehicle/order/cancel/video/{oid}")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> deleteOrderVideo(@Path("oid") int oid);
+
+    @PUT("vehicle/part/update/{id}")
+    Observable<BaseResponse> updatepart(@Body RequestBody body);
+
+
+    @GET("vehicle/platform/part/getPartList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PartDataResponse> getPartData(@QueryMap Map<String,Object> params);
+
+
+    @GET("vehicle/config/brand/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CarBrandResponse> getCarBrand(@QueryMap Map<String,Object> params);
+
+    @GET("vehicle/config/brand/carModel/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CarModeResponse> getCarMode(@QueryMap Map<String,Object> params);
+
+    @GET("vehicle/config/brand/carSeries/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CarSeriesResponse> getCarSeries(@QueryMap Map<String,Object> params);
+
+    @POST("vehicle/part/updateCount")
+    Observable<BaseResponse> updateCount(@Body RequestBody body);
+
+    @POST("vehicle/org/employee/save/sellman")
+    Observable<OrdderSellManResponse> addOrderSellMan(@Body RequestBody body);
+
+
+    @POST("vehicle/member/combo/save")
+    Observable<AddMealResponse> addMeal(@Body RequestBody body);
+
+
+    @POST("vehicle/item/save")
+    Observable<AddProjectResponse> addProject(@Body RequestBody body);
+
+    @Headers("Content-Type:application/json")
+    @PUT("vehicle/item/update")
+    Observable<AddProjectResponse> updateProject(@Body RequestBody body);
+
+    @POST("vehicle/order/update/item/price")
+    Observable<BaseResponse> updateProjectInfo(@Body RequestBody body);
 
     //工单项目状态修改
-    @m("vehicle/order/updateStatus")
-    b_2<BaseResponse> updateItemStatus(@s Map<String,Object> params);
+    @POST("vehicle/order/updateStatus")
+    Observable<BaseResponse> updateItemStatus(@QueryMap Map<String,Object> params);
 
 
-    @m("vehicle/order/update/item/type")
-    b_2<BaseResponse> updateGroupType(@a_2 y body);
+    @POST("vehicle/order/update/item/type")
+    Observable<BaseResponse> updateGroupType(@Body RequestBody body);
 
 
-    @e_2("vehicle/system/bizSource/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BizSourceResponse> getBizSource(@s Map<String,Object> params);
+    @GET("vehicle/system/bizSource/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BizSourceResponse> getBizSource(@QueryMap Map<String,Object> params);
 
     //系统项目价格设置
-    @i_2("Content-Type:application/json")
-    @n("/vehicle/item/update/list")
-    b_2<BaseResponse> updateProjectListPrice(@a_2 y body);
+    @Headers("Content-Type:application/json")
+    @PUT("/vehicle/item/update/list")
+    Observable<BaseResponse> updateProjectListPrice(@Body RequestBody body);
 
-    @m("vehicle/system/bizSource/save")
-    b_2<BaseResponse> saveBizSource(@a_2 y body);
+    @POST("vehicle/system/bizSource/save")
+    Observable<BaseResponse> saveBizSource(@Body RequestBody body);
 
-    @e_2("vehicle/org/employee/sellman")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<OrdderSellManResponse> findOrderAllSellMan(@s Map<String,Object> params);
+    @GET("vehicle/org/employee/sellman")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<OrdderSellManResponse> findOrderAllSellMan(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/camera/list")
-    b_2<WashListResponse> getWashList(@a_2 y body);
+    @POST("vehicle/camera/list")
+    Observable<WashListResponse> getWashList(@Body RequestBody body);
 
-    @m("vehicle/order/init")
-    b_2<InitOrderResponse> initOrderInfo(@a_2 y body);
+    @POST("vehicle/order/init")
+    Observable<InitOrderResponse> initOrderInfo(@Body RequestBody body);
 
-    @e_2("vehicle/coupon/offline/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllCouponResponse> getAllCoupon(@s Map<String,Object> params);
+    @GET("vehicle/coupon/offline/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllCouponResponse> getAllCoupon(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/order/copyOrder")
-    b_2<BaseResponse> copyOrder(@a_2 y body);
+    @POST("vehicle/order/copyOrder")
+    Observable<BaseResponse> copyOrder(@Body RequestBody body);
 
-    @m("/vehicle/garage/updateGarage")
-    b_2<BaseResponse> updateGarage(@a_2 y body);
+    @POST("/vehicle/garage/updateGarage")
+    Observable<BaseResponse> updateGarage(@Body RequestBody body);
 
-    @m("vehicle/order/saveDetails")
-    b_2<AddOrderResponse> addOrder(@a_2 y body);
+    @POST("vehicle/order/saveDetails")
+    Observable<AddOrderResponse> addOrder(@Body RequestBody body);
 
-    @m("vehicle/customer/member/save")
-    b_2<CustomerBuyMealResponse> customerBuyMeal(@a_2 y body);
+    @POST("vehicle/customer/member/save")
+    Observable<CustomerBuyMealResponse> customerBuyMeal(@Body RequestBody body);
 
-    @m("vehicle/customer/member/save/new")
-    b_2<CustomerBuyMealResponse> customerBuyMeal1(@a_2 y body);
+    @POST("vehicle/customer/member/save/new")
+    Observable<CustomerBuyMealResponse> customerBuyMeal1(@Body RequestBody body);
 
-    @e_2("vehicle/account/page")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllFundRecordResponse> getAllFundRecordList(@s Map<String,Object> params);
+    @GET("vehicle/account/page")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllFundRecordResponse> getAllFundRecordList(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/account/save")
-    b_2<BaseResponse> addAccount(@a_2 y body);
+    @POST("vehicle/account/save")
+    Observable<BaseResponse> addAccount(@Body RequestBody body);
 
-    @e_2("vehicle/part/type/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PartTypeResponse> getPartTypeData(@s Map<String,Object> params);
+    @GET("vehicle/part/type/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PartTypeResponse> getPartTypeData(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/account/cancelPaymentAccount")
-    b_2<BaseResponse> cancelPaymentAccount(@a_2 y body);
+    @POST("vehicle/account/cancelPaymentAccount")
+    Observable<BaseResponse> cancelPaymentAccount(@Body RequestBody body);
 
-    @m("vehicle/account/paymentAccount")
-    b_2<BaseResponse> paymentAccount(@a_2 y body);
+    @POST("vehicle/account/paymentAccount")
+    Observable<BaseResponse> paymentAccount(@Body RequestBody body);
 
-    @e_2("vehicle/group/workers/groupWorksInfo")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PersonnelListResponse> getPersonnelList(@s Map<String,Object> params);
+    @GET("vehicle/group/workers/groupWorksInfo")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PersonnelListResponse> getPersonnelList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/order/pageList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<HistoryWorkOrderListResponse> getHistoryWorkOrderList(@s Map<String,Object> params);
+    @GET("vehicle/order/pageList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<HistoryWorkOrderListResponse> getHistoryWorkOrderList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/org/employee/orginfo")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<OrgInfoResponse> getOrgInfo(@s Map<String,Object> params);
+    @GET("vehicle/org/employee/orginfo")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<OrgInfoResponse> getOrgInfo(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/appointment/list")
-    b_2<ReservationListResponse> getReservationList(@a_2 y  options);
+    @POST("vehicle/appointment/list")
+    Observable<ReservationListResponse> getReservationList(@Body RequestBody  options);
 
-    @e_2("vehicle/appointment/app/station/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<StationAppointmentResponse> getStationList(@s Map<String,Object> params);
+    @GET("vehicle/appointment/app/station/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<StationAppointmentResponse> getStationList(@QueryMap Map<String,Object> params);
 
 
-    @m("vehicle/appointment/save")
-    b_2<AddReservationResponse> addReservation(@a_2 y body);
+    @POST("vehicle/appointment/save")
+    Observable<AddReservationResponse> addReservation(@Body RequestBody body);
 
 
-    @e_2("vehicle/org/employee/findAllSellMan")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<SellManResponse> findAllSellMan(@s Map<String,Object> params);
+    @GET("vehicle/org/employee/findAllSellMan")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<SellManResponse> findAllSellMan(@QueryMap Map<String,Object> params);
 
 
-    @e_2("vehicle/order/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllWorkOrderListResponse> getAllWorkOrderList(@s Map<String,Object> params);
+    @GET("vehicle/order/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllWorkOrderListResponse> getAllWorkOrderList(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/garage/addGarageSupplier")
-    b_2<BaseResponse> addOwnSupplier(@a_2 y body);
+    @POST("vehicle/garage/addGarageSupplier")
+    Observable<BaseResponse> addOwnSupplier(@Body RequestBody body);
 
-    @e_2("vehicle/customer/info/data/info")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CustomerDataResponse> getCustomerData(@s Map<String,Object> params);
+    @GET("vehicle/customer/info/data/info")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CustomerDataResponse> getCustomerData(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/garage/queryGarageSupplier")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<OwnSupplierResponse> getOwnSupplierList(@s Map<String,Object> params);
+    @GET("vehicle/garage/queryGarageSupplier")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<OwnSupplierResponse> getOwnSupplierList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/org/employee/findById")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<WorkersInfoResponse> getWorkersInfo(@s Map<String,Object> params);
+    @GET("vehicle/org/employee/findById")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<WorkersInfoResponse> getWorkersInfo(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/customer/info/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CustomerListResponse> getCustomerList(@s Map<String,Object> params);
+    @GET("vehicle/customer/info/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CustomerListResponse> getCustomerList(@QueryMap Map<String,Object> params);
 
 
-    @e_2("vehicle/part/page")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PartListResponse> getPartList(@s Map<String,Object> params);
+    @GET("vehicle/part/page")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PartListResponse> getPartList(@QueryMap Map<String,Object> params);
 
 
 
-    @e_2("vehicle/part/searchpage")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PartListResponse> getPartFilterList(@s Map<String,Object> params);
+    @GET("vehicle/part/searchpage")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PartListResponse> getPartFilterList(@QueryMap Map<String,Object> params);
 
 
-    @e_2("vehicle/order/getSellmanSumData")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<SellmanSumDataResponse> getSellmanSumData();
+    @GET("vehicle/order/getSellmanSumData")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<SellmanSumDataResponse> getSellmanSumData();
 
-    @m("vehicle/customer/member/memberStoreSave")
-    b_2<BaseResponse> memberStoreSave(@a_2 y body);
+    @POST("vehicle/customer/member/memberStoreSave")
+    Observable<BaseResponse> memberStoreSave(@Body RequestBody body);
 
 
-    @m("/vehicle/order/customerSign")
-    b_2<BaseResponse> addUserSign(@a_2 y body);
+    @POST("/vehicle/order/customerSign")
+    Observable<BaseResponse> addUserSign(@Body RequestBody body);
 
 
-    @e_2("/winfilter/level/WS/getProudctByVinCode")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<ThirdPartListResponse> getThirdPartInfo(@s Map<String,Object> params);
+    @GET("/winfilter/level/WS/getProudctByVinCode")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<ThirdPartListResponse> getThirdPartInfo(@QueryMap Map<String,Object> params);
 
 
-    @e_2("/vehicle/order/getOrderPercentage")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<OrderPercentageResponse> getOrderPercentage(@s Map<String,Object> params);
+    @GET("/vehicle/order/getOrderPercentage")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<OrderPercentageResponse> getOrderPercentage(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/order/getOrderPartsByOid")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<OrderPartsByOidResponse> getOrderPartsByOid(@s Map<String,Object> params);
+    @GET("vehicle/order/getOrderPartsByOid")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<OrderPartsByOidResponse> getOrderPartsByOid(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/order/getOrderLogNew")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<OrderLogResponse> getOrderLog(@s Map<String,Object> params);
+    @GET("/vehicle/order/getOrderLogNew")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<OrderLogResponse> getOrderLog(@QueryMap Map<String,Object> params);
 
 
-    @e_2("vehicle/fixedAssets/listByUser")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllFixedAssetsListResponse> getFixedAssetsList();
+    @GET("vehicle/fixedAssets/listByUser")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllFixedAssetsListResponse> getFixedAssetsList();
 
 
-    @e_2("vehicle/biller/listUnpaid")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CreditAetailsResponse> getCreditAetails(@s Map<String,Object> params);
+    @GET("vehicle/biller/listUnpaid")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CreditAetailsResponse> getCreditAetails(@QueryMap Map<String,Object> params);
 
 
-    @e_2("vehicle/member/combo/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllMealListResponse> getAllMealList();
+    @GET("vehicle/member/combo/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllMealListResponse> getAllMealList();
 
 
-    @e_2("vehicle/system/supplier/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllSupplierResponse> getAllSupplierList(@s Map<String,Object> params);
+    @GET("vehicle/system/supplier/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllSupplierResponse> getAllSupplierList(@QueryMap Map<String,Object> params);
 
 
-    @e_2("vehicle/system/gradeType/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllVipListResponse> getAllVipList();
+    @GET("vehicle/system/gradeType/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllVipListResponse> getAllVipList();
 
 
-    @j.q.b_2("vehicle/part/batchDelete")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> batchDeletePart(@s Map<String,Object> params);
+    @DELETE("vehicle/part/batchDelete")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> batchDeletePart(@QueryMap Map<String,Object> params);
 
-    @j.q.b_2("vehicle/item/batchDelete")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> batchDelete(@s Map<String,Object> params);
+    @DELETE("vehicle/item/batchDelete")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> batchDelete(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/worker/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<ConstructionListResponse> getConstructionList(@s Map<String,Object> params);
+    @GET("vehicle/worker/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<ConstructionListResponse> getConstructionList(@QueryMap Map<String,Object> params);
 
 
-    @e_2("vehicle/system/supplier/getDetailById")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<SupplierByIdResponse> getMeSupplierById(@s Map<String,Object> params);
+    @GET("vehicle/system/supplier/getDetailById")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<SupplierByIdResponse> getMeSupplierById(@QueryMap Map<String,Object> params);
 
 
-    @e_2("vehicle/garage/queryAllSupplierByGid")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllSupplierResponse1> getAllSupplierList1(@s Map<String,Object> params);
+    @GET("vehicle/garage/queryAllSupplierByGid")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllSupplierResponse1> getAllSupplierList1(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/system/supplier/save")
-    b_2<BaseResponse> addSupplier(@a_2 y body);
+    @POST("vehicle/system/supplier/save")
+    Observable<BaseResponse> addSupplier(@Body RequestBody body);
 
-    @m("/vehicle/account/addEmployeeAccount")
-    b_2<BaseResponse> addEmployeeAccount(@a_2 y body);
+    @POST("/vehicle/account/addEmployeeAccount")
+    Observable<BaseResponse> addEmployeeAccount(@Body RequestBody body);
 
 
-    @e_2("/vehicle/account/getEmployeeAccountList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<OtherAccountListResponse> getEmployeeAccountList(@s Map<String,Object> params);
+    @GET("/vehicle/account/getEmployeeAccountList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<OtherAccountListResponse> getEmployeeAccountList(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/account/listForOrderFlow")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<MyFundRecordResponse> getOtherFundRecord(@s Map<String,Object> params);
+    @GET("/vehicle/account/listForOrderFlow")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<MyFundRecordResponse> getOtherFundRecord(@QueryMap Map<String,Object> params);
 
 
-    @e_2("vehicle/part/pageRecords")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PartRecordsResponse> getPartRecordsList(@s Map<String,Object> params);
+    @GET("vehicle/part/pageRecords")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PartRecordsResponse> getPartRecordsList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/coupon/get/carNo")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllCouponResponse> getAllCouponByCarNo(@s Map<String,Object> params);
+    @GET("vehicle/coupon/get/carNo")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllCouponResponse> getAllCouponByCarNo(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/part/pageListPC")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PartListResponse> getPageListPC(@s Map<String,Object> params);
+    @GET("vehicle/part/pageListPC")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PartListResponse> getPageListPC(@QueryMap Map<String,Object> params);
 
 
-    @e_2("/vehicle/account/getRevenueDetailReport")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<RevenueDetailReportResponse> getRevenueDetailReport(@s Map<String,Object> params);
+    @GET("/vehicle/account/getRevenueDetailReport")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<RevenueDetailReportResponse> getRevenueDetailReport(@QueryMap Map<String,Object> params);
 
 
 
-    @e_2("vehicle/account/getRevenueReport")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<RevenueReportResponse> getRevenueReport(@s Map<String,Object> params);
+    @GET("vehicle/account/getRevenueReport")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<RevenueReportResponse> getRevenueReport(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/biller/listCustomers")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllCreditListResponse> getAllCreditList();
+    @GET("vehicle/biller/listCustomers")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllCreditListResponse> getAllCreditList();
 
 
-    @j.q.b_2("/vehicle/customer/combo/cancelComboCustomer")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CancelComboCustomerResponse> cancelComboCustomere(@s Map<String,Object> params);
+    @DELETE("/vehicle/customer/combo/cancelComboCustomer")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CancelComboCustomerResponse> cancelComboCustomere(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/customer/combo/add/item")
-    b_2<BaseResponse> addProjectToCombo( @a_2 y body);
+    @POST("vehicle/customer/combo/add/item")
+    Observable<BaseResponse> addProjectToCombo( @Body RequestBody body);
 
-    @j.q.b_2("vehicle/customer/combo/delete/item/{id}")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> deleteProjectInCombo(@q("id") int id);
+    @DELETE("vehicle/customer/combo/delete/item/{id}")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> deleteProjectInCombo(@Path("id") int id);
 
 
-    @e_2("vehicle/customer/combo/findByCustomerId")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CustomerMealListResponse> getCustomerMealList(@s Map<String,Object> params);
+    @GET("vehicle/customer/combo/findByCustomerId")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CustomerMealListResponse> getCustomerMealList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/customer/combo/findByCustomerId2")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CustomerMealListResponse2> getCustomerMealList1(@s Map<String,Object> params);
+    @GET("vehicle/customer/combo/findByCustomerId2")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CustomerMealListResponse2> getCustomerMealList1(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/order/change/pay/date")
-    b_2<BaseResponse> changeOrderAdvanceDate( @a_2 y body);
+    @POST("vehicle/order/change/pay/date")
+    Observable<BaseResponse> changeOrderAdvanceDate( @Body RequestBody body);
 
-    @m("vehicle/spare/paint/out")
-    b_2<BaseResponse> createBill( @a_2 y body);
+    @POST("vehicle/spare/paint/out")
+    Observable<BaseResponse> createBill( @Body RequestBody body);
 
-    @m("vehicle/org/employee/transfer")
-    b_2<BaseResponse> changeUserGid( @a_2 y body);
+    @POST("vehicle/org/employee/transfer")
+    Observable<BaseResponse> changeUserGid( @Body RequestBody body);
 
-    @n("/vehicle/org/employee/updateAllGid")
-    b_2<BaseResponse> updateAllGid( @a_2 y body);
+    @PUT("/vehicle/org/employee/updateAllGid")
+    Observable<BaseResponse> updateAllGid( @Body RequestBody body);
 
-    @m("vehicle/toker/binding/wx")
-    b_2<BaseResponse> bindWechat( @a_2 y body);
+    @POST("vehicle/toker/binding/wx")
+    Observable<BaseResponse> bindWechat( @Body RequestBody body);
 
 
-    @m("vehicle/toker/clear")
-    b_2<BaseResponse> unBindWechat( @a_2 y body);
+    @POST("vehicle/toker/clear")
+    Observable<BaseResponse> unBindWechat( @Body RequestBody body);
 
-    @e_2("vehicle/org/employee/findByPhone")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<LoginResponse> findByPhone(@s Map<String,Object> params);
+    @GET("vehicle/org/employee/findByPhone")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<LoginResponse> findByPhone(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/order/remind")
-    b_2<RemindListResponse> getRemindList();
+    @GET("vehicle/order/remind")
+    Observable<RemindListResponse> getRemindList();
 
-    @n("/vehicle/customer/car/rate")
-    b_2<BaseResponse> carRate( @a_2 y body);
+    @PUT("/vehicle/customer/car/rate")
+    Observable<BaseResponse> carRate( @Body RequestBody body);
 
 
 
-    @m("/vehicle/system/supplier/update")
-    b_2<BaseResponse> updateSupplier( @a_2 y body);
-    @m("vehicle/account/updateStatus")
-    b_2<BaseResponse> updateStatus( @a_2 y body);
+    @POST("/vehicle/system/supplier/update")
+    Observable<BaseResponse> updateSupplier( @Body RequestBody body);
+    @POST("vehicle/account/updateStatus")
+    Observable<BaseResponse> updateStatus( @Body RequestBody body);
     //校验密码
-    @e_2("vehicle/org/employee/pass/word")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CheckPwdResponse> checkPwd(@s Map<String,Object> params);
+    @GET("vehicle/org/employee/pass/word")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CheckPwdResponse> checkPwd(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/partSearch/save")
-    b_2<AddPartResponse> addPart(@a_2 y body);
+    @POST("vehicle/partSearch/save")
+    Observable<AddPartResponse> addPart(@Body RequestBody body);
 
 
-    @m("vehicle/org/employee/updatePassword")
-    b_2<BaseResponse> modifyPw(@a_2 y body);
+    @POST("vehicle/org/employee/updatePassword")
+    Observable<BaseResponse> modifyPw(@Body RequestBody body);
 
     //检查产品是否过期
-    @e_2("vehicle/garage/expire")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CheckProductExpireResponse> checkProductExpire(@s Map<String,Object> params);
+    @GET("vehicle/garage/expire")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CheckProductExpireResponse> checkProductExpire(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/customer/car/shareList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CarShareListResponse> getCarShareList(@s Map<String,Object> params);
+    @GET("/vehicle/customer/car/shareList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CarShareListResponse> getCarShareList(@QueryMap Map<String,Object> params);
 
     //检验是否存在其他工作
-    @e_2("vehicle/worker/check")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CheckHasOtherOrderResponse> checkHasOtherWork(@s Map<String,Object> params);
+    @GET("vehicle/worker/check")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CheckHasOtherOrderResponse> checkHasOtherWork(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/part/checkPartStore")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PartInfoResponse> checkPartStore(@s Map<String,Object> params);
-
-
-    @m("vehicle/order/saveDamageInfo")
-    b_2<BaseResponse> saveDamageInfo(@a_2 y body);
+    @GET("/vehicle/part/checkPartStore")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PartInfoResponse> checkPartStore(@QueryMap Map<String,Object> params);
 
 
-    @m("vehicle/order/update/source")
-    b_2<BaseResponse> updateSource(@a_2 y body);
+    @POST("vehicle/order/saveDamageInfo")
+    Observable<BaseResponse> saveDamageInfo(@Body RequestBody body);
+
+
+    @POST("vehicle/order/update/source")
+    Observable<BaseResponse> updateSource(@Body RequestBody body);
 
 
     //添加会员
-    @m("vehicle/customer/member/addMember")
-    b_2<BaseResponse> addMember(@a_2 y body);
+    @POST("vehicle/customer/member/addMember")
+    Observable<BaseResponse> addMember(@Body RequestBody body);
 
 
     //获取微信二维码
-    @e_2("vehicle/wxapi/red/qr/mall")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<QRInfoResponse> getQRInfo(@s Map<String,Object> params);
+    @GET("vehicle/wxapi/red/qr/mall")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<QRInfoResponse> getQRInfo(@QueryMap Map<String,Object> params);
 
 
-    @m("vehicle/account/inCome")
-    b_2<BaseResponse> updatePayWay(@a_2 y body);
+    @POST("vehicle/account/inCome")
+    Observable<BaseResponse> updatePayWay(@Body RequestBody body);
 
-    @m("vehicle/order/coupon/order")
-    b_2<BaseResponse> createCouponOrder(@a_2 y body);
-
-
-    @m("/vehicle/order/saveToCarPic")
-    b_2<BaseResponse> saveToCarPic(@a_2 y body);
+    @POST("vehicle/order/coupon/order")
+    Observable<BaseResponse> createCouponOrder(@Body RequestBody body);
 
 
-    @m("vehicle/afterSale/afterSaleRequest")
-    b_2<BaseResponse> afterSaleRequest(@a_2 y body);
+    @POST("/vehicle/order/saveToCarPic")
+    Observable<BaseResponse> saveToCarPic(@Body RequestBody body);
 
 
-    @m("vehicle/order/saveWorkInfo")
-    b_2<BaseResponse> saveWorkInfo(@a_2 y body);
+    @POST("vehicle/afterSale/afterSaleRequest")
+    Observable<BaseResponse> afterSaleRequest(@Body RequestBody body);
+
+
+    @POST("vehicle/order/saveWorkInfo")
+    Observable<BaseResponse> saveWorkInfo(@Body RequestBody body);
 
     //获取会员余额
-    @e_2("vehicle/toker/balance")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<TokerBalanceResponse> getTokerBalance(@s Map<String,Object> params);
+    @GET("vehicle/toker/balance")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<TokerBalanceResponse> getTokerBalance(@QueryMap Map<String,Object> params);
 
 
     //点金服务开通
-    @m("vehicle/toker/open/level")
-    b_2<BaseResponse> bindToker(@a_2 y body);
+    @POST("vehicle/toker/open/level")
+    Observable<BaseResponse> bindToker(@Body RequestBody body);
 
-    @m("/vehicle/order/carKey/{oid}/{number}")
-    b_2<BaseResponse> setCarKeyNum(@q("oid") int oid, @q("number") String number);
+    @POST("/vehicle/order/carKey/{oid}/{number}")
+    Observable<BaseResponse> setCarKeyNum(@Path("oid") int oid, @Path("number") String number);
 
 
     //点金服务解绑
-    @m("vehicle/toker/clear/level")
-    b_2<BaseResponse> unbindToker(@a_2 y body);
+    @POST("vehicle/toker/clear/level")
+    Observable<BaseResponse> unbindToker(@Body RequestBody body);
 
     //获取会员信息
-    @e_2("vehicle/toker/owner")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<TokerOwnerInfoResponse> getTokerOwnerInfo(@s Map<String,Object> params);
+    @GET("vehicle/toker/owner")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<TokerOwnerInfoResponse> getTokerOwnerInfo(@QueryMap Map<String,Object> params);
 
 
-    @m("vehicle/order/settlement")
-    b_2<BaseResponse> payOrder(@a_2 y body);
+    @POST("vehicle/order/settlement")
+    Observable<BaseResponse> payOrder(@Body RequestBody body);
 
 
-    @m("vehicle/toker/send/bill")
-    b_2<BaseResponse> sendChange(@a_2 y body);
+    @POST("vehicle/toker/send/bill")
+    Observable<BaseResponse> sendChange(@Body RequestBody body);
 
 
     //线上工单结算
-    @m("vehicle/order/online/settlement/{oid}")
-    b_2<BaseResponse> onlineOrderFinished(@q("oid") int oid);
+    @POST("vehicle/order/online/settlement/{oid}")
+    Observable<BaseResponse> onlineOrderFinished(@Path("oid") int oid);
 
-    @m("vehicle/toker/update/adviser")
-    b_2<BaseResponse> updateAdviser(@a_2 y body);
+    @POST("vehicle/toker/update/adviser")
+    Observable<BaseResponse> updateAdviser(@Body RequestBody body);
 
-    @m("vehicle/toker/recommended")
-    b_2<TokerRecommendResponse> recommendedToker(@a_2 y body);
+    @POST("vehicle/toker/recommended")
+    Observable<TokerRecommendResponse> recommendedToker(@Body RequestBody body);
 
-    @m("vehicle/call/back/apply")
-    b_2<BaseResponse> callbackUserApply(@a_2 y body);
-
-
-    @j_2
-    @m("vehicle/file/body/carModel")
-    b_2<UploadCarImgResponse> uploadCarImgFile(@o u.b_2 mediaFile);
+    @POST("vehicle/call/back/apply")
+    Observable<BaseResponse> callbackUserApply(@Body RequestBody body);
 
 
-    @e_2("vehicle/worker/countData")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CountDataResponse> getCountData(@s Map<String,Object> params);
-
-    @e_2("vehicle/system/checkVersion")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CheckVersionResponse> checkVersion(@s Map<String,Object> params);
-
-    @m("vehicle/file/uploadVideo")
-    b_2<UploadSingleFileResponse> uploadVideo(@a_2 y body);
-
-    @m("vehicle/garageAskPrice/getGoods")
-    b_2<BaseResponse> getGoods(@a_2 y body);
-
-    @m("vehicle/order/saveBaseIno")
-    b_2<BaseResponse> saveBaseIno(@a_2 y body);
-
-    @e_2("vehicle/item/get/init")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<InitItemResponse> getInitItem(@s Map<String,Object> params);
+    @Multipart
+    @POST("vehicle/file/body/carModel")
+    Observable<UploadCarImgResponse> uploadCarImgFile(@Part MultipartBody.Part mediaFile);
 
 
-    @m("/vehicle/customer/combo/updateSurplusTimes")
-    b_2<BaseResponse> updateSurplusTimes(@a_2 y body);
+    @GET("vehicle/worker/countData")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CountDataResponse> getCountData(@QueryMap Map<String,Object> params);
+
+    @GET("vehicle/system/checkVersion")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CheckVersionResponse> checkVersion(@QueryMap Map<String,Object> params);
+
+    @POST("vehicle/file/uploadVideo")
+    Observable<UploadSingleFileResponse> uploadVideo(@Body RequestBody body);
+
+    @POST("vehicle/garageAskPrice/getGoods")
+    Observable<BaseResponse> getGoods(@Body RequestBody body);
+
+    @POST("vehicle/order/saveBaseIno")
+    Observable<BaseResponse> saveBaseIno(@Body RequestBody body);
+
+    @GET("vehicle/item/get/init")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<InitItemResponse> getInitItem(@QueryMap Map<String,Object> params);
+
+
+    @POST("/vehicle/customer/combo/updateSurplusTimes")
+    Observable<BaseResponse> updateSurplusTimes(@Body RequestBody body);
 
     //复制工单
-    @m("/vehicle/order/copyShareOrder")
-    b_2<CopyOrderResponse> copyShareOrder(@a_2 y body);
+    @POST("/vehicle/order/copyShareOrder")
+    Observable<CopyOrderResponse> copyShareOrder(@Body RequestBody body);
 
 
     //工单更新
-    @m("/vehicle/order/update/status")
-    b_2<CopyOrderResponse> updateOrderStatus(@a_2 y body);
+    @POST("/vehicle/order/update/status")
+    Observable<CopyOrderResponse> updateOrderStatus(@Body RequestBody body);
 
     //vin查询
-    @e_2("/vehicle/order/findByVin")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<VinInfoResponse> findByVinInfo(@s Map<String,Object> params);
+    @GET("/vehicle/order/findByVin")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<VinInfoResponse> findByVinInfo(@QueryMap Map<String,Object> params);
 
 
     //车主建议
-    @e_2("vehicle/order/getCustomerBackTalk")
-    b_2<ReturnVisitResponse> getCustomerBackTalk(@s Map<String,Object> params);
+    @GET("vehicle/order/getCustomerBackTalk")
+    Observable<ReturnVisitResponse> getCustomerBackTalk(@QueryMap Map<String,Object> params);
 
     //保险添加
-    @m("vehicle/insurance/save")
-    b_2<SaveInsuranceResponse> insuranceSave(@a_2 y body);
+    @POST("vehicle/insurance/save")
+    Observable<SaveInsuranceResponse> insuranceSave(@Body RequestBody body);
 
     //保险更新
-    @n("vehicle/insurance/update/{id}")
-    b_2<BaseResponse> insuranceUpdate(@a_2 y body);
+    @PUT("vehicle/insurance/update/{id}")
+    Observable<BaseResponse> insuranceUpdate(@Body RequestBody body);
 
     //保险删除
-    @j.q.b_2("/vehicle/insurance/delete/{id}")
-    b_2<BaseResponse> insuranceDelete(@q("id") int id);
+    @DELETE("/vehicle/insurance/delete/{id}")
+    Observable<BaseResponse> insuranceDelete(@Path("id") int id);
 
-    @m("vehicle/order/delete/combo")
-    b_2<BaseResponse> deleteOrderCombo(@a_2 y body);
-    @m("vehicle/order/lock")
-    b_2<BaseResponse> orderLock(@s Map<String, Object> map);
+    @POST("vehicle/order/delete/combo")
+    Observable<BaseResponse> deleteOrderCombo(@Body RequestBody body);
+    @POST("vehicle/order/lock")
+    Observable<BaseResponse> orderLock(@QueryMap Map<String, Object> map);
 
     //添加车主
-    @m("/vehicle/customer/car/save")
-    b_2<BaseResponse> addCustomerInfo(@a_2 y body);
+    @POST("/vehicle/customer/car/save")
+    Observable<BaseResponse> addCustomerInfo(@Body RequestBody body);
 
     //获取门店信息
-    @e_2("/vehicle/garage/getGarageInfo")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<GarageInfoResponse> getGarageInfo();
+    @GET("/vehicle/garage/getGarageInfo")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<GarageInfoResponse> getGarageInfo();
 
 
-    @m("/vehicle/order/fastOrder")
-    b_2<BaseResponse> createFastOrder(@a_2 y body);
+    @POST("/vehicle/order/fastOrder")
+    Observable<BaseResponse> createFastOrder(@Body RequestBody body);
 
-    @m("vehicle/order/fastComboOrder")
-    b_2<BaseResponse> fastComboOrder(@a_2 y body);
+    @POST("vehicle/order/fastComboOrder")
+    Observable<BaseResponse> fastComboOrder(@Body RequestBody body);
 
-    @m("/vehicle/order/orderShare")
-    b_2<BaseResponse> orderShare(@a_2 y body);
-
-
-    @e_2("vehicle/customer/member/getGrade")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CustomerGradeResponse> getGrade(@s Map<String,Object> params);
-
-    @e_2("vehicle/customer/member/online/getStoreBalanceByCarNo")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<StoreBalanceResponse> getStoreBalanceByCarNo(@s Map<String,Object> params);
+    @POST("/vehicle/order/orderShare")
+    Observable<BaseResponse> orderShare(@Body RequestBody body);
 
 
-    @e_2("vehicle/customer/member/online/getMemberStoreRecord")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<MemberStoreRecordResponse> getOnlineMemberStoreRecord(@s Map<String,Object> params);
+    @GET("vehicle/customer/member/getGrade")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CustomerGradeResponse> getGrade(@QueryMap Map<String,Object> params);
+
+    @GET("vehicle/customer/member/online/getStoreBalanceByCarNo")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<StoreBalanceResponse> getStoreBalanceByCarNo(@QueryMap Map<String,Object> params);
 
 
-    @e_2("/vehicle/order/getShareOrderDetail")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<ShareOrderResponse> getShareOrderDetail(@s Map<String,Object> params);
+    @GET("vehicle/customer/member/online/getMemberStoreRecord")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<MemberStoreRecordResponse> getOnlineMemberStoreRecord(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/order/getDetailByOId")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<OrderDetailResponse> getDetailByOId(@s Map<String,Object> params);
+
+    @GET("/vehicle/order/getShareOrderDetail")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<ShareOrderResponse> getShareOrderDetail(@QueryMap Map<String,Object> params);
+
+    @GET("vehicle/order/getDetailByOId")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<OrderDetailResponse> getDetailByOId(@QueryMap Map<String,Object> params);
 
     //通知列表
-    @e_2("vehicle/messageInfo/page")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<MsgInfoListResponse> getMsgInfoList(@s Map<String,Object> params);
+    @GET("vehicle/messageInfo/page")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<MsgInfoListResponse> getMsgInfoList(@QueryMap Map<String,Object> params);
 
     //更新已读
-    @m("vehicle/messageInfo/update")
-    b_2<BaseResponse> getMsgInfoUpdate(@a_2 y body);
+    @POST("vehicle/messageInfo/update")
+    Observable<BaseResponse> getMsgInfoUpdate(@Body RequestBody body);
 
-    @j_2
-    @m("vehicle/file/uploadPicture")
-    b_2<UploadSingleFileResponse> uploadFile(@o u.b_2 mediaFile);
+    @Multipart
+    @POST("vehicle/file/uploadPicture")
+    Observable<UploadSingleFileResponse> uploadFile(@Part MultipartBody.Part mediaFile);
 
-    @j_2
-    @m("vehicle/file/uploadPictures")
-    b_2<UploadFileResponse> uploadFileList(@o List<u.b_2> mediaFileList);
+    @Multipart
+    @POST("vehicle/file/uploadPictures")
+    Observable<UploadFileResponse> uploadFileList(@Part List<MultipartBody.Part> mediaFileList);
 
-    @e_2("vehicle/biller/queryBillerCustomerSum")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BillerCustomerSumResponse> getBillerCustomerSum(@s Map<String,Object> params);
+    @GET("vehicle/biller/queryBillerCustomerSum")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BillerCustomerSumResponse> getBillerCustomerSum(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/biller/queryBillerCustomerDetail")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BillerCustomerDetailResponse> getBillerCustomerDetail(@s Map<String,Object> params);
+    @GET("vehicle/biller/queryBillerCustomerDetail")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BillerCustomerDetailResponse> getBillerCustomerDetail(@QueryMap Map<String,Object> params);
 
     //个人挂账详情
-    @e_2("vehicle/biller/detail")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<ChargeAccountDetailResponse> getChargeAccountDetail(@s Map<String,Object> params);
+    @GET("vehicle/biller/detail")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<ChargeAccountDetailResponse> getChargeAccountDetail(@QueryMap Map<String,Object> params);
 
     //详情还款
-    @m("vehicle/biller/debtPay")
-    b_2<BaseResponse> debtPay(@a_2 y body);
+    @POST("vehicle/biller/debtPay")
+    Observable<BaseResponse> debtPay(@Body RequestBody body);
 
     //列表个人挂账详情
-    @e_2("vehicle/biller/orderDetail")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<SettlementedDetailByOId> getSettlementedDetailById(@s Map<String,Object> params);
+    @GET("vehicle/biller/orderDetail")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<SettlementedDetailByOId> getSettlementedDetailById(@QueryMap Map<String,Object> params);
 
     //挂账看板
-    @e_2("vehicle/org/employee/getBillerIndexRpt")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BillerIndexRptResponse> getBillerIndexRpt(@s Map<String,Object> params);
+    @GET("vehicle/org/employee/getBillerIndexRpt")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BillerIndexRptResponse> getBillerIndexRpt(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/customer/member/getMemberReport")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<MemberReportResponse> getMemberReport(@s Map<String,Object> params);
+    @GET("/vehicle/customer/member/getMemberReport")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<MemberReportResponse> getMemberReport(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/customer/member/getMemberStoreRecord")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<MemberStoreRecordResponse> getMemberStoreRecord(@s Map<String,Object> params);
+    @GET("/vehicle/customer/member/getMemberStoreRecord")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<MemberStoreRecordResponse> getMemberStoreRecord(@QueryMap Map<String,Object> params);
 
     //会员详情
-    @e_2("vehicle/system/gradeType/memberdetail")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<MemberDetailResponse> getMemberdetail(@s Map<String,Object> params);
+    @GET("vehicle/system/gradeType/memberdetail")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<MemberDetailResponse> getMemberdetail(@QueryMap Map<String,Object> params);
 
 
     //删除任务项目
-    @j.q.b_2("/vehicle/customer/combo/delete")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> deleteTaskTime(@s Map<String,Object> params);
+    @DELETE("/vehicle/customer/combo/delete")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> deleteTaskTime(@QueryMap Map<String,Object> params);
 
     //添加任务项目
-    @m("vehicle/customer/combo/addTaskTime")
-    b_2<BaseResponse> addTaskTime(@a_2 y body);
+    @POST("vehicle/customer/combo/addTaskTime")
+    Observable<BaseResponse> addTaskTime(@Body RequestBody body);
 
-    @e_2("/vehicle/part/getGaragePartSum")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<GaragePartSumResponse> getGaragePartSumt();
+    @GET("/vehicle/part/getGaragePartSum")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<GaragePartSumResponse> getGaragePartSumt();
 
-    @e_2("/vehicle/customer/combo/findItemByComboCustomerId")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PackageExpenseDetailResponse> getPackageResidueInfo(@s Map<String,Object> params);
+    @GET("/vehicle/customer/combo/findItemByComboCustomerId")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PackageExpenseDetailResponse> getPackageResidueInfo(@QueryMap Map<String,Object> params);
 
 
-    @e_2("/vehicle/customer/combo/findRecordByComboCustomerId")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PackageExpenseDetailResponse> getPackageExpenseDetailInfo(@s Map<String,Object> params);
+    @GET("/vehicle/customer/combo/findRecordByComboCustomerId")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PackageExpenseDetailResponse> getPackageExpenseDetailInfo(@QueryMap Map<String,Object> params);
 
     //获取车系车型
-    @e_2("vehicle/config/brand/carSeries/findCarDataList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CarDataListResponse> findCarDataList(@s Map<String,Object> params);
+    @GET("vehicle/config/brand/carSeries/findCarDataList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CarDataListResponse> findCarDataList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/supplier/employee/getSupplierAuthToken")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<SupplierAuthTokenResponse> getSupplierAuthToken(@s Map<String,Object> params);
+    @GET("vehicle/supplier/employee/getSupplierAuthToken")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<SupplierAuthTokenResponse> getSupplierAuthToken(@QueryMap Map<String,Object> params);
 
     //咨询
-    @e_2("vehicle/garageAskPrice/appOneKeyInquiry")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AppOneKeyInquiryResponse> appOneKeyInquiry(@s Map<String,Object> params);
+    @GET("vehicle/garageAskPrice/appOneKeyInquiry")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AppOneKeyInquiryResponse> appOneKeyInquiry(@QueryMap Map<String,Object> params);
 
     //消息数量
-    @e_2("vehicle/messageInfo/countMessage")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<MsgCountResponse> getUnReadMsgCount();
+    @GET("vehicle/messageInfo/countMessage")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<MsgCountResponse> getUnReadMsgCount();
 
-    @e_2("vehicle/garageAskPrice/askPriceList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PartaAskPriceResponse> askPriceList(@s Map<String,Object> params);
+    @GET("vehicle/garageAskPrice/askPriceList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PartaAskPriceResponse> askPriceList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/garageAskPrice/unAskPriceList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PartaUnAskPriceResponse> unAskPriceList(@s Map<String,Object> params);
+    @GET("vehicle/garageAskPrice/unAskPriceList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PartaUnAskPriceResponse> unAskPriceList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/garageAskPrice/oneKeyInquiry")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<OneKeyInquiryResponse> askOncePrice(@s Map<String,Object> params);
+    @GET("vehicle/garageAskPrice/oneKeyInquiry")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<OneKeyInquiryResponse> askOncePrice(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/maintain/order")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<MaintainOrderResponse> getMaintainOrder(@s Map<String,Object> params);
+    @GET("vehicle/maintain/order")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<MaintainOrderResponse> getMaintainOrder(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/activity/getCustomerValidActivity")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<MyActivityTakeRecordResponse> getCustomerValidActivity(@s Map<String,Object> params);
+    @GET("/vehicle/activity/getCustomerValidActivity")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<MyActivityTakeRecordResponse> getCustomerValidActivity(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/activity/getCustomerValidActivityTakeRecord")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<ActivityPartResponse> getCustomerValidActivityTakeRecord(@s Map<String,Object> params);
+    @GET("/vehicle/activity/getCustomerValidActivityTakeRecord")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<ActivityPartResponse> getCustomerValidActivityTakeRecord(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/customer/car/getScanResult")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<ScanResultResponse> getScanResult(@s Map<String,Object> params);
+    @GET("vehicle/customer/car/getScanResult")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<ScanResultResponse> getScanResult(@QueryMap Map<String,Object> params);
 
     //套餐卡列表
-    @e_2("/vehicle/member/combo/comboDetailList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<ComboDetailListResponse> getComboDetailList(@s Map<String,Object> params);
+    @GET("/vehicle/member/combo/comboDetailList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<ComboDetailListResponse> getComboDetailList(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/member/combo/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<UserComboListResponse> getUserComboList(@s Map<String,Object> params);
+    @GET("/vehicle/member/combo/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<UserComboListResponse> getUserComboList(@QueryMap Map<String,Object> params);
 
     //询价
-    @m("vehicle/garageAskPrice/askPrice")
-    b_2<PartRFQResponse> askPrice(@a_2 y body);
+    @POST("vehicle/garageAskPrice/askPrice")
+    Observable<PartRFQResponse> askPrice(@Body RequestBody body);
 
-    @m("/vehicle/garage/acceptAllot")
-    b_2<BaseResponse> acceptAllot(@a_2 y body);
+    @POST("/vehicle/garage/acceptAllot")
+    Observable<BaseResponse> acceptAllot(@Body RequestBody body);
 
-    @m("/vehicle/purOrder/acceptPurOrderPart")
-    b_2<BaseResponse> acceptPurOrderPart(@a_2 y body);
+    @POST("/vehicle/purOrder/acceptPurOrderPart")
+    Observable<BaseResponse> acceptPurOrderPart(@Body RequestBody body);
 
-    @m("vehicle/biller/addBillerCustomer")
-    b_2<BaseResponse> addBillerCustomer(@a_2 y body);
+    @POST("vehicle/biller/addBillerCustomer")
+    Observable<BaseResponse> addBillerCustomer(@Body RequestBody body);
 
-    @m("vehicle/fixedAssets/save")
-    b_2<AddFixedAssetsResponse> addFixedAssets(@a_2 y body);
+    @POST("vehicle/fixedAssets/save")
+    Observable<AddFixedAssetsResponse> addFixedAssets(@Body RequestBody body);
 
-    @m("/vehicle/order/addOrderPercentage")
-    b_2<BaseResponse> addOrderPercentage(@a_2 y body);
+    @POST("/vehicle/order/addOrderPercentage")
+    Observable<BaseResponse> addOrderPercentage(@Body RequestBody body);
 
-    @m("vehicle/system/workTime/save")
-    b_2<BaseResponse> addWorkTime(@a_2 y body);
+    @POST("vehicle/system/workTime/save")
+    Observable<BaseResponse> addWorkTime(@Body RequestBody body);
 
-    @m("vehicle/afterSale/afterSaleCancel")
-    b_2<BaseResponse> afterSaleCancel(@a_2 y body);
+    @POST("vehicle/afterSale/afterSaleCancel")
+    Observable<BaseResponse> afterSaleCancel(@Body RequestBody body);
 
-    @m("vehicle/afterSale/afterSaleCancelNew")
-    b_2<BaseResponse> afterSaleCancelNew(@a_2 y body);
+    @POST("vehicle/afterSale/afterSaleCancelNew")
+    Observable<BaseResponse> afterSaleCancelNew(@Body RequestBody body);
 
-    @m("vehicle/afterSale/afterSaleDeliver")
-    b_2<BaseResponse> afterSaleDeliver(@a_2 y body);
+    @POST("vehicle/afterSale/afterSaleDeliver")
+    Observable<BaseResponse> afterSaleDeliver(@Body RequestBody body);
 
-    @e_2("vehicle/afterSale/afterSaleList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AfterSaleListResponse> afterSaleList(@s Map<String,Object> params);
+    @GET("vehicle/afterSale/afterSaleList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AfterSaleListResponse> afterSaleList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/afterSale/afterSalePartList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AfterSalePartListResponse> afterSalePartList(@s Map<String,Object> params);
+    @GET("vehicle/afterSale/afterSalePartList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AfterSalePartListResponse> afterSalePartList(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/afterSale/afterSaleReceive")
-    b_2<BaseResponse> afterSaleReceive(@a_2 y body);
+    @POST("vehicle/afterSale/afterSaleReceive")
+    Observable<BaseResponse> afterSaleReceive(@Body RequestBody body);
 
-    @e_2("vehicle/order/getAttachmentSettlementedDetailByOId")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AttachmentDetailsResponse> attachmentDetails(@s Map<String,Object> params);
+    @GET("vehicle/order/getAttachmentSettlementedDetailByOId")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AttachmentDetailsResponse> attachmentDetails(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/order/attachmentSettlement")
-    b_2<BaseResponse> attachmentSettlement(@a_2 y body);
+    @POST("vehicle/order/attachmentSettlement")
+    Observable<BaseResponse> attachmentSettlement(@Body RequestBody body);
 
-    @e_2("vehicle/order/call/receive")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> callReceive(@s Map<String,Object> params);
+    @GET("vehicle/order/call/receive")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> callReceive(@QueryMap Map<String,Object> params);
 
-    @m("/vehicle/garage/cancelAllot")
-    b_2<BaseResponse> cancelAllot(@a_2 y body);
+    @POST("/vehicle/garage/cancelAllot")
+    Observable<BaseResponse> cancelAllot(@Body RequestBody body);
 
-    @m("vehicle/purOrder/cancelPurOrder")
-    b_2<BaseResponse> cancelPurOrder(@a_2 y body);
+    @POST("vehicle/purOrder/cancelPurOrder")
+    Observable<BaseResponse> cancelPurOrder(@Body RequestBody body);
 
-    @m("vehicle/org/employee/changeGarage")
-    b_2<BaseResponse> changeGarage(@a_2 y body);
+    @POST("vehicle/org/employee/changeGarage")
+    Observable<BaseResponse> changeGarage(@Body RequestBody body);
 
-    @m("vehicle/order/checkOrderUnfinish")
-    b_2<OrderDetailResponse> checkOrderUnfinish(@a_2 y body);
+    @POST("vehicle/order/checkOrderUnfinish")
+    Observable<OrderDetailResponse> checkOrderUnfinish(@Body RequestBody body);
 
-    @m("/vehicle/order/checkOrderUnfinishList")
-    b_2<CheckOrderUnfinishListResponse> checkOrderUnfinishList(@a_2 y body);
+    @POST("/vehicle/order/checkOrderUnfinishList")
+    Observable<CheckOrderUnfinishListResponse> checkOrderUnfinishList(@Body RequestBody body);
 
-    @e_2("vehicle/org/employee/hasAuth")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CheckPermissionResponse> checkPermission(@s Map<String,Object> params);
+    @GET("vehicle/org/employee/hasAuth")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CheckPermissionResponse> checkPermission(@QueryMap Map<String,Object> params);
 
-    @m("/vehicle/scheme/createScheme")
-    b_2<BaseResponse> createScheme(@a_2 y body);
+    @POST("/vehicle/scheme/createScheme")
+    Observable<BaseResponse> createScheme(@Body RequestBody body);
 
-    @m("vehicle/order/customerBackTalk")
-    b_2<BaseResponse> customerBackTalk(@a_2 y body);
+    @POST("vehicle/order/customerBackTalk")
+    Observable<BaseResponse> customerBackTalk(@Body RequestBody body);
 
-    @m("vehicle/customer/car/collection")
-    b_2<BaseResponse> customerCarCollection(@a_2 y body);
+    @POST("vehicle/customer/car/collection")
+    Observable<BaseResponse> customerCarCollection(@Body RequestBody body);
 
-    @j.q.b_2("vehicle/fixedAssets/delete/{id}")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> deleteFixedAssets(@q("id") int id);
+    @DELETE("vehicle/fixedAssets/delete/{id}")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> deleteFixedAssets(@Path("id") int id);
 
-    @j.q.b_2("vehicle/account/deleteMember/{id}")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> deleteMember(@q("id") int id);
+    @DELETE("vehicle/account/deleteMember/{id}")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> deleteMember(@Path("id") int id);
 
-    @j.q.b_2("/vehicle/garage/deleteGarageSupplier")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> deleteOwnSupplier(@s Map<String,Object> params);
+    @DELETE("/vehicle/garage/deleteGarageSupplier")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> deleteOwnSupplier(@QueryMap Map<String,Object> params);
 
-    @j.q.b_2("vehicle/system/supplier/delete/{id}")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> deleteSupplier(@q("id") int id);
+    @DELETE("vehicle/system/supplier/delete/{id}")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> deleteSupplier(@Path("id") int id);
 
-    @e_2("vehicle/appointment/generate/order")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> generateOrder(@s Map<String,Object> params);
+    @GET("vehicle/appointment/generate/order")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> generateOrder(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/fixedAssets/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllFixedAssetsListResponse> getAllFixedAssetsList();
+    @GET("vehicle/fixedAssets/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllFixedAssetsListResponse> getAllFixedAssetsList();
 
-    @e_2("vehicle/garageAskPrice/getAllPartTown")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllPartTownResponse> getAllPartTown();
+    @GET("vehicle/garageAskPrice/getAllPartTown")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllPartTownResponse> getAllPartTown();
 
-    @m("/vehicle/garage/queryAllotList")
-    b_2<AllotListResponse> getAllotList(@a_2 y body);
-
-    @e_2("/vehicle/garage/queryAllotPartList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllotPartResponse> getAllotPartList(@s Map<String,Object> params);
-
-    @e_2("vehicle/garageAskPrice/getAskList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AskListResponse> getAskList(@s Map<String,Object> params);
-
-    @e_2("vehicle/camera/counts")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CameraCountResponse> getCameraCounts(@s Map<String,Object> params);
-
-    @e_2("vehicle/customer/car/model/body")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<UploadCarImgResponse> getCarModel(@s Map<String,Object> params);
-
-    @e_2("vehicle/customer/info/getDetailByCarNo")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CustomerInfoResponse> getDetailByCarNo(@s Map<String,Object> params);
-
-    @e_2("/vehicle/customer/car/getDetails")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<CustomerDetailsResponse> getDetails(@s Map<String,Object> params);
-
-    @e_2("vehicle/org/employee/red/report")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<EmployeeMonthReportResponse> getEmployeeMonthReport(@s Map<String,Object> params);
-
-    @e_2("vehicle/org/employee/count/report")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<EmployeeWorkCountResponse> getEmployeeWorkCount();
-
-    @e_2("vehicle/fi/report/getGarageAchievement")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BannerResponse> getGarageAchievement();
+    @POST("/vehicle/garage/queryAllotList")
+    Observable<AllotListResponse> getAllotList(@Body RequestBody body);
+
+    @GET("/vehicle/garage/queryAllotPartList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllotPartResponse> getAllotPartList(@QueryMap Map<String,Object> params);
+
+    @GET("vehicle/garageAskPrice/getAskList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AskListResponse> getAskList(@QueryMap Map<String,Object> params);
+
+    @GET("vehicle/camera/counts")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CameraCountResponse> getCameraCounts(@QueryMap Map<String,Object> params);
+
+    @GET("vehicle/customer/car/model/body")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<UploadCarImgResponse> getCarModel(@QueryMap Map<String,Object> params);
+
+    @GET("vehicle/customer/info/getDetailByCarNo")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CustomerInfoResponse> getDetailByCarNo(@QueryMap Map<String,Object> params);
+
+    @GET("/vehicle/customer/car/getDetails")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<CustomerDetailsResponse> getDetails(@QueryMap Map<String,Object> params);
+
+    @GET("vehicle/org/employee/red/report")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<EmployeeMonthReportResponse> getEmployeeMonthReport(@QueryMap Map<String,Object> params);
+
+    @GET("vehicle/org/employee/count/report")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<EmployeeWorkCountResponse> getEmployeeWorkCount();
+
+    @GET("vehicle/fi/report/getGarageAchievement")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BannerResponse> getGarageAchievement();
 
-    @e_2("vehicle/account/getGroupReport")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<GroupReportResponse> getGroupReport(@s Map<String,Object> params);
+    @GET("vehicle/account/getGroupReport")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<GroupReportResponse> getGroupReport(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/account/pageByFeeType")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<ListByFeeTypeResponse> getListByFeeType(@s Map<String,Object> params);
+    @GET("vehicle/account/pageByFeeType")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<ListByFeeTypeResponse> getListByFeeType(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/maintain/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<MaintainListResponse> getMaintainList(@s Map<String,Object> params);
+    @GET("/vehicle/maintain/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<MaintainListResponse> getMaintainList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/customer/combo/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<MealListResponse> getMealList(@s Map<String,Object> params);
+    @GET("vehicle/customer/combo/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<MealListResponse> getMealList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/account/getMyList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<MyFundRecordResponse> getMyFundRecordList(@s Map<String,Object> params);
+    @GET("vehicle/account/getMyList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<MyFundRecordResponse> getMyFundRecordList(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/org/employee/getMyPerformance")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<MyPerformanceResponse> getMyPerformance(@s Map<String,Object> params);
+    @GET("/vehicle/org/employee/getMyPerformance")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<MyPerformanceResponse> getMyPerformance(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/account/order/out")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<OrderOutResponse> getOrderOutList(@s Map<String,Object> params);
+    @GET("vehicle/account/order/out")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<OrderOutResponse> getOrderOutList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/order/get/video/info")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<OrderVideoInfoResponse> getOrderVideoInfo(@s Map<String,Object> params);
+    @GET("vehicle/order/get/video/info")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<OrderVideoInfoResponse> getOrderVideoInfo(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/order/bp/list/v2")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PaintManagementResponse> getPaintManagement(@s Map<String,Object> params);
+    @GET("vehicle/order/bp/list/v2")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PaintManagementResponse> getPaintManagement(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/order/paint/sum")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PaintSumResponse> getPaintSum(@s Map<String,Object> params);
+    @GET("vehicle/order/paint/sum")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PaintSumResponse> getPaintSum(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/partOrder/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PartOrderResponse> getPartOrder();
+    @GET("vehicle/partOrder/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PartOrderResponse> getPartOrder();
 
-    @e_2("vehicle/merchantPrice/getListByOid")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PartQuoteResponse> getPartQuote(@s Map<String,Object> params);
+    @GET("vehicle/merchantPrice/getListByOid")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PartQuoteResponse> getPartQuote(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/garage/pay/List")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PayWayListponse> getPayWayList(@s Map<String,Object> params);
+    @GET("vehicle/garage/pay/List")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PayWayListponse> getPayWayList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/order/car/ask")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> getPlayInfo(@s Map<String,Object> params);
+    @GET("vehicle/order/car/ask")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> getPlayInfo(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/item/page")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<ProjectListResponse> getProjectList(@s Map<String,Object> params);
+    @GET("vehicle/item/page")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<ProjectListResponse> getProjectList(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/purOrder/getPurOrder")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<RepertoryOrderDetailResponse> getPurOrder(@s Map<String,Object> params);
+    @GET("/vehicle/purOrder/getPurOrder")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<RepertoryOrderDetailResponse> getPurOrder(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/account/inComeRank")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<RankingListResponse> getRankingList(@s Map<String,Object> params);
+    @GET("vehicle/account/inComeRank")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<RankingListResponse> getRankingList(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/scheme/getSchemeDetail")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<SchemeDetailResponse> getSchemeDetail(@s Map<String,Object> params);
+    @GET("/vehicle/scheme/getSchemeDetail")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<SchemeDetailResponse> getSchemeDetail(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/scheme/getSchemeList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<SchemeListResponse> getSchemeList();
+    @GET("/vehicle/scheme/getSchemeList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<SchemeListResponse> getSchemeList();
 
-    @e_2("vehicle/order/getSettlementOrder")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> getSettlementOrder(@s Map<String,Object> params);
+    @GET("vehicle/order/getSettlementOrder")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> getSettlementOrder(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/order/getSettlementedDetailByOId")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<SettlementedDetailByOId> getSettlementedDetailByOId(@s Map<String,Object> params);
+    @GET("vehicle/order/getSettlementedDetailByOId")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<SettlementedDetailByOId> getSettlementedDetailByOId(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/system/workType/list")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<StationResponse> getStationList();
+    @GET("/vehicle/system/workType/list")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<StationResponse> getStationList();
 
-    @e_2("vehicle/garageAskPrice/getStorageInfoByOid")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<StorageInfoByOidResponse> getStorageInfoByOid(@s Map<String,Object> params);
+    @GET("vehicle/garageAskPrice/getStorageInfoByOid")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<StorageInfoByOidResponse> getStorageInfoByOid(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/customer/member/getStoreBalanceByCarNo")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<StoreBalanceResponse> getStoreBalance(@s Map<String,Object> params);
+    @GET("/vehicle/customer/member/getStoreBalanceByCarNo")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<StoreBalanceResponse> getStoreBalance(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/customer/combo/queryTaskTimeList")
-    b_2<TaskTimeListResponse> getTaskTimeList();
+    @GET("/vehicle/customer/combo/queryTaskTimeList")
+    Observable<TaskTimeListResponse> getTaskTimeList();
 
-    @e_2("vehicle/order/total/money")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<HistoryWorkOrderTotalMoneyResponse> getTotalMoney(@s Map<String,Object> params);
+    @GET("vehicle/order/total/money")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<HistoryWorkOrderTotalMoneyResponse> getTotalMoney(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/system/supplier/listByBrand")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<SupplierListByBrandResponse> getlistByBrand(@s Map<String,Object> params);
+    @GET("vehicle/system/supplier/listByBrand")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<SupplierListByBrandResponse> getlistByBrand(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/garage/query/online/pay")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<SupportOnlinePayResponse> isSupportOnlinePay();
+    @GET("vehicle/garage/query/online/pay")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<SupportOnlinePayResponse> isSupportOnlinePay();
 
-    @e_2("vehicle/order/listRepairHistory")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<RepairHistoryResponse> listRepairHistory(@s Map<String,Object> params);
+    @GET("vehicle/order/listRepairHistory")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<RepairHistoryResponse> listRepairHistory(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/customer/member/extend")
-    b_2<BaseResponse> memberExtend(@a_2 y body);
+    @POST("vehicle/customer/member/extend")
+    Observable<BaseResponse> memberExtend(@Body RequestBody body);
 
-    @m("vehicle/customer/car/clear/carNo")
-    b_2<BaseResponse> mergeCustomerCarNo(@s Map<String,Object> params);
+    @POST("vehicle/customer/car/clear/carNo")
+    Observable<BaseResponse> mergeCustomerCarNo(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/customer/info/replace/merge")
-    b_2<BaseResponse> mergeCustomerInfo(@s Map<String,Object> params);
+    @POST("vehicle/customer/info/replace/merge")
+    Observable<BaseResponse> mergeCustomerInfo(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/account/pageByPayType")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<ListByFeeTypeResponse> pageByPayType(@s Map<String,Object> params);
+    @GET("vehicle/account/pageByPayType")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<ListByFeeTypeResponse> pageByPayType(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/part/partStoreGaragePage")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PartListResponse> partStoreGaragePage(@s Map<String,Object> params);
+    @GET("vehicle/part/partStoreGaragePage")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PartListResponse> partStoreGaragePage(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/order/payOrderAdvance")
-    b_2<BaseResponse> payOrderAdvance(@a_2 y body);
+    @POST("vehicle/order/payOrderAdvance")
+    Observable<BaseResponse> payOrderAdvance(@Body RequestBody body);
 
-    @m("vehicle/garageAskPrice/purOrder")
-    b_2<PartPurOrderResponse> purOrder(@a_2 y body);
+    @POST("vehicle/garageAskPrice/purOrder")
+    Observable<PartPurOrderResponse> purOrder(@Body RequestBody body);
 
-    @e_2("vehicle/garageAskPrice/purOrderList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<PurOrderListResponse> purOrderList(@s Map<String,Object> params);
+    @GET("vehicle/garageAskPrice/purOrderList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<PurOrderListResponse> purOrderList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/order/queryAdvanceDetail")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AdvanceResponse> queryAdvanceDetail(@s Map<String,Object> params);
+    @GET("vehicle/order/queryAdvanceDetail")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AdvanceResponse> queryAdvanceDetail(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/purOrder/queryGaragePurOrder")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<GaragePurOrderResponse> queryGaragePurOrder(@s Map<String,Object> params);
+    @GET("/vehicle/purOrder/queryGaragePurOrder")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<GaragePurOrderResponse> queryGaragePurOrder(@QueryMap Map<String,Object> params);
 
-    @e_2("/vehicle/garage/querySameGarageList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<GarageListResponse> querySameGarageList(@s Map<String,Object> params);
+    @GET("/vehicle/garage/querySameGarageList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<GarageListResponse> querySameGarageList(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/garage/querySupplierByGid")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<SupplierResponse> querySupplierByGid(@s Map<String,Object> params);
+    @GET("vehicle/garage/querySupplierByGid")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<SupplierResponse> querySupplierByGid(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/garageAskPrice/receiveGoods")
-    b_2<BaseResponse> receiveGoods(@a_2 y body);
+    @POST("vehicle/garageAskPrice/receiveGoods")
+    Observable<BaseResponse> receiveGoods(@Body RequestBody body);
 
-    @m("vehicle/order/refundOrderAdvance")
-    b_2<BaseResponse> refundOrderAdvance(@a_2 y body);
+    @POST("vehicle/order/refundOrderAdvance")
+    Observable<BaseResponse> refundOrderAdvance(@Body RequestBody body);
 
-    @m("vehicle/order/resetCarNo")
-    b_2<UpdateCustomerCarNoResponse> resetCarNo(@a_2 y body);
+    @POST("vehicle/order/resetCarNo")
+    Observable<UpdateCustomerCarNoResponse> resetCarNo(@Body RequestBody body);
 
-    @e_2("vehicle/garageAskPrice/rollbackAskPrice")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> rollbackAskPrice(@s Map<String,Object> params);
+    @GET("vehicle/garageAskPrice/rollbackAskPrice")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> rollbackAskPrice(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/customer/member/rollbackMemberStore")
-    b_2<BaseResponse> rollbackMemberStore(@a_2 y body);
+    @POST("vehicle/customer/member/rollbackMemberStore")
+    Observable<BaseResponse> rollbackMemberStore(@Body RequestBody body);
 
-    @m("vehicle/order/rollbackSettlement")
-    b_2<BaseResponse> rollbackSettlement(@a_2 y body);
+    @POST("vehicle/order/rollbackSettlement")
+    Observable<BaseResponse> rollbackSettlement(@Body RequestBody body);
 
-    @e_2("vehicle/customer/car/carNo/phone")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<SearchCarNoResponse> searchCarNo(@s Map<String,Object> params);
+    @GET("vehicle/customer/car/carNo/phone")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<SearchCarNoResponse> searchCarNo(@QueryMap Map<String,Object> params);
 
-    @e_2("vehicle/order/searchPageList")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<HistoryWorkOrderListResponse> searchPageList(@s Map<String,Object> params);
+    @GET("vehicle/order/searchPageList")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<HistoryWorkOrderListResponse> searchPageList(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/customer/member/setGrade")
-    b_2<BaseResponse> setGrade(@a_2 y body);
+    @POST("vehicle/customer/member/setGrade")
+    Observable<BaseResponse> setGrade(@Body RequestBody body);
 
-    @m("vehicle/order/setUp/camera/{oid}/{number}")
-    b_2<BaseResponse> setOrderCamera(@q("oid") int oid, @q("number") int number);
+    @POST("vehicle/order/setUp/camera/{oid}/{number}")
+    Observable<BaseResponse> setOrderCamera(@Path("oid") int oid, @Path("number") int number);
 
-    @e_2("vehicle/garageAskPrice/systemReco")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<AllSupplierResponse> systemRecommend(@s Map<String,Object> params);
+    @GET("vehicle/garageAskPrice/systemReco")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<AllSupplierResponse> systemRecommend(@QueryMap Map<String,Object> params);
 
-    @m("/vehicle/garageAskPrice/talkPrice")
-    b_2<BaseResponse> talkPrice(@a_2 y body);
+    @POST("/vehicle/garageAskPrice/talkPrice")
+    Observable<BaseResponse> talkPrice(@Body RequestBody body);
 
-    @m("vehicle/biller/update/billTime")
-    b_2<BaseResponse> updateBillTime(@s Map<String,Object> params);
+    @POST("vehicle/biller/update/billTime")
+    Observable<BaseResponse> updateBillTime(@QueryMap Map<String,Object> params);
 
-    @m("/vehicle/customer/car/update")
-    b_2<BaseResponse> updateCarInfo(@a_2 y body);
+    @POST("/vehicle/customer/car/update")
+    Observable<BaseResponse> updateCarInfo(@Body RequestBody body);
 
-    @m("vehicle/customer/car/change/customer")
-    b_2<BaseResponse> updateCustomer(@s Map<String,Object> params);
+    @POST("vehicle/customer/car/change/customer")
+    Observable<BaseResponse> updateCustomer(@QueryMap Map<String,Object> params);
 
-    @m("/vehicle/account/updateEmployeeAccount")
-    b_2<BaseResponse> updateEmployeeAccount(@a_2 y body);
+    @POST("/vehicle/account/updateEmployeeAccount")
+    Observable<BaseResponse> updateEmployeeAccount(@Body RequestBody body);
 
-    @n("vehicle/fixedAssets/update/{id}")
-    b_2<BaseResponse> updateFixedAssets(@a_2 y body);
+    @PUT("vehicle/fixedAssets/update/{id}")
+    Observable<BaseResponse> updateFixedAssets(@Body RequestBody body);
 
-    @m("vehicle/member/combo/updateStatus")
-    b_2<BaseResponse> updateMealStatus(@a_2 y body);
+    @POST("vehicle/member/combo/updateStatus")
+    Observable<BaseResponse> updateMealStatus(@Body RequestBody body);
 
-    @m("vehicle/biller/save/remark")
-    b_2<BaseResponse> updateRemark(@a_2 y body);
+    @POST("vehicle/biller/save/remark")
+    Observable<BaseResponse> updateRemark(@Body RequestBody body);
 
-    @e_2("vehicle/customer/combo/updateTaskTime")
-    @i_2("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    b_2<BaseResponse> updateTaskTime(@s Map<String,Object> params);
+    @GET("vehicle/customer/combo/updateTaskTime")
+    @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
+    Observable<BaseResponse> updateTaskTime(@QueryMap Map<String,Object> params);
 
-    @m("vehicle/order/updateTime")
-    b_2<BaseResponse> updateTime(@a_2 y body);
+    @POST("vehicle/order/updateTime")
+    Observable<BaseResponse> updateTime(@Body RequestBody body);
 
-    @n("vehicle/system/gradeType/updatememberinfo")
-    b_2<BaseResponse> updatememberinfo(@a_2 y body);
+    @PUT("vehicle/system/gradeType/updatememberinfo")
+    Observable<BaseResponse> updatememberinfo(@Body RequestBody body);
 
 }

@@ -15,10 +15,10 @@ import com.talbeto.project.R;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.TimeSet;
 
-import d.p.a.e.b_2;
-import d.p.a.f.c_2;
-import d.p.a.f.d_2;
-import d.p.a.g.a_2;
+import com.othershe.calendarview.bean.DateBean;
+import com.othershe.calendarview.listener.OnPagerChangeListener;
+import com.othershe.calendarview.listener.OnSingleChooseListener;
+import com.othershe.calendarview.utils.CalendarUtil;
 
 /**
  * Two-step picker: the calendar first, then after Next a 24-hour time picker. Yes reports the date
@@ -119,19 +119,19 @@ public class CalendarDialog extends Dialog {
      * Runs at construction, before onCreate. Indices 0, 1 and 2 are used below as year, month and
      * day.
      */
-    public int cDate[] = a_2.c();
+    public int cDate[] = CalendarUtil.getCurrentDate();
 
     private void initView() {
         findViewById(R.id.iv_nextMonth).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                calendarView.j();
+                calendarView.nextMonth();
             }
         });
         findViewById(R.id.iv_lastMonth).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                calendarView.i();
+                calendarView.lastMonth();
             }
         });
         llCalendar = findViewById(R.id.ll_calendar);
@@ -140,29 +140,29 @@ public class CalendarDialog extends Dialog {
         yes = (Button) findViewById(R.id.yes);
         no = (Button) findViewById(R.id.no);
         calendarView = (CalendarView) findViewById(R.id.calendar);
-        calendarView.o("2016.1", "2028.12");
-        calendarView.l("2016.10.10", "2028.10.10");
-        calendarView.m(cDate[0] + "." + cDate[1]);
-        calendarView.n(cDate[0] + "." + cDate[1] + "." + cDate[2]);
-        calendarView.f();
+        calendarView.setStartEndDate("2016.1", "2028.12");
+        calendarView.setDisableStartEndDate("2016.10.10", "2028.10.10");
+        calendarView.setInitDate(cDate[0] + "." + cDate[1]);
+        calendarView.setSingleDate(cDate[0] + "." + cDate[1] + "." + cDate[2]);
+        calendarView.init();
         title.setText(cDate[0]+"年"+cDate[1]+"月");
         // The default is the initial day, so Yes works without tapping a day.
         choseDate = cDate[0]+"-"+cDate[1]+"-"+cDate[2];
-        calendarView.setOnPagerChangeListener(new c_2() {
+        calendarView.setOnPagerChangeListener(new OnPagerChangeListener() {
             @Override
             public void onPagerChanged(int[] date) {
                 title.setText(date[0] + "年" + date[1] + "月");
             }
         });
-        calendarView.setOnSingleChooseListener(new d_2() {
+        calendarView.setOnSingleChooseListener(new OnSingleChooseListener() {
             @Override
-            public void onSingleChoose(View view, b_2 date) {
-                title.setText(date.c()[0] + "年" + date.c()[1] + "月");
+            public void onSingleChoose(View view, DateBean date) {
+                title.setText(date.getSolar()[0] + "年" + date.getSolar()[1] + "月");
                 // Only a choice for which f() returns 1 changes choseDate. Any other choice keeps
                 // the previous date but still updates the title.
-                if (date.f() == 1) {
-                    LogUtils.d("当前选中的日期：" + date.c()[0] + "年" + date.c()[1] + "月" + date.c()[2] + "日");
-                    choseDate = date.c()[0]+"-"+date.c()[1]+"-"+date.c()[2];
+                if (date.getType() == 1) {
+                    LogUtils.d("当前选中的日期：" + date.getSolar()[0] + "年" + date.getSolar()[1] + "月" + date.getSolar()[2] + "日");
+                    choseDate = date.getSolar()[0]+"-"+date.getSolar()[1]+"-"+date.getSolar()[2];
                 }
             }
         });

@@ -18,7 +18,7 @@ import com.talbeto.project.util.UIUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -93,8 +93,8 @@ public class CheckPasswordDialog extends Dialog {
 
     public void checkPwd(Map<String,Object> map){
         // The request runs on the IO scheduler.
-        ApiRetrofit.getInstance().checkPwd(map).z(Schedulers.io())
-                .k(a_2.b()).x(response -> {
+        ApiRetrofit.getInstance().checkPwd(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                     int code = response.getCode();
                     if (code == AppConst.CODE_200) {
                         // A wrong password keeps the dialog open and skips the callback, so

@@ -15,7 +15,7 @@ import com.google.zxing.WriterException;
 import com.talbeto.project.R;
 import com.talbeto.project.ui.customer.ImproveInfoActivity;
 
-import lib.qrcode.core.encode.QrCodeEncoder;
+import com.google.zxing.encoding.EncodingHandler;
 
 /**
  * Shows a QR code for content. Set content, title and carNo before show(), because they are read
@@ -74,7 +74,7 @@ public class QRDialog extends Dialog {
             // If encoding throws WriterException, the image stays empty and the dialog still
             // opens.
             try {
-                bitmap = QrCodeEncoder.createBitmap(content, 800);
+                bitmap = EncodingHandler.createQRCode(content, 800);
                 mIvQR.setImageBitmap(bitmap);
             } catch (WriterException e) {
                 e.printStackTrace();

@@ -37,11 +37,11 @@ import com.ym.cc.plate.controler.CameraManager;
 import com.ym.cc.plate.controler.OcrManager;
 import com.ym.cc.plate.vo.PlateInfo;
 
-import d.q.a.a_2;
-import d.q.a.d_2;
-import d.q.a.f_2;
+import com.parkingwang.keyboard.KeyboardInputController;
+import com.parkingwang.keyboard.OnInputChangedListener;
+import com.parkingwang.keyboard.PopupKeyboard;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -67,7 +67,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
     public TextView mTvInputCarNo;
     public TextView mTvHint;
 
-    public f_2 mPopupKeyboard;
+    public PopupKeyboard mPopupKeyboard;
     public Button lockTypeButton;
     public InputView mInputView;
 
@@ -110,34 +110,34 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
      */
     private void initKey() {
 
-        mPopupKeyboard = new f_2(this);
-        mPopupKeyboard.a(mInputView, this);
-        mPopupKeyboard.i().a(false);
+        mPopupKeyboard = new PopupKeyboard(this);
+        mPopupKeyboard.attach(mInputView, this);
+        mPopupKeyboard.getKeyboardEngine().setHideOKKey(false);
 
-        a_2 keyboardConfig = mPopupKeyboard.h();
-        keyboardConfig.j(true);
-        keyboardConfig.l(true);
+        KeyboardInputController keyboardConfig = mPopupKeyboard.getController();
+        keyboardConfig.setDebugEnabled(true);
+        keyboardConfig.setSwitchVerify(true);
 
 
-        keyboardConfig.i(new a_2.g_2(mInputView.getNewEnergyButton()) {
+        keyboardConfig.bindLockTypeProxy(new KeyboardInputController.ButtonProxyImpl(mInputView.getNewEnergyButton()) {
             @Override
             public void onNumberTypeChanged(boolean isNewEnergyType) {
                 super.onNumberTypeChanged(isNewEnergyType);
             }
         });
 
-        mPopupKeyboard.h().h(new d_2() {
+        mPopupKeyboard.getController().addOnInputChangedListener(new OnInputChangedListener() {
             @Override
             public void onChanged(String number, boolean isCompleted) {
 
                 if (isCompleted) {
-                    mPopupKeyboard.e(CameraActivity.this);
+                    mPopupKeyboard.dismiss(CameraActivity.this);
                 }
             }
 
             @Override
             public void onCompleted(String number, boolean isAutoCompleted) {
-                mPopupKeyboard.e(CameraActivity.this);
+                mPopupKeyboard.dismiss(CameraActivity.this);
 
             }
         });
@@ -349,7 +349,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
             switch (v.getId()) {
 
                 case R.id.mBtQRScan:
-                    c_2.c().j(new SuccessEven("collectingPlates", mInputView.getNumber()));
+                    EventBus.getDefault().post(new SuccessEven("collectingPlates", mInputView.getNumber()));
                     break;
 
                 case R.id.mBtManualScan:
@@ -360,7 +360,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                     break;
 
                 case R.id.mBtManualScan1:
-                    c_2.c().j(new SuccessEven("gotoScanQR", mInputView.getNumber()));
+                    EventBus.getDefault().post(new SuccessEven("gotoScanQR", mInputView.getNumber()));
                     CameraActivity.this.finish();
                     break;
 
@@ -409,7 +409,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                     // again. Sending 200 without obj takes the empty-frame path, which restarts
                     // the 206 cycle.
                     filePath = "";
-                    mInputView.s("");
+                    mInputView.updateNumber("");
 
                     mIvPreview.setVisibility(View.GONE);
                     sv_preview.setVisibility(View.VISIBLE);
@@ -426,7 +426,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                     dialog.setmOnSelectListener(new InputCarNoDialog.OnSelectListener() {
                         @Override
                         public void onCallBak(String carNo) {
-                            mInputView.s(carNo);
+                            mInputView.updateNumber(carNo);
                         }
                     });
                     dialog.show();
@@ -506,7 +506,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 
                         LogUtils.d(TAG, "handleMessage: num: " + num + ", imgPath: " + filePath);
 
-                        mInputView.s(num);
+                        mInputView.updateNumber(num);
 
 
                         mIvPreview.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import com.talbeto.project.util.SPUtils;
 import com.talbeto.project.util.SoundUtil;
 import com.talbeto.project.util.TagAliasOperatorHelper;
 
-import i.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -72,22 +72,22 @@ import com.talbeto.project.util.ScreenUtils;
 import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.widget.ClearEditText;
-import com.talbeto.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.j.a.a.PictureSelector;
-import d.j.a.a.l.PictureFileUtils;
-import d.k.a.a.ExternalPreviewSelector;
-import d.x.a.SwipeItemClickListener;
-import d.x.a.SwipeMenu;
-import d.x.a.SwipeMenuBridge;
-import d.x.a.SwipeMenuCreator;
-import d.x.a.SwipeMenuItem;
-import d.x.a.SwipeMenuItemClickListener;
+import com.lcw.library.imagepicker.ImagePicker;
+import com.lcw.library.imagepicker.manager.SelectionManager;
+import com.luck.picture.lib.PictureSelector;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 
-import f.a.a.a.PermissionFail;
-import f.a.a.a.PermissionHelper;
-import f.a.a.a.PermissionSuccess;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,7 +104,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPresenter>
-        implements BasicInfoView, SwipeItemClickListener {
+        implements BasicInfoView, OnItemClickListener {
     public static final String TAG = BasicInfoFragment.class.getName();
     /**
      * This is the request code for the car model screen. onActivityResult matches it as the
@@ -1088,10 +1088,10 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
         }
         // The current paths are passed as the preselected media, so existing photos show as chosen
         // in the picker.
-        PictureFileUtils.getInstance().clearCache();
-        PictureSelector.getInstance().setSuffix("").setCamera(true)
-                .setCompress(true).setCrop(false).setPreview(true).setMaxSelectNum(maxSelectNum)
-                .setSelectionMedia(mImageList).setImageEngine(new GlideLoader()).forResult(getActivity(), 10001);
+        SelectionManager.getInstance().removeAll();
+        ImagePicker.getInstance().setTitle("").showCamera(true)
+                .showImage(true).showVideo(false).setSingleType(true).setMaxCount(maxSelectNum)
+                .setImagePaths(mImageList).setImageLoader(new GlideLoader()).start(getActivity(), 10001);
     }
 
 
@@ -1137,7 +1137,7 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
 
     /**
      * 处理回调结果
-     * 将回调结果转发给PermissionHelper来处理。
+     * 将回调结果转发给PermissionGen来处理。
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
@@ -1167,7 +1167,7 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
         }
         // Every request code is forwarded, including 119, which the annotated methods above
         // handle.
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
 
@@ -1186,19 +1186,19 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
             @Override
             public void onItemClick(int position, View v) {
                 if (mSelectPhotoType == PHOTO_TYPE_OTHER) {
-                    ExternalPreviewSelector.create(BasicInfoFragment.this)
+                    PictureSelector.create(BasicInfoFragment.this)
                             .themeStyle(themeId)
-                            .externalPicturePreview(position, selectList_other);
+                            .openExternalPreview(position, selectList_other);
                 }
                 if (mSelectPhotoType == PHOTO_TYPE_ID) {
-                    ExternalPreviewSelector.create(BasicInfoFragment.this)
+                    PictureSelector.create(BasicInfoFragment.this)
                             .themeStyle(themeId)
-                            .externalPicturePreview(position, selectList_id);
+                            .openExternalPreview(position, selectList_id);
                 }
                 if (mSelectPhotoType == PHOTO_TYPE_CAR) {
-                    ExternalPreviewSelector.create(BasicInfoFragment.this)
+                    PictureSelector.create(BasicInfoFragment.this)
                             .themeStyle(themeId)
-                            .externalPicturePreview(position, selectList_car);
+                            .openExternalPreview(position, selectList_car);
                 }
             }
 
@@ -1747,11 +1747,11 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
         }
     };
 
-    public SwipeMenuItemClickListener mMenuItemClickListener = new SwipeMenuItemClickListener() {
+    public OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
             menuBridge.closeMenu();
-            int position = menuBridge.getPosition();
+            int position = menuBridge.getDirection();
             if (position == -1) {
                 // The row is looked up by adapterPosition in the presenter's list. This works
                 // because showBottomDialog2 is given that same list.
@@ -1800,7 +1800,7 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
                 clear_button.setEnabled(false);
             }
         });
-        clear_button.setOnClickListener(v -> mSignaturePad.clearView());
+        clear_button.setOnClickListener(v -> mSignaturePad.clear());
         save_button.setOnClickListener(v -> {
             Bitmap signatureBitmap = mSignaturePad.getSignatureBitmap();
             // The dialog closes only when the JPEG was written. The upload sends the JPEG file

@@ -51,13 +51,13 @@ import com.talbeto.project.util.Utils;
 import com.talbeto.project.widget.CashierInputFilter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.j.a.a.a_2;
-import d.k.a.a.g_2;
+import com.lcw.library.imagepicker.ImagePicker;
+import com.luck.picture.lib.PictureSelector;
 
-import f.a.a.a.b_2;
+import kr.co.namee.permissiongen.PermissionGen;
 
-import i.b.a.c_2;
-import i.b.a.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -160,8 +160,8 @@ public class ExpensesFragment extends BaseFragment<ManualAccountView, ManualAcco
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         mPayTypeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -407,7 +407,7 @@ public class ExpensesFragment extends BaseFragment<ManualAccountView, ManualAcco
                 AddExpensesBean.PictureListBean pictureListBean = new AddExpensesBean.PictureListBean();
                 pictureListBean.setCreatedBy(UserCache.getCustomerId());
                 pictureListBean.setGid(UserCache.getGid());
-                pictureListBean.setPicUrl(media.g());
+                pictureListBean.setPicUrl(media.getPath());
                 pictureList.add(pictureListBean);
             }
             bean.setPictureList(pictureList);
@@ -520,7 +520,7 @@ public class ExpensesFragment extends BaseFragment<ManualAccountView, ManualAcco
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessEven(SuccessEven event) {
         String status = event.getStatus();
         LogUtils.d(TAG, "onSuccessEven: status: " + status);
@@ -558,9 +558,9 @@ public class ExpensesFragment extends BaseFragment<ManualAccountView, ManualAcco
             public void onItemClick(int position, View v) {
                 LocalMedia media = selectList.get(position);
 
-                g_2.b(ExpensesFragment.this)
-                        .h(themeId)
-                        .a(position, selectList);
+                PictureSelector.create(ExpensesFragment.this)
+                        .themeStyle(themeId)
+                        .openExternalPreview(position, selectList);
             }
         });
 
@@ -585,27 +585,27 @@ public class ExpensesFragment extends BaseFragment<ManualAccountView, ManualAcco
         // that onActivityResult matches.
         ArrayList<String> mImageList = new ArrayList<>();
         for (int i = 0; i < selectList.size(); i++) {
-            mImageList.add(selectList.get(i).g());
+            mImageList.add(selectList.get(i).getPath());
         }
-        a_2.a().f("")
-                .g(true)
-                .h(true)
-                .i(false)
-                .e(true)
-                .d(maxSelectNum)
-                .c(mImageList)
-                .b(new GlideLoader()).j(getActivity(), 10001);
+        ImagePicker.getInstance().setTitle("")
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(maxSelectNum)
+                .setImagePaths(mImageList)
+                .setImageLoader(new GlideLoader()).start(getActivity(), 10001);
     }
 
     /**
      * Request code 119 ties this success handler to the failure handler below.
      */
-    @f.a.a.a.c_2(requestCode = 119)
+    @kr.co.namee.permissiongen.PermissionSuccess(requestCode = 119)
     public void MTakePhotoSuccess() {
         startTakePhoto();
     }
 
-    @f.a.a.a.a_2(requestCode = 119)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 119)
     private void MTakePhotoFail() {
         // On failure, falls back to checking the camera permission directly.
         requestMorePermissions2();
@@ -639,7 +639,7 @@ public class ExpensesFragment extends BaseFragment<ManualAccountView, ManualAcco
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Codes 4 and 8 both go on to the camera check after the switch; any other code is passed
-        // to b_2.f and returns at once.
+        // to PermissionGen.onRequestPermissionsResult and returns at once.
         switch (requestCode) {
 
             case 4:
@@ -665,7 +665,7 @@ public class ExpensesFragment extends BaseFragment<ManualAccountView, ManualAcco
             case 8:
                 break;
             default:
-                b_2.f(this, requestCode, permissions, grantResults);
+                PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
                 return;
         }
         MPermissionUtils.onRequestMorePermissionsResult(getContext(), MPermissionUtils.PERMISSIONS_CAMERA, new MPermissionUtils.PermissionCheckCallBack() {
@@ -685,7 +685,7 @@ public class ExpensesFragment extends BaseFragment<ManualAccountView, ManualAcco
             }
         });
 
-        b_2.f(this, requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override
@@ -705,8 +705,8 @@ public class ExpensesFragment extends BaseFragment<ManualAccountView, ManualAcco
 
     @Override
     public void onDestroy() {
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -48,15 +48,15 @@ import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.widget.CashierInputFilter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.j.a.a.PictureSelector;
-import d.k.a.a.PictureSelectorPreview;
+import com.lcw.library.imagepicker.ImagePicker;
+import com.luck.picture.lib.PictureSelector;
 
-import f.a.a.a.EasyPermissions;
-import f.a.a.a.PermissionDenied;
-import f.a.a.a.PermissionGranted;
+import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
-import i.b.a.EventBus;
-import i.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -446,8 +446,8 @@ public class IncomeFragment extends BaseFragment<ManualAccountView, ManualAccoun
             public void onItemClick(int position, View v) {
                 LocalMedia media = selectList.get(position);
 
-                PictureSelectorPreview.create(IncomeFragment.this)
-                        .setTheme(themeId)
+                PictureSelector.create(IncomeFragment.this)
+                        .themeStyle(themeId)
                         .openExternalPreview(position,  selectList);
             }
         });
@@ -483,27 +483,27 @@ public class IncomeFragment extends BaseFragment<ManualAccountView, ManualAccoun
             mImageList.add(selectList.get(i).getPath());
         }
         // 进入相册
-        PictureSelector.create()
-                .setOutputDir("")
-                .setCamera(true)
-                .setCompress(true)
-                .setCrop(false)
-                .setGif(true)
-                .setMaxSelectNum(maxSelectNum)
-                .setSelectedList(mImageList)
-                .setImageEngine(new GlideLoader())
-                .forResult(getActivity(), 10001);
+        ImagePicker.getInstance()
+                .setTitle("")
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(maxSelectNum)
+                .setImagePaths(mImageList)
+                .setImageLoader(new GlideLoader())
+                .start(getActivity(), 10001);
     }
 
     /**
      * 权限申请回调
      */
-    @PermissionGranted(requestCode = 119)
+    @PermissionSuccess(requestCode = 119)
     public void MTakePhotoSuccess() {
         startTakePhoto();
     }
 
-    @PermissionDenied(requestCode = 119)
+    @PermissionFail(requestCode = 119)
     private void MTakePhotoFail() {
         requestMorePermissions2();
     }
@@ -551,12 +551,12 @@ public class IncomeFragment extends BaseFragment<ManualAccountView, ManualAccoun
                     }
                 });
                 break;
-            // Codes 4 and 8 both reach the camera check below and then EasyPermissions, so for 4
-            // the check runs a second time. Every other code goes only to EasyPermissions.
+            // Codes 4 and 8 both reach the camera check below and then PermissionGen, so for 4
+            // the check runs a second time. Every other code goes only to PermissionGen.
             case 8:
                 break;
             default:
-                EasyPermissions.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+                PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
                 return;
         }
         MPermissionUtils.onRequestMorePermissionsResult(getContext(), MPermissionUtils.PERMISSIONS_CAMERA, new MPermissionUtils.PermissionCheckCallBack() {
@@ -575,7 +575,7 @@ public class IncomeFragment extends BaseFragment<ManualAccountView, ManualAccoun
                 showToAppSettingDialog(getActivity());
             }
         });
-        EasyPermissions.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

@@ -105,12 +105,15 @@ import com.talbeto.project.widget.ClearEditText;
 import com.talbeto.project.widget.DecimalsTextWatcher;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.j.a.a.a_2;
-import d.x.a.g_2;
-import d.x.a.m;
-import d.x.a.n;
-import d.x.a.o;
-import d.x.a.p;
+import app.ui.clicks.ServiceInfoCheckClickListener;
+import app.ui.clicks.ServiceInfoPartClickListener;
+
+import com.lcw.library.imagepicker.ImagePicker;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionGen;
@@ -991,7 +994,7 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
                 mProjectEditDialog.dismiss();
             }
         });
-        tvSubmit.setOnClickListener(v -> saveProjectEdit(name, price, count, mCbStick, v));
+        tvSubmit.setOnClickListener(new ServiceInfoCheckClickListener(this, name, price, count, mCbStick));
         mProjectEditDialog.show();
     }
 
@@ -1180,9 +1183,9 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
         if (partPictures != null && partPictures.size() > 0) {
             for (ServiceInfoBean.OrderItemsBean.OrderPartListBean.PartPicturesBean bean : partPictures) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.m(bean.getPicUrl());
-                localMedia.t(bean.getPicUrl());
-                localMedia.r(1);
+                localMedia.setCompressPath(bean.getPicUrl());
+                localMedia.setPath(bean.getPicUrl());
+                localMedia.setMimeType(1);
                 selectList.add(localMedia);
             }
         }
@@ -1193,9 +1196,9 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
         mGridImageAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                d.k.a.a.g_2.b(ServiceInfoFragment.this)
-                        .h(themeId)
-                        .a(position, selectList);
+                com.luck.picture.lib.PictureSelector.create(ServiceInfoFragment.this)
+                        .themeStyle(themeId)
+                        .openExternalPreview(position, selectList);
             }
         });
         mGridImageAdapter.setDeleteClickListener(new GridImageAdapter.DeleteClickListener() {
@@ -1276,7 +1279,7 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
             intent.putExtra("type", 1);
             startActivityForResult(intent, REQUESTCODE_10);
         });
-        tvSubmit.setOnClickListener(v -> savePartEdit(tvPrice, tvNumber, mEtPartModel, mEtUnit, mEtPartSupplier, mEtRemark, tvinPrice, orderPartListBean, v));
+        tvSubmit.setOnClickListener(new ServiceInfoPartClickListener(this, tvPrice, tvNumber, mEtPartModel, mEtUnit, mEtPartSupplier, mEtRemark, tvinPrice, orderPartListBean));
         mPartEditDialog.show();
     }
 
@@ -1367,22 +1370,22 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
         if (selectList.size() > 0) {
             for (LocalMedia bean : selectList
             ) {
-                String picturePath = bean.g();
-                if (bean.a() != null) {
-                    picturePath = bean.a();
+                String picturePath = bean.getPath();
+                if (bean.getCompressPath() != null) {
+                    picturePath = bean.getCompressPath();
                 }
                 // Entries without an http prefix are local files. Each one gets the current time
                 // drawn onto it, is saved as a new image and is queued for upload. A file that
                 // cannot be decoded is dropped.
                 if (!picturePath.startsWith("http")) {
-                    File file = new File(bean.g());
-                    Bitmap bitmap = BitmapFactory.decodeFile(bean.g());
+                    File file = new File(bean.getPath());
+                    Bitmap bitmap = BitmapFactory.decodeFile(bean.getPath());
                     if (bitmap != null) {
                         Bitmap bitmap1 = ImageUtil.drawTextToLeftTop(getContext(), bitmap, TimeSet.getDate2(), 25, Color.GREEN, 10, 10);
                         String imagePath = ImageUtil.saveBitmap(getContext(), bitmap1, file.getName());
-                        bean.t(imagePath);
-                        bean.m(imagePath);
-                        bean.p(imagePath);
+                        bean.setPath(imagePath);
+                        bean.setCompressPath(imagePath);
+                        bean.setCutPath(imagePath);
                         tmpLoacalList.add(bean);
                     }
                 } else {
@@ -1397,7 +1400,7 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
         // Each upload reports back through the saveFileSuccess event, which savePartInfo handles.
         for (int i = 0; i < tmpLoacalList.size(); i++) {
             LocalMedia bean = tmpLoacalList.get(i);
-            mPresenter.uploadFile(bean.g());
+            mPresenter.uploadFile(bean.getPath());
         }
         totalList.get(mPosition).getOrderPartList().get(partFeePosition).setPartPictures(pictures);
         autoSaveInfo();
@@ -1491,7 +1494,7 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
             ServiceInfoBean.OrderItemsBean.OrderPartListBean.PartPicturesBean partPicturesBean = new ServiceInfoBean.OrderItemsBean.OrderPartListBean.PartPicturesBean();
             partPicturesBean.setGid(orderItemsBean.getGid());
             partPicturesBean.setOid(orderItemsBean.getOid());
-            partPicturesBean.setPicUrl(t.g());
+            partPicturesBean.setPicUrl(t.getPath());
             partPictures.add(partPicturesBean);
         }
         totalList.get(mPosition).getOrderPartList().get(partFeePosition).setPartPictures(partPictures);
@@ -1827,9 +1830,9 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
                                 String imagePath = imageList.get(i);
                                 if (!imagePath.startsWith("http")) {
                                     LocalMedia localMedia = new LocalMedia();
-                                    localMedia.t(imagePath);
-                                    localMedia.m(imagePath);
-                                    localMedia.p(imagePath);
+                                    localMedia.setPath(imagePath);
+                                    localMedia.setCompressPath(imagePath);
+                                    localMedia.setCutPath(imagePath);
                                     selectList.add(localMedia);
                                 }
 
@@ -2066,18 +2069,18 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
     }
 
 
-    public o swipeMenuCreator = new o() {
+    public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(m leftMenu, m rightMenu, int position) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
-            p deleteItem = new p(getContext());
-            deleteItem.k(ContextCompat.getColor(getContext(), R.color.red));
-            deleteItem.m("删除");
-            deleteItem.n(Color.WHITE);
-            deleteItem.o(width);
-            deleteItem = deleteItem.l(height);
-            rightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
+            deleteItem.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.red));
+            deleteItem.setText("删除");
+            deleteItem.setTextColor(Color.WHITE);
+            deleteItem.setWidth(width);
+            deleteItem = deleteItem.setHeight(height);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
@@ -2093,19 +2096,19 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
     private void startScan() {
         ArrayList<String> mImageList = new ArrayList<>();
         for (int i = 0; i < selectList.size(); i++) {
-            mImageList.add(selectList.get(i).g());
+            mImageList.add(selectList.get(i).getPath());
         }
         // 打开图片选择器，带上已选中的图片路径
-        a_2.a()
-                .f("")
-                .g(true)
-                .h(true)
-                .i(false)
-                .e(true)
-                .d(maxSelectNum)
-                .c(mImageList)
-                .b(new GlideLoader())
-                .j(getActivity(), 10001);
+        ImagePicker.getInstance()
+                .setTitle("")
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(maxSelectNum)
+                .setImagePaths(mImageList)
+                .setImageLoader(new GlideLoader())
+                .start(getActivity(), 10001);
     }
 
     @PermissionSuccess(requestCode = 119)
@@ -2173,11 +2176,11 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
      * Deleting a row empties its part list in place before the row is removed, then totals are
      * recomputed.
      */
-    public g_2 mMenuItemClickListener = new g_2() {
+    public OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
-        public void onItemClick(n menuBridge, int adapterPosition) {
-            menuBridge.a(); // 关闭响应的菜单。
-            if (menuBridge.b() == -1) {
+        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+            menuBridge.closeMenu(); // 关闭响应的菜单。
+            if (menuBridge.getDirection() == -1) {
                 ServiceInfoBean.OrderItemsBean orderItemsBean = totalList.get(adapterPosition);
                 if (orderItemsBean != null) {
                     List<ServiceInfoBean.OrderItemsBean.OrderPartListBean> orderPartList = orderItemsBean.getOrderPartList();

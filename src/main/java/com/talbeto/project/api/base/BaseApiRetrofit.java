@@ -21,13 +21,13 @@ public class BaseApiRetrofit {
 
     // 为每个请求添加 authorization 请求头
     public Interceptor REWRITE_HEADER_CONTROL_INTERCEPTOR = chain -> {
-        Request.Builder builder = chain.b().g();
+        Request.Builder builder = chain.request().newBuilder();
 
         // The token is read on each request, so a token changed after login is used without
         // rebuilding the client.
-        builder.a("authorization", UserCache.getToken());
+        builder.addHeader("authorization", UserCache.getToken());
 
-        Request request = builder.b();
+        Request request = builder.build();
 
         return chain.proceed(request);
     };
@@ -35,10 +35,10 @@ public class BaseApiRetrofit {
     public BaseApiRetrofit() {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(REWRITE_HEADER_CONTROL_INTERCEPTOR);
-        builder.d(15, TimeUnit.SECONDS);
-        builder.f(30, TimeUnit.SECONDS);
-        builder.h(30, TimeUnit.SECONDS);
+        builder.addInterceptor(REWRITE_HEADER_CONTROL_INTERCEPTOR);
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
         builder.sslSocketFactory(createSSLSocketFactory());
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
@@ -51,7 +51,7 @@ public class BaseApiRetrofit {
 
 
         // Built once per instance; getClient() returns this same client.
-        mClient = builder.b();
+        mClient = builder.build();
     }
     public static SSLSocketFactory createSSLSocketFactory() {
         SSLSocketFactory ssfFactory = null;

@@ -24,8 +24,8 @@ import com.talbeto.project.ui.welcome.CreditActivity;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.TimeSet;
 
-import d.e.a.a.f.d_2;
-import d.e.a.a.h.c_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -113,13 +113,13 @@ public class CashierReportActivity extends BaseActivity<CashierReportView, Cashi
         updataProjectTagStyle(true);
         updataModeTagStyle(0);
         //点击图表
-        mBcProject.setOnChartValueSelectedListener(new c_2() {
+        mBcProject.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 List<CashierReportBean> reportBean = mPresenter.getReportBean();
                 // The number read from the entry, minus one, is the list index, so 3 gives index
                 // 2. Taps outside the list are ignored.
-                int position = ((int) e.f()) - 1;
+                int position = ((int) e.getX()) - 1;
                 if (reportBean != null && position >= 0 && position < reportBean.size()) {
                     String feeName = reportBean.get(position).getProjectName();
                     String feeType = reportBean.get(position).getFeeType();
@@ -146,11 +146,11 @@ public class CashierReportActivity extends BaseActivity<CashierReportView, Cashi
             }
         });
 
-        mBcMode.setOnChartValueSelectedListener(new c_2() {
+        mBcMode.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 List<CashierReportBean> reportBean = mPresenter.getPayWayBean();
-                int position = (int) e.f() - 1;
+                int position = (int) e.getX() - 1;
                 if (reportBean != null && position >= 0 && position < reportBean.size()) {
                     String feeName = reportBean.get(position).getName();
                     // Taps do nothing while the presenter's select type is 2.

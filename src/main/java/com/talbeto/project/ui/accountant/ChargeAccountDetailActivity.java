@@ -20,8 +20,8 @@ import com.talbeto.project.ui.response.ChargeAccountDetailResponse;
 import com.talbeto.project.util.FormatUtils;
 import com.talbeto.project.util.LogUtils;
 
-import i.b.a.c_2;
-import i.b.a.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -72,10 +72,10 @@ public class ChargeAccountDetailActivity extends BaseActivity<ChargeAccountDetai
         setToolbarTitle("挂帐收款详情");
 
         //注册eventbus
-        if (!c_2.c().h(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             // Paired with the guarded call in onDestroy, which undoes this registration. The check
             // keeps it from being done twice.
-            c_2.c().n(this);
+            EventBus.getDefault().register(this);
         }
 
         mRvOrder.setLayoutManager(new LinearLayoutManager(this));
@@ -105,7 +105,7 @@ public class ChargeAccountDetailActivity extends BaseActivity<ChargeAccountDetai
         });
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessEven(SuccessEven msg) {
         // Prefixing "" turns a null status into the text "null" instead of throwing.
         if (("" + msg.getStatus()).equals("getChargeAccountDetailSuccess")) {
@@ -167,8 +167,8 @@ public class ChargeAccountDetailActivity extends BaseActivity<ChargeAccountDetai
     public void onDestroy() {
         // The guard makes this harmless when the registration never happened. It runs before
         // super.onDestroy().
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

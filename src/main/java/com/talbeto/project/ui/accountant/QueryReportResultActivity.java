@@ -79,7 +79,7 @@ public class QueryReportResultActivity extends BaseActivity<QueryReportResultVie
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(mTopAdapter);
 
-        mRecyclerView.c(headerView);
+        mRecyclerView.addHeaderView(headerView);
 
         setData(null);
 

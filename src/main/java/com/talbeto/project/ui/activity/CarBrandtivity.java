@@ -21,7 +21,7 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.widget.QuickIndexBar;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.x.a.e_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Brand picker: returns the tapped CarBrandResponse.DataBean to the caller under the "data" extra
  * with RESULT_OK.
  */
-public class CarBrandtivity extends BaseActivity<CarBrandView, CarBrandPresenter> implements CarBrandView, e_2 {
+public class CarBrandtivity extends BaseActivity<CarBrandView, CarBrandPresenter> implements CarBrandView, OnItemClickListener {
 
     public static final String TAG = CarBrandtivity.class.getName();
     @BindView(R.id.recycler_view)

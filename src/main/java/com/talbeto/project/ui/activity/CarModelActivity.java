@@ -24,7 +24,7 @@ import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.widget.QuickIndexBar;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.x.a.e_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Model picker with two lists: brands in mRecyclerView and series for the selected brand in
  * mRecycler. The result carries brandAndSeries, seriesId, brandLogoUrl and brandName.
  */
-public class CarModelActivity extends BaseActivity<CarModelView, CarModelPresenter> implements CarModelView, e_2 {
+public class CarModelActivity extends BaseActivity<CarModelView, CarModelPresenter> implements CarModelView, OnItemClickListener {
 
     public static final String TAG = CarModelActivity.class.getName();
     @BindView(R.id.recycler_view)
@@ -82,7 +82,7 @@ public class CarModelActivity extends BaseActivity<CarModelView, CarModelPresent
 
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         mSeriesListAdapter = new CarSeriesListAdapter(this);
-        mRecycler.setOnItemClickListener(new e_2() {
+        mRecycler.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 List<CarDataListResponse.DataBean> carDataList = mPresenter.getCarDataList();

@@ -236,7 +236,7 @@ public class CustomerSelectPartActivity extends BaseActivity<CustomerSelectPartV
             }
         });
         mTopRecyclerView.setAdapter(mTopAdapter);
-        mPartsList.c(headerView);
+        mPartsList.addHeaderView(headerView);
 
         mSelectRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         partAdapter = new SelectPartAdapter(this);

@@ -31,7 +31,7 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.ScreenUtils;
 import com.talbeto.project.util.TimeSet;
 import com.talbeto.project.util.UIUtils;
-import com.talbeto.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -177,7 +177,7 @@ public class DeliveryConfirmActivity extends BaseActivity<DeliveryConfirmView, D
         SignaturePad mSignaturePad = (SignaturePad) contentView.findViewById(R.id.signature_pad);
         Button clearButton = (Button) contentView.findViewById(R.id.clear_button);
         Button saveButton = (Button) contentView.findViewById(R.id.save_button);
-        mSignaturePad.setOnSignedListener(new SignaturePad.b_2() {
+        mSignaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
             public void onStartSigning() {
             }
@@ -198,7 +198,7 @@ public class DeliveryConfirmActivity extends BaseActivity<DeliveryConfirmView, D
         });
 
         clearButton.setOnClickListener(v -> {
-            mSignaturePad.d();
+            mSignaturePad.clear();
         });
         saveButton.setOnClickListener(v -> {
             Bitmap sign = mSignaturePad.getSignatureBitmap();

@@ -46,11 +46,11 @@ import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.widget.CashierInputFilter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.x.a.g_2;
-import d.x.a.m;
-import d.x.a.n;
-import d.x.a.o;
-import d.x.a.p;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -572,9 +572,9 @@ public class EnclosureActivity extends BaseActivity<EnclosureView, EnclosurePres
     /*
    创建菜单：
    */
-    public o swipeMenuCreator = new o() {
+    public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(m swipeLeftMenu, m swipeRightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             // Builds one delete button on the right side, dp_70 wide and as tall as the item.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
 
@@ -583,15 +583,15 @@ public class EnclosureActivity extends BaseActivity<EnclosureView, EnclosurePres
             // 3. WRAP_CONTENT，自身高度，不推荐;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-            p deleteItem = new p(EnclosureActivity.this);
-            deleteItem.k(ContextCompat.getColor(EnclosureActivity.this, R.color.red));
+            SwipeMenuItem deleteItem = new SwipeMenuItem(EnclosureActivity.this);
+            deleteItem.setBackgroundColor(ContextCompat.getColor(EnclosureActivity.this, R.color.red));
             // 文字和文字颜色。
-            deleteItem.m("\u5220\u9664");
-            deleteItem.n(Color.WHITE);
+            deleteItem.setText("\u5220\u9664");
+            deleteItem.setTextColor(Color.WHITE);
             // 宽和高。
-            deleteItem.o(width).l(height);
+            deleteItem.setWidth(width).setHeight(height);
             // 添加菜单到右侧。
-            swipeRightMenu.a(deleteItem);
+            swipeRightMenu.addMenuItem(deleteItem);
         }
     };
 
@@ -600,13 +600,13 @@ public class EnclosureActivity extends BaseActivity<EnclosureView, EnclosurePres
      * the adapter and recomputes the totals. adapterPosition indexes the same list the adapter was
      * given.
      */
-    public g_2 mMenuItemClickListener = new g_2() {
+    public OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
-        public void onItemClick(n menuBridge, int adapterPosition) {
-            menuBridge.a(); // 关闭被点击的菜单。
+        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+            menuBridge.closeMenu(); // 关闭被点击的菜单。
 
 
-            if (menuBridge.b() == -1) {
+            if (menuBridge.getDirection() == -1) {
                 // 删除按钮被点击。
                 if (dialog == null) {
                     dialog = new ShowDialog();

@@ -18,7 +18,7 @@ import com.talbeto.project.ui.view.GarageInfoSettingView;
 import com.talbeto.project.ui.view.GlideLoader;
 import com.talbeto.project.util.LogUtils;
 
-import d.j.a.a.a_2;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,19 +106,19 @@ public class GarageInfoSettingActivity extends BaseActivity<GarageInfoSettingVie
     private void selectPicture() {
         ArrayList<String> mImageList = new ArrayList<>();
         for (int i = 0; i < selectList.size(); i++) {
-            mImageList.add(selectList.get(i).g());
+            mImageList.add(selectList.get(i).getPath());
         }
         // 10001 must match the request code checked in onActivityResult, or the picked images are
         // ignored.
-        a_2.a().f("")
-                .g(true)
-                .h(true)
-                .i(false)
-                .e(true)
-                .d(1) // 最大选择图片数量
-                .c(mImageList) // 将已选择的图片传进来
-                .b(new GlideLoader()) // 自定义图片加载器
-                .j(this, 10001);
+        ImagePicker.getInstance().setTitle("")
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(1) // 最大选择图片数量
+                .setImagePaths(mImageList) // 将已选择的图片传进来
+                .setImageLoader(new GlideLoader()) // 自定义图片加载器
+                .start(this, 10001);
     }
 
     @Override

@@ -21,9 +21,9 @@ import com.talbeto.project.util.DoubleClickUtil;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.MPermissionUtils;
 
-import f.a.a.a.a_2;
-import f.a.a.a.b_2;
-import f.a.a.a.c_2;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 /**
  * Launch screen. It starts the permission request, then immediately routes to login or main
@@ -71,10 +71,10 @@ public class GuideActivity extends BaseActivity {
         DoubleClickUtil.getInstance().initHandler(new Handler(Looper.getMainLooper()));
         mIvToolbarNavigation.setVisibility(View.GONE);
         //通过这种方式申请权限
-        b_2 bk = b_2.k(this);
+        PermissionGen bk = PermissionGen.with(this);
         // 100 ties this request to the methods below annotated with requestCode = 100.
-        bk.a(100);
-        bk.g(
+        bk.addRequestCode(100);
+        bk.permissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,//读写内存卡权限
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION,//获取定位权限
@@ -82,7 +82,7 @@ public class GuideActivity extends BaseActivity {
                 Manifest.permission.RECORD_AUDIO,//获取录音权限
                 Manifest.permission.READ_PHONE_STATE //读取手机状态
         );
-        bk.h();
+        bk.request();
 
         // Runs right after the request starts and finishes this screen, so the redirect does not
         // wait for the user's answer.
@@ -142,7 +142,7 @@ public class GuideActivity extends BaseActivity {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        b_2.e(this, requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         // Only request 2 is handled here. Every refusal outcome leads to the app settings dialog.
         if (requestCode == 2) {
             MPermissionUtils.onRequestMorePermissionsResult(this, MPermissionUtils.PERMISSIONS_GUIDE_PAGE, new MPermissionUtils.PermissionCheckCallBack() {
@@ -163,20 +163,20 @@ public class GuideActivity extends BaseActivity {
                 }
             });
         }
-        b_2.e(this, requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     /**
      * 权限申请-成功回调
      */
-    @c_2(requestCode = 100)
+    @PermissionSuccess(requestCode = 100)
     public void MSuccess() {
     }
 
     /**
      * 权限申请-失败回调
      */
-    @a_2(requestCode = 100)
+    @PermissionFail(requestCode = 100)
     private void MFail() {
         requestMorePermissions();
     }

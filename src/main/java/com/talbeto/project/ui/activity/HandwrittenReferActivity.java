@@ -40,14 +40,14 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.MPermissionUtils;
 import com.talbeto.project.util.UIUtils;
 
-import d.b.a.f_2;
-import d.j.a.a.a_2;
-import d.k.a.a.g_2;
+import com.bumptech.glide.RequestBuilder;
+import com.lcw.library.imagepicker.ImagePicker;
+import com.luck.picture.lib.PictureSelector;
 
-import f.a.a.a.b_2;
+import kr.co.namee.permissiongen.PermissionGen;
 
-import i.b.a.c_2;
-import i.b.a.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,8 +135,8 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
     public void initView() {
         super.initView();
         setToolbarTitle("手动单询价");
-        // Paired with c_2.c().p(this) in onDestroy. Keep both calls so they always match.
-        c_2.c().n(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. Keep both calls so they always match.
+        EventBus.getDefault().register(this);
         initImageView();
         // May be null if the screen was started without navigateTo. The car detail request is then
         // skipped, and the click handlers that read mDataBean assume it is set.
@@ -163,13 +163,13 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
         mGridImageAdapter = new GridImageAdapter(this, new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
-                b_2 permissionsHelper = b_2.k(HandwrittenReferActivity.this);
+                PermissionGen permissionsHelper = PermissionGen.with(HandwrittenReferActivity.this);
                 // 119 must equal the requestCode on the MSuccess and MFail annotations, or neither
                 // callback fires.
-                permissionsHelper.a(119);
-                permissionsHelper.g(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest
+                permissionsHelper.addRequestCode(119);
+                permissionsHelper.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest
                         .permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-                permissionsHelper.h();
+                permissionsHelper.request();
             }
         });
         mGridImageAdapter.setList(selectList);
@@ -178,7 +178,7 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
         mGridImageAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                g_2.a(HandwrittenReferActivity.this).h(themeId).a(position, selectList);
+                PictureSelector.create(HandwrittenReferActivity.this).themeStyle(themeId).openExternalPreview(position, selectList);
             }
         });
         mGridImageAdapter.setDeleteClickListener(new GridImageAdapter.DeleteClickListener() {
@@ -292,7 +292,7 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
         //手写单图片
         List<String> imgList = new ArrayList<>();
         for (int i = 0; i < selectList.size(); i++) {
-            imgList.add(selectList.get(i).g());
+            imgList.add(selectList.get(i).getPath());
         }
         rfqBean.setHandAskPictureInfo(imgList);
 
@@ -318,7 +318,7 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
     /**
      * Runs when the permissions asked for with code 119 are granted.
      */
-    @f.a.a.a.c_2(requestCode = 119)
+    @kr.co.namee.permissiongen.PermissionSuccess(requestCode = 119)
     public void MSuccess() {
         startScan();
     }
@@ -330,22 +330,22 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
     private void startScan() {
         ArrayList<String> mImageList = new ArrayList<>();
         for (int i = 0; i < selectList.size(); i++) {
-            mImageList.add(selectList.get(i).g());
+            mImageList.add(selectList.get(i).getPath());
         }
-        a_2.a().f("").g(true)
-                .h(true)
-                .i(false)
-                .e(true)
-                .d(maxSelectNum)
-                .c(mImageList)
-                .b(new GlideLoader()).j(this, 10001);
+        ImagePicker.getInstance().setTitle("").showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(maxSelectNum)
+                .setImagePaths(mImageList)
+                .setImageLoader(new GlideLoader()).start(this, 10001);
     }
 
 
     /**
      * Runs when the code-119 request is refused. It falls back to MPermissionUtils' camera check.
      */
-    @f.a.a.a.a_2(requestCode = 119)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 119)
     private void MFail() {
         requestMorePermissions();
     }
@@ -377,7 +377,7 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
 
     /**
      * Cases 4 and 8 both start the picker on grant and otherwise show the settings dialog. Every
-     * request code, handled or not, is then forwarded to b_2.e.
+     * request code, handled or not, is then forwarded to PermissionGen.onRequestPermissionsResult.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -425,14 +425,14 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
                 break;
         }
         // 将结果转发给注解权限回调
-        b_2.e(this, requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     /**
      * Status is turned into text with + "", so a null status becomes "null" instead of throwing in
      * the string switch.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessEven(SuccessEven even) {
         // The two recommend and car-detail statuses share one outer block, and the inner switch
         // tells them apart again.
@@ -463,9 +463,9 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
                             // Only an "http" URL is loaded into mIvVin. Any other value leaves the
                             // image as it was.
                             if (type != null && type.startsWith("http")) {
-                                f_2<Drawable> mDrawableRequestBuilder = d.b.a.c_2.u(this).p(type);
-                                mDrawableRequestBuilder.v(d.b.a.k.l.e.c_2.h());
-                                mDrawableRequestBuilder.k(mIvVin);
+                                RequestBuilder<Drawable> mDrawableRequestBuilder = com.bumptech.glide.Glide.with(this).load(type);
+                                mDrawableRequestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+                                mDrawableRequestBuilder.into(mIvVin);
                             }
                         }
                         break;
@@ -491,6 +491,6 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
     public void onDestroy() {
         super.onDestroy();
         // Counterpart of the call in initView.
-        c_2.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 }

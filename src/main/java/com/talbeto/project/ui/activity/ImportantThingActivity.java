@@ -29,8 +29,8 @@ import com.talbeto.project.util.FormatUtils;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
-import i.b.a.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -156,8 +156,8 @@ public class ImportantThingActivity extends BaseActivity<BaseView, ImportantThin
     @Override
     public void initView() {
         super.initView();
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         setToolbarTitle("重要事项");
         Calendar instance = Calendar.getInstance();
@@ -189,8 +189,8 @@ public class ImportantThingActivity extends BaseActivity<BaseView, ImportantThin
     @Override
     public void onDestroy() {
         // Unregisters with the same guard used in initView, before super.onDestroy.
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         LogUtils.d(TAG, "onDestroy: ");
         super.onDestroy();
@@ -204,7 +204,7 @@ public class ImportantThingActivity extends BaseActivity<BaseView, ImportantThin
     /**
      * The handler writes straight into views, so delivery is requested on ThreadMode.MAIN.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessEven(SuccessEven successEven) {
         // Appending "" turns a null status into the text "null", so the switch below never throws
         // on null and simply matches no case.
@@ -408,7 +408,7 @@ public class ImportantThingActivity extends BaseActivity<BaseView, ImportantThin
                 break;
             case R.id.mRlPendingProject:
                 //待交车项目
-                c_2.c().j(new SuccessEven("gotoEmployeeWorkPage"));
+                EventBus.getDefault().post(new SuccessEven("gotoEmployeeWorkPage"));
                 break;
             case R.id.mRlPotentialPorject:
                 //跳转到潜在项目

@@ -17,11 +17,11 @@ import com.talbeto.project.ui.view.MeSupplierView;
 import com.talbeto.project.util.LogUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.x.a.g_2;
-import d.x.a.m;
-import d.x.a.n;
-import d.x.a.o;
-import d.x.a.p;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.HashMap;
 import java.util.List;
@@ -118,32 +118,32 @@ public class MeSupplierActivity extends BaseActivity<MeSupplierView, MeSupplierP
      * Gives every row one red right-side "删除" action. Its width is R.dimen.dp_70 converted to
      * pixels for the current screen density.
      */
-    public o swipeMenuCreator = new o() {
+    public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
 
         @Override
-        public void onCreateMenu(m swipeLeftMenu, m swipeRightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             //添加该item右侧菜单
             {
-                p menuItem = new p(MeSupplierActivity.this);
-                menuItem.k(ContextCompat.getColor(MeSupplierActivity.this, R.color.red));
-                menuItem.m("删除");
-                menuItem.n(-1);
-                menuItem.o(width);
-                p deleteItem = menuItem.l(-1);
-                swipeRightMenu.a(deleteItem);// 添加一个按钮到右侧侧菜单
+                SwipeMenuItem menuItem = new SwipeMenuItem(MeSupplierActivity.this);
+                menuItem.setBackgroundColor(ContextCompat.getColor(MeSupplierActivity.this, R.color.red));
+                menuItem.setText("删除");
+                menuItem.setTextColor(-1);
+                menuItem.setWidth(width);
+                SwipeMenuItem deleteItem = menuItem.setHeight(-1);
+                swipeRightMenu.addMenuItem(deleteItem);// 添加一个按钮到右侧侧菜单
             }
         }
     };
     /**
      * Handles taps on the swipe action.
      */
-    public g_2 mMenuItemClickListener = new g_2() {
+    public OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
-        public void onItemClick(n menuBridge, final int adapterPosition) {
-            menuBridge.a();
+        public void onItemClick(SwipeMenuBridge menuBridge, final int adapterPosition) {
+            menuBridge.closeMenu();
             // 左侧还是右侧菜单：-1 为右侧
-            if (menuBridge.b() == -1) {
+            if (menuBridge.getDirection() == -1) {
                 if (dialog == null) {
                     dialog = new ShowDialog();
                 }

@@ -82,7 +82,7 @@ import com.talbeto.signaturepad.views.SignaturePad;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.j.a.a.a_2;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionGen;
@@ -479,9 +479,9 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
             mPictureRecyclerView.setVisibility(View.VISIBLE);
             for (SettlementedDetailByOId.DataBean.OrderItemListBean.PartPicturesBean pictureBean : partPictures) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.m(pictureBean.getPicUrl());
-                localMedia.t(pictureBean.getPicUrl());
-                localMedia.r(1);
+                localMedia.setCompressPath(pictureBean.getPicUrl());
+                localMedia.setPath(pictureBean.getPicUrl());
+                localMedia.setMimeType(1);
                 selectList.add(localMedia);
             }
         } else {
@@ -537,7 +537,7 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
                 UpdateOrderPartPicBean.PartPicturesBean picturesBean = new UpdateOrderPartPicBean.PartPicturesBean();
                 picturesBean.setOid(partListBean.getOid());
                 picturesBean.setGid(UserCache.getGid());
-                picturesBean.setPicUrl(selectList.get(i).a());
+                picturesBean.setPicUrl(selectList.get(i).getCompressPath());
                 partPicturesBeans.add(picturesBean);
             }
             updateOrderPartPicBean.setPartPictures(partPicturesBeans);
@@ -562,21 +562,21 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
     private void startScan() {
         ArrayList<String> mImageList = new ArrayList<String>();
         for (int i = 0; i < selectList.size(); i++) {
-            mImageList.add(selectList.get(i).g());
+            mImageList.add(selectList.get(i).getPath());
         }
         // Request code 10001 must match the one checked in onActivityResult. The current selection
         // is passed as a list of paths, and at most maxSelectNum (6) items are allowed.
-        a_2
-                .a()
-                .f("")
-                .g(true)
-                .h(true)
-                .i(false)
-                .e(true)
-                .d(maxSelectNum)
-                .c(mImageList)
-                .b(new GlideLoader())
-                .j(PaidWorkOrderActivity.this, 10001);
+        ImagePicker
+                .getInstance()
+                .setTitle("")
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(maxSelectNum)
+                .setImagePaths(mImageList)
+                .setImageLoader(new GlideLoader())
+                .start(PaidWorkOrderActivity.this, 10001);
     }
 
     @PermissionSuccess(requestCode = 119)
@@ -942,9 +942,9 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
                 // dialog's grid is refreshed only while that dialog is showing.
                 String picUrl = (String) event.getData();
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.m(picUrl);
-                localMedia.t(picUrl);
-                localMedia.r(1);
+                localMedia.setCompressPath(picUrl);
+                localMedia.setPath(picUrl);
+                localMedia.setMimeType(1);
                 selectList.add(localMedia);
 
                 if (mPartDialog != null && mPartDialog.isShowing()) {
@@ -1003,9 +1003,9 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
                 SettlementedDetailByOId.DataBean.OrderPictureListBean orderPictureListBean = list.get(i);
                 LocalMedia localMedia = new LocalMedia();
                 String picUrl = orderPictureListBean.getPicUrl();
-                localMedia.m(picUrl);
-                localMedia.t(picUrl);
-                localMedia.r(1);
+                localMedia.setCompressPath(picUrl);
+                localMedia.setPath(picUrl);
+                localMedia.setMimeType(1);
                 if (type == PHOTO_TYPE_OTHER) {
                     selectList_other.add(localMedia);
                 }
@@ -1343,7 +1343,7 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
         mCalendarDialog.show();
     }
     private void init() {
-        d.k.a.a.c0.e_2.e(this);
+        com.luck.picture.lib.tools.PictureFileUtils.deleteCacheDirFile(this);
         // 三列图片网格
         FullyGridLayoutManager manager = new FullyGridLayoutManager(PaidWorkOrderActivity.this,
                 3, GridLayoutManager.VERTICAL, false);
@@ -1610,11 +1610,11 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
                 for (int i = 0; i < imagesList.size(); i++) {
                     String path = imagesList.get(i);
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.t(path);
-                    localMedia.m(path);
-                    localMedia.p(path);
+                    localMedia.setPath(path);
+                    localMedia.setCompressPath(path);
+                    localMedia.setCutPath(path);
                     if (!path.startsWith("http")) {
-                        mPresenter.uploadSignFile(localMedia.g(), true);
+                        mPresenter.uploadSignFile(localMedia.getPath(), true);
                     }else {
                         selectList.add(localMedia);
                     }

@@ -26,7 +26,7 @@ import com.talbeto.project.util.FormatUtils;
 import com.talbeto.project.util.LogUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.x.a.e_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * 配件商城
  */
-public class PartMallActivity extends BaseActivity<PartMallView, PartMallPresenter> implements PartMallView,e_2 {
+public class PartMallActivity extends BaseActivity<PartMallView, PartMallPresenter> implements PartMallView,OnItemClickListener {
 
     public static final String TAG = PartMallActivity.class.getName();
 
@@ -195,11 +195,11 @@ public class PartMallActivity extends BaseActivity<PartMallView, PartMallPresent
                 }
 
                 rightAdapter.setData(mDataBeanList);
-                mRightRecyclerView.i(true, true);
+                mRightRecyclerView.loadMoreFinish(true, true);
             } else {
 
                 rightAdapter.setData(dataBeanList);
-                mRightRecyclerView.i(false, true);
+                mRightRecyclerView.loadMoreFinish(false, true);
             }
 
         }

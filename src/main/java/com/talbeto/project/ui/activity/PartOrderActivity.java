@@ -36,9 +36,9 @@ import com.talbeto.project.util.MPermissionUtils;
 import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.widget.XCSlideView;
 
-import f.a.a.a.a_2;
-import f.a.a.a.b_2;
-import f.a.a.a.c_2;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -241,12 +241,12 @@ public class PartOrderActivity extends BaseActivity<PartOrderView, PartOrderPres
                     break;
 
                 case R.id.iv_scan:
-                    // The 110 here must match the requestCode on the @c_2 and @a_2 handlers below,
+                    // The 110 here must match the requestCode on the @PermissionSuccess and @PermissionFail handlers below,
                     // or neither of them runs.
-                    b_2 request = b_2.k(PartOrderActivity.this);
-                    request.a(110);
-                    request.g(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-                    request.h();
+                    PermissionGen request = PermissionGen.with(PartOrderActivity.this);
+                    request.addRequestCode(110);
+                    request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+                    request.request();
                     break;
                 case R.id.mLlStartDate:
                     showCalendarView2(mTvStartDate);
@@ -292,7 +292,7 @@ public class PartOrderActivity extends BaseActivity<PartOrderView, PartOrderPres
         mCalendarDialog2.show();
     }
 
-    @c_2(requestCode = 110)
+    @PermissionSuccess(requestCode = 110)
     public void MSuccess(){
         startScan();
     }
@@ -303,7 +303,7 @@ public class PartOrderActivity extends BaseActivity<PartOrderView, PartOrderPres
         startActivityForResult(intent, 1);
     }
 
-    @a_2(requestCode = 110)
+    @PermissionFail(requestCode = 110)
     private void MFail() {
         requestMorePermissions();
     }
@@ -357,8 +357,8 @@ public class PartOrderActivity extends BaseActivity<PartOrderView, PartOrderPres
             });
         }
 
-        // Every result, code 4 included, is also passed to b_2.e.
-        b_2.e(this, requestCode, permissions, grantResults);
+        // Every result, code 4 included, is also passed to PermissionGen.onRequestPermissionsResult.
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @SuppressLint("SetTextI18n")

@@ -37,8 +37,8 @@ import com.talbeto.project.util.ScreenUtils;
 import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.util.WRKShareUtil;
 
-import i.b.a.c_2;
-import i.b.a.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -113,8 +113,8 @@ public class PartRFQActivity extends BaseActivity<PartRFQView, PartRFQPresenter>
     public void initView() {
         super.initView();
         setToolbarTitle("配件询价单");
-        // Paired with c_2.c().p(this) in onDestroy; keep the two calls matched.
-        c_2.c().n(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls matched.
+        EventBus.getDefault().register(this);
 
         // The extra may be absent; then all lists stay empty and the empty view shows.
         orderItems = (List<ServiceInfoBean.OrderItemsBean>) getIntent().getSerializableExtra("orderItems");
@@ -315,7 +315,7 @@ public class PartRFQActivity extends BaseActivity<PartRFQView, PartRFQPresenter>
      * Link of the last saved request, used by both the WeChat share and the copy action.
      */
     public String linkData="";
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessEven(SuccessEven even) {
         // Concatenating with "" lets the switch take any status type; a null status becomes "null"
         // and matches no case.
@@ -348,7 +348,7 @@ public class PartRFQActivity extends BaseActivity<PartRFQView, PartRFQPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -88,7 +88,7 @@ public class PushOfferActivity extends BaseActivity<PushOfferView, PushOfferPres
         projectList.setAdapter(projectAdapter);
 
         // attach the header to the list
-        mRecyclerView.c(headerView);
+        mRecyclerView.addHeaderView(headerView);
 
         // The first method starts selected and the second does not; list order is display order.
         List<PushOfferWayBean> bean = new ArrayList<>();
@@ -107,7 +107,7 @@ public class PushOfferActivity extends BaseActivity<PushOfferView, PushOfferPres
         wayAdapter.setData(bean);
 
         // attach the footer to the list
-        mRecyclerView.b(footerview);
+        mRecyclerView.addFooterView(footerview);
 
         // Starts in the empty state. The data area and push button stay hidden until something
         // else shows them.

@@ -20,7 +20,7 @@ import com.talbeto.project.ui.view.RoleView;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.StringUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class RoleActivity extends BaseActivity<RoleView, RolePresenter> implemen
                 // the new one.
                 UserCache.setCurrentRole(roel);
                 // notify subscribers that the current role changed
-                c_2.c().j(new SuccessEven("getCurrentRole"));
+                EventBus.getDefault().post(new SuccessEven("getCurrentRole"));
                 mAdapter.setDataList(roleList);
                 // Opens MainActivity on "tab1" and closes this screen, so a pick never returns
                 // here.

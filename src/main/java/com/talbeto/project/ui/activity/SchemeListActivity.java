@@ -19,8 +19,8 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.UIUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i.b.a.EventBusHelper;
-import i.b.a.SubscribeEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -62,8 +62,8 @@ public class SchemeListActivity extends BaseActivity<SchemeListView, SchemeListP
         super.initView();
         mToolbarTitle.setText("维保方案列表");
         // Guarded so that a repeated initView does not register the same subscriber twice.
-        if (!EventBusHelper.getDefault().isRegistered(this)){
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         mAdapter = new SchemeListAdapter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -93,7 +93,7 @@ public class SchemeListActivity extends BaseActivity<SchemeListView, SchemeListP
         });
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessEven(SuccessEven event) {
         // Appending "" turns a null status into the text "null", so equals never throws here.
         String status = event.getStatus() + "";
@@ -112,8 +112,8 @@ public class SchemeListActivity extends BaseActivity<SchemeListView, SchemeListP
     public void onDestroy() {
         // Unregistered before super.onDestroy(), so no further event is delivered while the
         // activity is being torn down.
-        if (EventBusHelper.getDefault().isRegistered(this)){
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

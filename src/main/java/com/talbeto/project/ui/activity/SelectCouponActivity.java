@@ -24,8 +24,8 @@ import com.talbeto.project.ui.welcome.WorkOrderActivity;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.ToastUtils;
 
-import i.b.a.EventBusHelper;
-import i.b.a.SubscribeEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,8 +85,8 @@ public class SelectCouponActivity extends BaseActivity<BaseView, SelectCouponPre
     @Override
     public void initView() {
         super.initView();
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         setToolbarTitle("选择优惠券");
         initTabView();
@@ -176,12 +176,12 @@ public class SelectCouponActivity extends BaseActivity<BaseView, SelectCouponPre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessEven(SuccessEven event) {
         String status = event.getStatus();
         LogUtils.d(TAG, "onSuccessEven: status: " + status);

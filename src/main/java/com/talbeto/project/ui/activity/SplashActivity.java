@@ -20,11 +20,11 @@ import com.talbeto.project.util.AppVersionUtil;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.UIUtils;
 
-import d.h.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.Timer;
 
-import k.i_2;
+import rx.Subscription;
 
 /**
  * 启动页
@@ -36,7 +36,7 @@ public class SplashActivity extends BaseActivity2<SplashView, SplashPresenter> i
      * 总时间
      */
     public int time = 0;
-    public i_2 mSubscription;
+    public Subscription mSubscription;
     public Timer mTimer;
 
     @BindView(R.id.tv_app_version)
@@ -74,7 +74,7 @@ public class SplashActivity extends BaseActivity2<SplashView, SplashPresenter> i
     @Override
     public void initData() {
         super.initData();
-        b_2.d(SplashActivity.this, UIUtils.getColor(R.color.color_1d1d26));
+        StatusBarUtil.setColor(SplashActivity.this, UIUtils.getColor(R.color.color_1d1d26));
         mTvAppVersion.setText("v " + AppVersionUtil.getVersionName());
     }
 

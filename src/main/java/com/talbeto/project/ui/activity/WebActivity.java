@@ -54,7 +54,7 @@ import com.talbeto.project.util.BitmapUtils;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.WRKShareUtil;
 
-import d.u.a.h_2;
+import com.vincent.videocompressor.VideoCompress;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -148,7 +148,7 @@ public class WebActivity extends BaseActivity {
         verifyPermissions(this);
         getUserInfo();
         recordManager = getRecordManager();
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().register(this);
 
         mTitle = getIntent().getStringExtra(C_TITLE);
         mUrl = getIntent().getStringExtra(C_URL);
@@ -348,7 +348,7 @@ public class WebActivity extends BaseActivity {
     private void openFileChooseProcess() {
         ArrayList<String> mImageList = new ArrayList();
         for (int i = 0; i < selectList.size(); i++) {
-            mImageList.add(selectList.get(i).g());
+            mImageList.add(selectList.get(i).getPath());
         }
 
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
@@ -503,34 +503,34 @@ public class WebActivity extends BaseActivity {
             showWaitingDialog("上传中，请等待···");
 
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.d(40, TimeUnit.SECONDS);
+            clientBuilder.connectTimeout(40, TimeUnit.SECONDS);
             OkHttpClient okHttpClient = clientBuilder
                     .build();
 
             RequestBody body = null;
             if (index == 1) {
-                body = RequestBody.create(MediaType.c("application/octet-stream"), file);
+                body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 
             } else if (index == 2) {
 
-                body = RequestBody.create(MediaType.c("video/mp4"), file);
+                body = RequestBody.create(MediaType.parse("video/mp4"), file);
 
             } else {
 
-                body = RequestBody.create(MediaType.c("image/jpeg"), file);
+                body = RequestBody.create(MediaType.parse("image/jpeg"), file);
 
             }
 
             MultipartBody.Builder builder = new MultipartBody.Builder();
 
-            MultipartBody requestBody = builder.setType(MultipartBody.f)
+            MultipartBody requestBody = builder.setType(MultipartBody.FORM)
                     .addFormDataPart("file", file.getName(), body)
                     .build();
 
             Request.Builder requestBuilder = new Request.Builder();
             Request request = requestBuilder.
-                    h(url)
-                    .f(requestBody)
+                    url(url)
+                    .post(requestBody)
                     .build();
 
             Call call = okHttpClient.newCall(request);
@@ -595,11 +595,11 @@ public class WebActivity extends BaseActivity {
 
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
-        builder.a("phone", UserCache.getPhone());
+        builder.add("phone", UserCache.getPhone());
         RequestBody formBody = builder.build();
         Request.Builder requestBuilder = new Request.Builder();
-        Request request = requestBuilder.h("https://api.app.example/index/login/getUserInfo")
-                .f(formBody)
+        Request request = requestBuilder.url("https://api.app.example/index/login/getUserInfo")
+                .post(formBody)
                 .build();
 
         Call call = okHttpClient.newCall(request);
@@ -686,8 +686,8 @@ public class WebActivity extends BaseActivity {
                     finish();
                     break;
                 case "MaintenanceOrderActivity":
-                    EventBus.getDefault().j(new SuccessEven("MaintenanceOrderActivityFinish", mExtraData));
-                    EventBus.getDefault().j(new SuccessEven("reloadInfo", mExtraData));
+                    EventBus.getDefault().post(new SuccessEven("MaintenanceOrderActivityFinish", mExtraData));
+                    EventBus.getDefault().post(new SuccessEven("reloadInfo", mExtraData));
                     finish();
                     break;
                 case "Finish":
@@ -873,7 +873,7 @@ public class WebActivity extends BaseActivity {
                 recordManager.cancel();
             }
         }
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -973,7 +973,7 @@ public class WebActivity extends BaseActivity {
 
         String destinationDirectory = mediaStorageDir.getPath() + File.separator + imageFileName;
 
-        h_2.a(path, destinationDirectory, new h_2.a_2() {
+        VideoCompress.compressVideoHigh(path, destinationDirectory, new VideoCompress.CompressListener() {
             @Override
             public void onStart() {
 

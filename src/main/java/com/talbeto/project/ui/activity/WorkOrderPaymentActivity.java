@@ -267,9 +267,9 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
                         for (int i = 0; i < orderPictureList.size(); i++) {
                             LocalMedia localMedia = new LocalMedia();
                             String picUrl = orderPictureList.get(i).getPicUrl();
-                            localMedia.m(picUrl);
-                            localMedia.t(picUrl);
-                            localMedia.r(1);
+                            localMedia.setCompressPath(picUrl);
+                            localMedia.setPath(picUrl);
+                            localMedia.setMimeType(1);
                         }
                     }
 

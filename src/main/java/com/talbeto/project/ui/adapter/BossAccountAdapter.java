@@ -24,7 +24,7 @@ import com.talbeto.project.ui.base.BaseAdapter;
 import com.talbeto.project.ui.response.MyFundRecordResponse;
 import com.talbeto.project.util.Utils;
 
-import d.k.a.a.g_2;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,9 +135,9 @@ public class BossAccountAdapter extends BaseAdapter<BossAccountAdapter.ViewHolde
                 LocalMedia localMedia = new LocalMedia();
                 String picUrl = pictureList.get(i).getPicUrl();
 
-                localMedia.m(picUrl);
-                localMedia.t(picUrl);
-                localMedia.r(1);
+                localMedia.setCompressPath(picUrl);
+                localMedia.setPath(picUrl);
+                localMedia.setMimeType(1);
                 selectList.add(localMedia);
             }
             holder.mPictureRecyclerView.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class BossAccountAdapter extends BaseAdapter<BossAccountAdapter.ViewHolde
             // position1 is the picture's index in the grid, not the row position. The cast needs
             // mContext to be an Activity, or the click throws.
             mGridImageAdapter.setOnItemClickListener((position1, v) ->
-                    g_2.a((Activity) mContext).h(R.style.picture_default_style).a(position1, selectList));
+                    PictureSelector.create((Activity) mContext).themeStyle(R.style.picture_default_style).openExternalPreview(position1, selectList));
         }
 
         if (isOtherPay) {

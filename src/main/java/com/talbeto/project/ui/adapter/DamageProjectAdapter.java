@@ -21,11 +21,11 @@ import com.talbeto.project.ui.bean.DamageProjectBean;
 import com.talbeto.project.ui.bean.ItemTypeBean;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.x.a.g_2;
-import d.x.a.m;
-import d.x.a.n;
-import d.x.a.o;
-import d.x.a.p;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -90,16 +90,16 @@ public class DamageProjectAdapter extends BaseAdapter<DamageProjectAdapter.ViewH
             // adapter is cleared first and the child adapter is attached again afterwards.
             viewHolder.mRecyclerView.setAdapter(null);
             viewHolder.mRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
-            viewHolder.mRecyclerView.setOnItemMenuClickListener(new g_2() {
+            viewHolder.mRecyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
                 @Override
-                public void onItemClick(n menuBridge, int i) {
+                public void onItemClick(SwipeMenuBridge menuBridge, int i) {
                     // 任何操作必须先关闭菜单，否则可能出现Item菜单打开状态错乱。
 
-                    menuBridge.a();
+                    menuBridge.closeMenu();
 
                     // 左侧还是右侧菜单：
 
-                    int menuPosition = menuBridge.b();
+                    int menuPosition = menuBridge.getDirection();
 
                     // -1 is the right-side menu
                     if (menuPosition == -1) {
@@ -125,22 +125,22 @@ public class DamageProjectAdapter extends BaseAdapter<DamageProjectAdapter.ViewH
      * One delete entry on the right side and none on the left. Its width is read from
      * R.dimen.dp_70.
      */
-    public o swipeMenuCreator = new o() {
+    public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(m swipeLeftMenu, m swipeRightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             int width = mContext.getResources().getDimensionPixelSize(R.dimen.dp_70);
 
-            p deleteItem = new p(mContext);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
 
-            deleteItem.k(ContextCompat.getColor(mContext, R.color.red));
+            deleteItem.setBackgroundColor(ContextCompat.getColor(mContext, R.color.red));
 
-            deleteItem.m("删除");
+            deleteItem.setText("删除");
 
-            deleteItem.n(Color.WHITE);
+            deleteItem.setTextColor(Color.WHITE);
 
-            deleteItem.o(width);
-            deleteItem.l(ViewGroup.LayoutParams.MATCH_PARENT);
-            swipeRightMenu.a(deleteItem);
+            deleteItem.setWidth(width);
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            swipeRightMenu.addMenuItem(deleteItem);
         }
     };
 

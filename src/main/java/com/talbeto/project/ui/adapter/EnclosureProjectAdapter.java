@@ -20,11 +20,11 @@ import com.talbeto.project.ui.base.BaseAdapter;
 import com.talbeto.project.ui.response.AttachmentDetailsResponse;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.x.a.g_2;
-import d.x.a.m;
-import d.x.a.n;
-import d.x.a.o;
-import d.x.a.p;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.List;
 
@@ -140,11 +140,11 @@ public class EnclosureProjectAdapter extends BaseAdapter<EnclosureProjectAdapter
             });
 
             holder.mRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
-            holder.mRecyclerView.setOnItemMenuClickListener(new g_2() {
+            holder.mRecyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
                 @Override
-                public void onItemClick(n menuBridge, int adapterPosition) {
-                    menuBridge.a();
-                    if (menuBridge.b() == -1) {
+                public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+                    menuBridge.closeMenu();
+                    if (menuBridge.getDirection() == -1) {
                         if (mDeletePartClickListener != null) {
                             mDeletePartClickListener.onClickListener(position, adapterPosition);
                         }
@@ -266,21 +266,21 @@ public class EnclosureProjectAdapter extends BaseAdapter<EnclosureProjectAdapter
     /**
      * One creator is shared by every row's nested list. It adds a single item to the right menu.
      */
-    public o swipeMenuCreator = new o() {
+    public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(m swipeLeftMenu, m swipeRightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
 
             // The dp_70 dimension is resolved to whole pixels for the menu item width.
             int width = mActivity.getResources().getDimensionPixelSize(R.dimen.dp_70);
 
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-            p closeItem = new p(mActivity);
-            closeItem.k(ContextCompat.getColor(mActivity, R.color.red));
-            closeItem.m("删除");
-            closeItem.n(Color.WHITE);
-            closeItem.o(width);
-            swipeRightMenu.a(closeItem.l(height)); // 右侧添加一个菜单。
+            SwipeMenuItem closeItem = new SwipeMenuItem(mActivity);
+            closeItem.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.red));
+            closeItem.setText("删除");
+            closeItem.setTextColor(Color.WHITE);
+            closeItem.setWidth(width);
+            swipeRightMenu.addMenuItem(closeItem.setHeight(height)); // 右侧添加一个菜单。
 
 
         }

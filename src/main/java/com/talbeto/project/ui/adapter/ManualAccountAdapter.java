@@ -24,7 +24,7 @@ import com.talbeto.project.ui.base.BaseAdapter;
 import com.talbeto.project.ui.response.MyFundRecordResponse;
 import com.talbeto.project.util.Utils;
 
-import d.k.a.a.g_2;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,9 +101,9 @@ public class ManualAccountAdapter extends BaseAdapter<ManualAccountAdapter.ViewH
             for (int y = 0; y < pictureList.size(); y++) {
                 LocalMedia localMedia = new LocalMedia();
                 String picUrl = pictureList.get(y).getPicUrl();
-                localMedia.m(picUrl);
-                localMedia.t(picUrl);
-                localMedia.r(1);
+                localMedia.setCompressPath(picUrl);
+                localMedia.setPath(picUrl);
+                localMedia.setMimeType(1);
                 selectList.add(localMedia);
             }
             viewHolder.mPictureRecyclerView.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class ManualAccountAdapter extends BaseAdapter<ManualAccountAdapter.ViewH
                 // selectList belongs to this row only, so a tap opens the preview at that picture
                 // among this row's pictures. mContext must be an Activity here, or the cast throws
                 // ClassCastException on tap.
-                g_2.a((Activity) mContext).h(R.style.picture_default_style).a(position, selectList);
+                PictureSelector.create((Activity) mContext).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
             });
         }
 

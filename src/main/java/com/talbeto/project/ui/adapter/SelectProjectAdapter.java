@@ -24,11 +24,11 @@ import com.talbeto.project.ui.bean.ServiceInfoBean;
 import com.talbeto.project.util.FormatUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.x.a.OnItemMenuClickListener;
-import d.x.a.SwipeMenu;
-import d.x.a.SwipeMenuBridge;
-import d.x.a.SwipeMenuCreator;
-import d.x.a.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -237,7 +237,7 @@ public class SelectProjectAdapter extends BaseAdapter<SelectProjectAdapter.ViewH
                             // The menu closes before the callback, so it is already shut when the
                             // caller changes the list.
                             menuBridge.closeMenu();
-                            if (menuBridge.getPosition() == -1) {
+                            if (menuBridge.getDirection() == -1) {
                                 if (mDeletePartClickListener != null) {
                                     mDeletePartClickListener.onClickListener(position, adapterPosition);
                                 }
@@ -251,7 +251,7 @@ public class SelectProjectAdapter extends BaseAdapter<SelectProjectAdapter.ViewH
                     @Override
                     public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                         menuBridge.closeMenu();
-                        if (menuBridge.getPosition() == -1) {
+                        if (menuBridge.getDirection() == -1) {
                             if (mDeletePartClickListener != null) {
                                 mDeletePartClickListener.onClickListener(position, adapterPosition);
                             }

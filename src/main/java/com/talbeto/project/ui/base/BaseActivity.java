@@ -18,7 +18,7 @@ import com.talbeto.project.R;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.UIUtils;
 
-import d.h.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Base screen whose presenter T is attached with this activity as view V, with a shared toolbar
@@ -60,8 +60,8 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends MBaseA
         setContentView(provideContentViewId());
         // Must follow setContentView, since the @BindView fields are looked up in that layout.
         bind = ButterKnife.bind(this);
-        b_2.e(this, UIUtils.getColor(R.color.white), 1);
-        b_2.g(this);
+        StatusBarUtil.setColor(this, UIUtils.getColor(R.color.white), 1);
+        StatusBarUtil.setLightMode(this);
         // initView and initListener run once here, after binding. initData waits for the first
         // onResume.
         initView();

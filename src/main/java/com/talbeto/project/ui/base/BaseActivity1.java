@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.talbeto.project.R;
 import com.talbeto.project.util.UIUtils;
 
-import d.h.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Same flow as BaseActivity, on top of MBaseActivity1 and without logging.
@@ -55,8 +55,8 @@ public abstract class BaseActivity1<V, T extends BasePresenter<V>> extends MBase
         setContentView(provideContentViewId());
         // Must follow setContentView, because the @BindView ids are looked up in that layout.
         bind = ButterKnife.bind(this);
-        b_2.e(this, UIUtils.getColor(R.color.white), 1);
-        b_2.g(this);
+        StatusBarUtil.setColor(this, UIUtils.getColor(R.color.white), 1);
+        StatusBarUtil.setLightMode(this);
         initView();
         // These run once per onCreate. initData is deferred to the first onResume.
         initListener();

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.talbeto.project.R;
 
-import d.h.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Variant with the toolbar tinted color_009771 and the action bar's up arrow enabled. It binds no
@@ -50,9 +50,9 @@ public abstract class BaseActivity2<V, T extends BasePresenter<V>> extends MBase
         }
         setContentView(provideContentViewId());
         bind = ButterKnife.bind(this);
-        // The same color value goes to b_2.e and to the toolbar background.
+        // The same color value goes to StatusBarUtil.setColor and to the toolbar background.
         int color = getResources().getColor(R.color.color_009771);
-        b_2.e(this, color, 1);
+        StatusBarUtil.setColor(this, color, 1);
         // mToolbar is used directly, so it must be bound by this point.
         mToolbar.setBackgroundColor(color);
         initView();

@@ -26,10 +26,10 @@ import com.talbeto.project.util.GlideUtils;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.MPermissionUtils;
 
-import d.j.a.a.a_2;
+import com.lcw.library.imagepicker.ImagePicker;
 
-import f.a.a.a.b_2;
-import f.a.a.a.c_2;
+import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,10 +150,10 @@ public class AddAssetsActivity extends BaseActivity<AddAssetsView, AddAssetsPres
                 break;
             case R.id.iv_photo:
                 // 110 must match the requestCode on MSuccess and MFail below.
-                b_2 permissionRequest = b_2.k(this);
-                permissionRequest.a(110);
-                permissionRequest.g(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-                permissionRequest.h();
+                PermissionGen permissionRequest = PermissionGen.with(this);
+                permissionRequest.addRequestCode(110);
+                permissionRequest.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+                permissionRequest.request();
                 break;
         }
     }
@@ -249,9 +249,9 @@ public class AddAssetsActivity extends BaseActivity<AddAssetsView, AddAssetsPres
             for (int i = 0; i < imagePaths.size(); i++) {
                 String path = imagePaths.get(i);
                 LocalMedia media = new LocalMedia();
-                media.t(path);
-                media.m(path);
-                media.p(path);
+                media.setPath(path);
+                media.setCompressPath(path);
+                media.setCutPath(path);
                 selectList.add(media);
             }
             // 上传图片
@@ -270,7 +270,7 @@ public class AddAssetsActivity extends BaseActivity<AddAssetsView, AddAssetsPres
         }
     }
 
-    @c_2(requestCode = 110)
+    @PermissionSuccess(requestCode = 110)
     public void MSuccess() {
         startScan();
     }
@@ -280,25 +280,25 @@ public class AddAssetsActivity extends BaseActivity<AddAssetsView, AddAssetsPres
         // Rebuilt from selectList on every call, so the picker starts from the current selection.
         ArrayList<String> mImageList = new ArrayList<>();
         for (int i = 0; i < selectList.size(); i++) {
-            mImageList.add(selectList.get(i).g());
+            mImageList.add(selectList.get(i).getPath());
         }
-        a_2.a()
-                .f("")  // 路径
-                .g(true) // 是否显示拍照按钮
-                .h(true)   // 是否显示图片编辑
-                .i(false)  // 是否可以控制拍照尺寸
-                .e(true) // 是否显示gif
-                .d(1)    // 最大选择图片数量
-                .c(mImageList) // 已选图片
-                .b(new GlideLoader())       // 图片加载器
-                .j(this, 10001);
+        ImagePicker.getInstance()
+                .setTitle("")  // 路径
+                .showCamera(true) // 是否显示拍照按钮
+                .showImage(true)   // 是否显示图片编辑
+                .showVideo(false)  // 是否可以控制拍照尺寸
+                .setSingleType(true) // 是否显示gif
+                .setMaxCount(1)    // 最大选择图片数量
+                .setImagePaths(mImageList) // 已选图片
+                .setImageLoader(new GlideLoader())       // 图片加载器
+                .start(this, 10001);
     }
 
     /**
      * Fallback for request 110: it checks again through MPermissionUtils with the camera
      * permission set.
      */
-    @f.a.a.a.a_2(requestCode = 110)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 110)
     private void MFail() {
         requestMorePermissions();
     }
@@ -357,7 +357,7 @@ public class AddAssetsActivity extends BaseActivity<AddAssetsView, AddAssetsPres
                 break;
         }
         // Runs after the switch for every request code, code 4 included.
-        b_2.e(this, requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

@@ -43,10 +43,10 @@ import com.talbeto.project.util.ScreenUtils;
 import com.talbeto.project.util.StringUtils;
 import com.talbeto.project.util.ToastUtils;
 
-import d.j.a.a.a_2;
+import com.lcw.library.imagepicker.ImagePicker;
 
-import f.a.a.a.b_2;
-import f.a.a.a.c_2;
+import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -205,10 +205,10 @@ public class AddWorkersActivity extends BaseActivity<AddWorkersView, AddWorkersP
                 break;
             case R.id.iv_head:
                 //判断是否拥有相机和读写手机内容的权限
-                b_2 permissionRequest = b_2.k(this);
-                permissionRequest.a(110);
-                permissionRequest.g(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-                permissionRequest.h();
+                PermissionGen permissionRequest = PermissionGen.with(this);
+                permissionRequest.addRequestCode(110);
+                permissionRequest.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+                permissionRequest.request();
                 break;
             case R.id.tv_submit:
                 addWorkers();
@@ -574,9 +574,9 @@ public class AddWorkersActivity extends BaseActivity<AddWorkersView, AddWorkersP
                         String localMedia = stringArrayListExtra.get(i);
                         if (!localMedia.startsWith("http")) {
                             LocalMedia media = new LocalMedia();
-                            media.t(localMedia);
-                            media.m(localMedia);
-                            media.p(localMedia);
+                            media.setPath(localMedia);
+                            media.setCompressPath(localMedia);
+                            media.setCutPath(localMedia);
                             selectList.add(media);
                         }
                     }
@@ -607,7 +607,7 @@ public class AddWorkersActivity extends BaseActivity<AddWorkersView, AddWorkersP
     /**
      * 权限申请成功回调
      */
-    @c_2(requestCode = 110)
+    @PermissionSuccess(requestCode = 110)
     public void MSuccess() {
         // Runs for request code 110, the same code used when the head image is tapped.
         startScan();
@@ -618,27 +618,27 @@ public class AddWorkersActivity extends BaseActivity<AddWorkersView, AddWorkersP
         // Paths of the current selection are passed to the picker, which is limited to
         // maxSelectNum, here 1.
         for (int i = 0; i < selectList.size(); i++) {
-            mImageList.add(selectList.get(i).g());
+            mImageList.add(selectList.get(i).getPath());
         }
 
         //选择图片
-        a_2.a()
-                .f("")
-                .g(true)
-                .h(true)
-                .i(false)
-                .e(true)
-                .d(maxSelectNum)
-                .c(mImageList)
-                .b(new GlideLoader())    //图片加载器
-                .j(this, 10001);
+        ImagePicker.getInstance()
+                .setTitle("")
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(maxSelectNum)
+                .setImagePaths(mImageList)
+                .setImageLoader(new GlideLoader())    //图片加载器
+                .start(this, 10001);
     }
 
     /**
      * Also bound to request code 110. It falls back to the camera permission check in
      * MPermissionUtils.
      */
-    @f.a.a.a.a_2(requestCode = 110)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 110)
     private void MFail() {
         //权限申请失败回调。
         requestMorePermissions();
@@ -689,7 +689,7 @@ public class AddWorkersActivity extends BaseActivity<AddWorkersView, AddWorkersP
             });
         }
         // Results for every request code, including 4, are passed on here.
-        b_2.e(this, requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

@@ -19,18 +19,18 @@ import com.talbeto.project.ui.response.AllFixedAssetsListResponse;
 import com.talbeto.project.util.LogUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.x.a.SwipeItemClickListener;
-import d.x.a.SwipeItemMenuClickListener;
-import d.x.a.SwipeMenu;
-import d.x.a.SwipeMenuBridge;
-import d.x.a.SwipeMenuCreator;
-import d.x.a.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 /**
  * 固定资产
  */
 public class AssetsManagerActivity extends BaseActivity<AssetsManagerView, AssetsManagerPresenter> implements
-    AssetsManagerView, SwipeItemClickListener {
+    AssetsManagerView, OnItemClickListener {
   public static final String TAG = AssetsManagerActivity.class.getName();
   @BindView(R.id.recycler_view)
   public SwipeRecyclerView         mRecyclerView;
@@ -65,7 +65,7 @@ public class AssetsManagerActivity extends BaseActivity<AssetsManagerView, Asset
   /**
    * Closes the swipe menu before acting, so it is shut whether the user confirms or cancels.
    */
-  public SwipeItemMenuClickListener mMenuItemClickListener = new SwipeItemMenuClickListener() {
+  public OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
     @Override
     public void onItemClick(SwipeMenuBridge menuBridge, final int adapterPosition) {
       menuBridge.closeMenu();

@@ -52,12 +52,12 @@ import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.util.Utils;
 import com.talbeto.project.widget.CashierInputFilter;
 
-import f.a.a.a.PermissionDenied;
-import f.a.a.a.PermissionGranted;
-import f.a.a.a.PermissionHelper;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionSuccess;
+import kr.co.namee.permissiongen.PermissionGen;
 
-import i.b.a.EventBus;
-import i.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -237,11 +237,11 @@ public class RegiestVipActivity extends BaseActivity<BaseView, RegiestVipPresent
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     //动态获取权限
-    @PermissionGranted(requestCode = 110)
+    @PermissionSuccess(requestCode = 110)
     public void MSuccess() {
         startScan();
     }
@@ -255,7 +255,7 @@ public class RegiestVipActivity extends BaseActivity<BaseView, RegiestVipPresent
         startActivityForResult(intent, 1);
     }
 
-    @PermissionDenied(requestCode = 110)
+    @PermissionFail(requestCode = 110)
     private void MFail() {
         requestMorePermissions();
     }
@@ -363,8 +363,8 @@ public class RegiestVipActivity extends BaseActivity<BaseView, RegiestVipPresent
             case R.id.mTvCarNo:
                 // Storage and camera are requested under code 110. The result lands in MSuccess or
                 // MFail.
-                PermissionHelper mHelper = PermissionHelper.with(RegiestVipActivity.this);
-                mHelper.requestCode(110);
+                PermissionGen mHelper = PermissionGen.with(RegiestVipActivity.this);
+                mHelper.addRequestCode(110);
                 mHelper.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
                 mHelper.request();
                 break;

@@ -34,13 +34,13 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.MPermissionUtils;
 import com.talbeto.project.util.UIUtils;
 
-import d.k.a.a.g_2;
-import d.k.a.a.u.a_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import f.a.a.a.b_2;
+import kr.co.namee.permissiongen.PermissionGen;
 
-import i.b.a.c_2;
-import i.b.a.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,8 +111,8 @@ public class AddAccountRecordActivity extends BaseActivity<AddAccountRecordView,
     @Override
     public void initView() {
         super.initView();
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         themeId = R.style.picture_default_style;
         mIbToolbarMore.setVisibility(View.VISIBLE);
@@ -169,11 +169,11 @@ public class AddAccountRecordActivity extends BaseActivity<AddAccountRecordView,
             @Override
             public void onItemClick(int position, View v) {
                 LocalMedia media = selectList.get(position);
-                String pictureType = media.h();
-                a_2.p(pictureType);
+                String pictureType = media.getPictureType();
+                PictureMimeType.pictureToVideo(pictureType);
                 // preview the tapped picture
-                g_2.a(AddAccountRecordActivity.this).h(themeId)
-                        .a(position, selectList);
+                PictureSelector.create(AddAccountRecordActivity.this).themeStyle(themeId)
+                        .openExternalPreview(position, selectList);
             }
         });
 
@@ -243,11 +243,11 @@ public class AddAccountRecordActivity extends BaseActivity<AddAccountRecordView,
         // handed to uploadSignFile when picked.
         for (int i = 0; i < selectList.size(); i++) {
             LocalMedia media = selectList.get(i);
-            String path = media.g();
+            String path = media.getPath();
             // When a() starts with "http:", it replaces g(). The later check only needs the prefix
             // "http", so "https" also passes there.
-            if(media.a()!=null&&media.a().startsWith("http:")){
-                path = media.a();
+            if(media.getCompressPath()!=null&&media.getCompressPath().startsWith("http:")){
+                path = media.getCompressPath();
             }
             if(path.startsWith("http")){
                 AccountRecordBean.PictureDOListBean picturesBean = new AccountRecordBean.PictureDOListBean();
@@ -296,9 +296,9 @@ public class AddAccountRecordActivity extends BaseActivity<AddAccountRecordView,
             for (int i = 0; i < pictureList.size(); i++) {
                 OtherAccountListResponse.DataBean.PictureListBean pictureListBean = pictureList.get(i);
                 LocalMedia media = new LocalMedia();
-                media.m(pictureListBean.getPicUrl());
-                media.t(pictureListBean.getPicUrl());
-                media.r(1);
+                media.setCompressPath(pictureListBean.getPicUrl());
+                media.setPath(pictureListBean.getPicUrl());
+                media.setMimeType(1);
                 selectList.add(media);
             }
         }
@@ -309,18 +309,18 @@ public class AddAccountRecordActivity extends BaseActivity<AddAccountRecordView,
         // The current selection's paths go to the picker as its starting list.
         ArrayList<String> mImageList = new ArrayList<>();
         for (int i = 0; i < selectList.size(); i++) {
-            mImageList.add(selectList.get(i).g());
+            mImageList.add(selectList.get(i).getPath());
         }
         // open the image picker with the current selection
-        d.j.a.a.a_2.a().f("")
-                .g(true)
-                .h(true)
-                .i(false)
-                .e(true)
-                .d(maxSelectNum)
-                .c(mImageList)
-                .b(new GlideLoader())
-                .j(this, 10001);
+        com.lcw.library.imagepicker.ImagePicker.getInstance().setTitle("")
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(maxSelectNum)
+                .setImagePaths(mImageList)
+                .setImageLoader(new GlideLoader())
+                .start(this, 10001);
     }
 
 
@@ -328,12 +328,12 @@ public class AddAccountRecordActivity extends BaseActivity<AddAccountRecordView,
      * Request code 119 ends either in the picker or, on failure, in the camera permission check
      * below.
      */
-    @f.a.a.a.c_2(requestCode = 119)
+    @kr.co.namee.permissiongen.PermissionSuccess(requestCode = 119)
     public void MTakePhotoSuccess() {
         startTakePhoto();
     }
 
-    @f.a.a.a.a_2(requestCode = 119)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 119)
     private void MTakePhotoFail() {
         requestMorePermissions();
     }
@@ -386,12 +386,12 @@ public class AddAccountRecordActivity extends BaseActivity<AddAccountRecordView,
                         }
                     });
         }
-        // Every result, including code 4, is also passed to b_2.e.
-        b_2.e(this, requestCode, permissions, grantResults);
+        // Every result, including code 4, is also passed to PermissionGen.onRequestPermissionsResult.
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessEven(SuccessEven event) {
         String status = event.getStatus();
         LogUtils.d(TAG, "onSuccessEven: status: " + status);
@@ -441,8 +441,8 @@ public class AddAccountRecordActivity extends BaseActivity<AddAccountRecordView,
     public void onDestroy() {
         super.onDestroy();
         // Uses the same h(this) check as initView before calling p(this).
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

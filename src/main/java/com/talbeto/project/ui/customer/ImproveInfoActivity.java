@@ -63,7 +63,7 @@ import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.vin.VinCameraActivity;
 import com.talbeto.project.widget.ClearEditText;
 
-import d.x.a.e_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionGen;
@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * otherwise.
  */
 public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveInfoPresenter> implements ImproveInfoView,
-        e_2 {
+        OnItemClickListener {
     public static final String TAG = ImproveInfoActivity.class.getName();
     @BindView(R.id.et_carNo)
     public TextView mEtCarNo;
@@ -290,9 +290,9 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
                 // Only entries whose g() value starts with "http" are kept, so local images are
                 // left out of the saved record. When there are none, the bean still gets an empty
                 // list, never null.
-                if (selectList1.get(i).g().startsWith("http")) {
+                if (selectList1.get(i).getPath().startsWith("http")) {
                     AddCustomerInfoBean.PicturesListBean bean = new AddCustomerInfoBean.PicturesListBean();
-                    bean.setPicUrl(selectList1.get(i).g());
+                    bean.setPicUrl(selectList1.get(i).getPath());
                     bean.setCarNo(addCustomerInfoBean.getCarNo());
                     // Type 1 marks ID pictures; body pictures below use type 0.
                     bean.setType(1);
@@ -304,9 +304,9 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
 
         if (selectList2.size() > 0) {
             for (int i = 0; i < selectList2.size(); i++) {
-                if (selectList2.get(i).g().startsWith("http")) {
+                if (selectList2.get(i).getPath().startsWith("http")) {
                     AddCustomerInfoBean.PicturesListBean bean = new AddCustomerInfoBean.PicturesListBean();
-                    bean.setPicUrl(selectList2.get(i).g());
+                    bean.setPicUrl(selectList2.get(i).getPath());
                     bean.setCarNo(addCustomerInfoBean.getCarNo());
                     bean.setType(0);
                     bodyList.add(bean);
@@ -479,9 +479,9 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
                     //查看大图
                     List<LocalMedia> selectList = new ArrayList<>();
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.m(vinImg);
-                    localMedia.t(vinImg);
-                    localMedia.r(1);
+                    localMedia.setCompressPath(vinImg);
+                    localMedia.setPath(vinImg);
+                    localMedia.setMimeType(1);
                     selectList.add(localMedia);
                     PictureSelector.create(this)
                             .themeStyle(themeId)
@@ -1066,7 +1066,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
      * This is the grid maximum at setup; startTakePhoto lowers it to 9 before opening the picker.
      */
     public int maxSelectNum = 40;
-    public int chooseMode = d.k.a.a.u.a_2.o();
+    public int chooseMode = com.luck.picture.lib.config.PictureMimeType.ofImage();
 
     private void initPhotoRecyclerView1() {
         // Three columns per row.
@@ -1283,25 +1283,25 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
         if (requestType == 4) {
             maxSelectNum = 9;
             for (int i = 0; i < selectList1.size(); i++) {
-                imageList.add(selectList1.get(i).g());
+                imageList.add(selectList1.get(i).getPath());
             }
         } else if (requestType == 5) {
             maxSelectNum = 9;
             for (int i = 0; i < selectList2.size(); i++) {
-                imageList.add(selectList2.get(i).g());
+                imageList.add(selectList2.get(i).getPath());
             }
         }
-        d.j.a.a.l.b_2.c().i();
-        d.j.a.a.a_2.a()
-                .f("")
-                .g(true)
-                .h(true)
-                .i(false)
-                .e(true)
-                .d(maxSelectNum)//选择数量
-                .c(imageList)//之前选择的images
-                .b(new GlideLoader())
-                .j(this, 10001);
+        com.lcw.library.imagepicker.manager.SelectionManager.getInstance().removeAll();
+        com.lcw.library.imagepicker.ImagePicker.getInstance()
+                .setTitle("")
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(maxSelectNum)//选择数量
+                .setImagePaths(imageList)//之前选择的images
+                .setImageLoader(new GlideLoader())
+                .start(this, 10001);
 
     }
 }

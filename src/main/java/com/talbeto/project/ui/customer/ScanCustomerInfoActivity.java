@@ -43,7 +43,7 @@ import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.widget.OptionItemView;
 import com.talbeto.project.widget.ShortcutActionView;
 
-import d.j.a.a.a_2;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -277,7 +277,7 @@ public class ScanCustomerInfoActivity
      */
     private void showRescanDialog() {
         //打开相册
-        a_2.a().f("").g(true).h(true).i(false).e(true).d(1).b(new GlideLoader()).j(this, 10001);
+        ImagePicker.getInstance().setTitle("").showCamera(true).showImage(true).showVideo(false).setSingleType(true).setMaxCount(1).setImageLoader(new GlideLoader()).start(this, 10001);
     }
 
     public CustomerMealAdapter mAdapter;

@@ -50,11 +50,11 @@ import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.util.Utils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.x.a.SwipeMenu;
-import d.x.a.SwipeMenuBridge;
-import d.x.a.SwipeMenuCreator;
-import d.x.a.SwipeMenuItem;
-import d.x.a.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 
 import f.a.a.a.PermissionDenied;
 import f.a.a.a.PermissionGranted;

@@ -41,9 +41,9 @@ import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.util.Utils;
 
-import f.a.a.a.a_2;
-import f.a.a.a.b_2;
-import f.a.a.a.c_2;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -328,11 +328,11 @@ public class StoredValueCardActivity extends BaseActivity<StoredValueCardView, S
                 // Both the plate text and the scan icon request storage and camera access before
                 // scanning. The code 110 is the one carried by the annotations on MSuccess and
                 // MFail.
-                b_2 permissionRequest = b_2.k(this);
-                permissionRequest.a(110);
-                permissionRequest.g(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                PermissionGen permissionRequest = PermissionGen.with(this);
+                permissionRequest.addRequestCode(110);
+                permissionRequest.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA);
-                permissionRequest.h();
+                permissionRequest.request();
                 break;
             case R.id.ll_pay_way:
                 showBottomDialog(mPayWayList);
@@ -343,7 +343,7 @@ public class StoredValueCardActivity extends BaseActivity<StoredValueCardView, S
         }
     }
 
-    @c_2(requestCode = 110)
+    @PermissionSuccess(requestCode = 110)
     public void MSuccess() {
         startScan();
     }
@@ -354,7 +354,7 @@ public class StoredValueCardActivity extends BaseActivity<StoredValueCardView, S
         startActivityForResult(cameraIntent, 1);
     }
 
-    @a_2(requestCode = 110)
+    @PermissionFail(requestCode = 110)
     private void MFail() {
         requestMorePermissions();
     }
@@ -386,7 +386,7 @@ public class StoredValueCardActivity extends BaseActivity<StoredValueCardView, S
 
     /**
      * Code 4 rechecks the camera set and code 7 the start set. Both then also run the start-set
-     * check and pass the result on to b_2.e. Any other code goes only to b_2.e.
+     * check and pass the result on to PermissionGen.onRequestPermissionsResult. Any other code goes only to PermissionGen.onRequestPermissionsResult.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -414,7 +414,7 @@ public class StoredValueCardActivity extends BaseActivity<StoredValueCardView, S
             case 7:
                 break;
             default:
-                b_2.e(this, requestCode, permissions, grantResults);
+                PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
                 return;
         }
         MPermissionUtils.onRequestMorePermissionsResult(this, MPermissionUtils.PERMISSIONS_START, new MPermissionUtils.PermissionCheckCallBack() {
@@ -434,15 +434,15 @@ public class StoredValueCardActivity extends BaseActivity<StoredValueCardView, S
                 showToAppSettingDialog(StoredValueCardActivity.this);
             }
         });
-        b_2.e(this, requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @c_2(requestCode = 111)
+    @PermissionSuccess(requestCode = 111)
     public void MSuccessStart() {
 
     }
 
-    @a_2(requestCode = 111)
+    @PermissionFail(requestCode = 111)
     private void MFailStart() {
         requestMorePermissionsStart();
     }

@@ -29,7 +29,7 @@ import com.talbeto.project.ui.response.WashListResponse;
 import com.talbeto.project.util.GlideUtils;
 import com.talbeto.project.util.ScreenUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -174,7 +174,7 @@ public class FloatingBallManager {
             mLlList.setVisibility(View.VISIBLE);
             mIvArrowUp.setVisibility(View.VISIBLE);
             mIvArrowDown.setVisibility(View.GONE);
-            c_2.c().j(new SuccessEven("openFloatingBall"));
+            EventBus.getDefault().post(new SuccessEven("openFloatingBall"));
         } else {
             mIvArrowUp.setVisibility(View.GONE);
             mIvArrowDown.setVisibility(View.VISIBLE);

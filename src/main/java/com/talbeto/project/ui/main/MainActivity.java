@@ -46,10 +46,10 @@ import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.widget.CustomViewPager;
 
-import d.h.a.b_2;
+import com.jaeger.library.StatusBarUtil;
 
-import f.a.a.a.a_2;
-import f.a.a.a.c_2;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,9 +146,9 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         DoubleClickUtil.getInstance().initHandler(new Handler(Looper.getMainLooper()));
 
         //修改状态栏颜色
-        b_2.d(this, UIUtils.getColor(R.color.color_1d1d26));
+        StatusBarUtil.setColor(this, UIUtils.getColor(R.color.color_1d1d26));
         //修改状态栏图标颜色
-        b_2.f(this);
+        StatusBarUtil.setDarkMode(this);
 
         // A limit of 2 covers both pages, so neither fragment is torn down when switching tabs.
         mVpContent.setOffscreenPageLimit(2);
@@ -455,14 +455,14 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                     mPresenter.imitate();
                     break;
                 default:
-                    f.a.a.a.b_2
-                            .k(this)
-                            .a(110)
-                            .g(
+                    kr.co.namee.permissiongen.PermissionGen
+                            .with(this)
+                            .addRequestCode(110)
+                            .permissions(
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.CAMERA)
-                            .h();
+                            .request();
                     break;
             }
         });
@@ -471,7 +471,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     /**
      * Runs for requestCode 110, the code used by the centre button's default branch.
      */
-    @c_2(requestCode = 110)
+    @PermissionSuccess(requestCode = 110)
     public void MSuccess() {
         startScan();
     }
@@ -485,7 +485,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     /**
      * For requestCode 110, falls back to checking the camera set through MPermissionUtils.
      */
-    @a_2(requestCode = 110)
+    @PermissionFail(requestCode = 110)
     private void MFail() {
         requestMorePermissions();
 
@@ -543,7 +543,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
             case 7:
                 break;
             default:
-                f.a.a.a.b_2.e(this, requestCode, permissions, grantResults);
+                kr.co.namee.permissiongen.PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
                 return;
         }
 
@@ -563,20 +563,20 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
             }
         });
 
-        f.a.a.a.b_2.e(this, requestCode, permissions, grantResults);
+        kr.co.namee.permissiongen.PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     /**
      * Runs for requestCode 111 and does nothing.
      */
-    @c_2(requestCode = 111)
+    @PermissionSuccess(requestCode = 111)
     public void MSuccessStart() {
     }
 
     /**
      * For requestCode 111, falls back to checking PERMISSIONS_START through MPermissionUtils.
      */
-    @a_2(requestCode = 111)
+    @PermissionFail(requestCode = 111)
     private void MFailStart() {
         requestMorePermissionsStart();
     }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -50,7 +50,7 @@ public class AddSupplierPresenter extends BasePresenter<AddSupplierView> {
         ApiRetrofit.getInstance()
                 .getAllSupplierList1(objectMap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();
@@ -96,7 +96,7 @@ public class AddSupplierPresenter extends BasePresenter<AddSupplierView> {
         ApiRetrofit.getInstance()
                 .getOwnSupplierList(objectMap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();
@@ -134,7 +134,7 @@ public class AddSupplierPresenter extends BasePresenter<AddSupplierView> {
         ApiRetrofit.getInstance()
                 .addOwnSupplier(objectMap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();
@@ -163,7 +163,7 @@ public class AddSupplierPresenter extends BasePresenter<AddSupplierView> {
         ApiRetrofit.getInstance()
                 .deleteOwnSupplier(objectMap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             int code = response.getCode();
                             // Only 200 and 401 are handled; any other code shows nothing.

@@ -13,13 +13,13 @@ import com.talbeto.project.ui.response.AfterSalePartListResponse;
 import com.talbeto.project.ui.view.AfterSaleProcessView;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -47,7 +47,7 @@ public class AfterSaleProcessPresenter extends BasePresenter<AfterSaleProcessVie
         ApiRetrofit.getInstance()
                 .afterSalePartList(objectMap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();
@@ -88,7 +88,7 @@ public class AfterSaleProcessPresenter extends BasePresenter<AfterSaleProcessVie
         ApiRetrofit.getInstance()
                 .afterSaleCancel(objectMap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();
@@ -112,7 +112,7 @@ public class AfterSaleProcessPresenter extends BasePresenter<AfterSaleProcessVie
         ApiRetrofit.getInstance()
                 .afterSaleRequest(objectMap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();
@@ -136,7 +136,7 @@ public class AfterSaleProcessPresenter extends BasePresenter<AfterSaleProcessVie
         ApiRetrofit.getInstance()
                 .afterSaleReceive(objectMap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -47,7 +47,7 @@ public class AllSupplierPresenter extends BasePresenter<AllSupplierView> {
         ApiRetrofit.getInstance()
                 .querySupplierByGid(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();
@@ -88,7 +88,7 @@ public class AllSupplierPresenter extends BasePresenter<AllSupplierView> {
         ApiRetrofit.getInstance()
                 .getAllPartTown()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();

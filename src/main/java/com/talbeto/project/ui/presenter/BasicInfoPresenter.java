@@ -21,14 +21,14 @@ import com.talbeto.project.util.GlideUtils;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -81,17 +81,17 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         // with no toast, and every other code shows the server message.
         ApiRetrofit.getInstance()
                 .saveBaseIno(requestData)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     LogUtils.d(TAG, "saveBaseIno: ");
                     if (code == AppConst.CODE_200) {
                         if (hasDamagefInfo) {
-                            c_2.c().j(new SuccessEven("saveBasicInfoSuccess"));
+                            EventBus.getDefault().post(new SuccessEven("saveBasicInfoSuccess"));
                         } else {
-                            c_2.c().j(new SuccessEven("saveBasicInfoSuccess01"));
+                            EventBus.getDefault().post(new SuccessEven("saveBasicInfoSuccess01"));
                         }
 
                     } else if (code == AppConst.CODE_401) {
@@ -118,9 +118,9 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         map.put("gid", gid);
         ApiRetrofit.getInstance()
                 .findOrderAllSellMan(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -148,9 +148,9 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         map.put("sellMan", sellName);
         ApiRetrofit.getInstance()
                 .addOrderSellMan(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -177,9 +177,9 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         Map<String, Object> map = new HashMap<>();
         ApiRetrofit.getInstance()
                 .getBizSource(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -203,9 +203,9 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .saveBizSource(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -213,7 +213,7 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
                         // away. A listener that reads getBizSourceList at once may still see the
                         // old list.
                         getBizSource();
-                        c_2.c().j(new SuccessEven("saveBizSourceSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("saveBizSourceSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
@@ -228,9 +228,9 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .deleteBizSource(id)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -262,9 +262,9 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .uploadFile(filepath)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -288,14 +288,14 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
                         } else if (type == 1) {
                             String imagePath = res.getData();
                             LocalMedia localMedia = new LocalMedia();
-                            localMedia.m(imagePath);
-                            localMedia.t(imagePath);
-                            localMedia.r(1);
+                            localMedia.setCompressPath(imagePath);
+                            localMedia.setPath(imagePath);
+                            localMedia.setMimeType(1);
                             selectList.add(localMedia);
                         }
                         // On 200 this is posted for every type value, including values other than
                         // 0 and 1.
-                        c_2.c().j(new SuccessEven("savePictureSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("savePictureSuccess"));
 
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
@@ -340,9 +340,9 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         map.put("signUrl", signUrl);
         ApiRetrofit.getInstance()
                 .editUserSign(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     // This call neither shows nor hides the waiting dialog. On 200 the local
                     // signature path and its views are cleared through clearSign.
                     int code = res.getCode();
@@ -372,16 +372,16 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .insuranceSave(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // The saved record is kept so that getSaveInsuranceBean returns it to
                         // later update or delete flows.
                         mSaveInsuranceBean = res.getData();
-                        c_2.c().j(new SuccessEven("addDamagefInfo"));
+                        EventBus.getDefault().post(new SuccessEven("addDamagefInfo"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code != AppConst.CODE_1020) {
@@ -408,9 +408,9 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .insuranceDelete(oid)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -418,7 +418,7 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
                         // The record is cleared before the tag is posted, so a listener reading
                         // getSaveInsuranceBean already sees null.
                         setSaveInsuranceBean(null);
-                        c_2.c().j(new SuccessEven("deleteDamagefInfo"));
+                        EventBus.getDefault().post(new SuccessEven("deleteDamagefInfo"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code != AppConst.CODE_1020) {
@@ -437,9 +437,9 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .insuranceUpdate(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     // On success mSaveInsuranceBean is left as it was, and nothing is posted.
@@ -456,9 +456,9 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
     public void saveToCarPic(String requestData) {
         ApiRetrofit.getInstance()
                 .saveToCarPic(requestData)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     // This method shows no waiting dialog itself; the response only hides one if
                     // it is open.

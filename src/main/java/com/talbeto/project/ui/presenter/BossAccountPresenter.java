@@ -14,14 +14,14 @@ import com.talbeto.project.ui.view.BossAccountView;
 import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -48,9 +48,9 @@ public class BossAccountPresenter extends BasePresenter<BossAccountView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .getMyFundRecordList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -80,9 +80,9 @@ public class BossAccountPresenter extends BasePresenter<BossAccountView> {
         map.put("oid", oid);
         ApiRetrofit.getInstance()
                 .getOtherFundRecord(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -124,9 +124,9 @@ public class BossAccountPresenter extends BasePresenter<BossAccountView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .updateStatus(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -137,7 +137,7 @@ public class BossAccountPresenter extends BasePresenter<BossAccountView> {
                             getOtherFundRecord(mOid);
                         } else {
                             //员工显示的数据
-                            c_2.c().j(new SuccessEven("updateStatusSuccess"));
+                            EventBus.getDefault().post(new SuccessEven("updateStatusSuccess"));
                         }
 
                     } else if (code == AppConst.CODE_401) {
@@ -157,9 +157,9 @@ public class BossAccountPresenter extends BasePresenter<BossAccountView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .updatePayWay(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -168,7 +168,7 @@ public class BossAccountPresenter extends BasePresenter<BossAccountView> {
                             getOtherFundRecord(mOid);
                         } else {
                             //员工显示的数据
-                            c_2.c().j(new SuccessEven("updatePayWaySuccess"));
+                            EventBus.getDefault().post(new SuccessEven("updatePayWaySuccess"));
                         }
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
@@ -187,16 +187,16 @@ public class BossAccountPresenter extends BasePresenter<BossAccountView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .sendChange(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // This toast goes through ToastUtils with the activity context, while the
                         // error toasts use UIUtils.
                         ToastUtils.showToast(mContext, "发放成功");
-                        c_2.c().j(new SuccessEven("sendChangeSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("sendChangeSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code != AppConst.CODE_1020) {

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -43,9 +43,9 @@ public class CarBrandPresenter extends BasePresenter<CarBrandView> {
         map.put("seriesOrBrand", keywords);
         ApiRetrofit.getInstance()
                 .getCarBrand(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(res -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
                     int code = res.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

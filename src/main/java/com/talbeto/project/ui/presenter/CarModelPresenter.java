@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -44,7 +44,7 @@ public class CarModelPresenter extends BasePresenter<CarModelView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         Map<String, Object> map = new HashMap<>();
         map.put("seriesOrBrand", seriesOrBrand);
-        ApiRetrofit.getInstance().findCarDataList(map).z(Schedulers.io()).k(a_2.b()).y(carDataListResponse -> {
+        ApiRetrofit.getInstance().findCarDataList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(carDataListResponse -> {
             int code = carDataListResponse.getCode();
             // The dialog is hidden before the code is checked, so the 200, 401 and other branches
             // all close it.

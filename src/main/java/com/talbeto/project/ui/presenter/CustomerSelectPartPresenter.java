@@ -16,7 +16,7 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.SPUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -64,9 +64,9 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
 
         ApiRetrofit.getInstance()
                 .getPartList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(accessoriesListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(accessoriesListResponse -> {
                     int code = accessoriesListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -115,9 +115,9 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
 
         ApiRetrofit.getInstance()
                 .getPartList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(accessoriesListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(accessoriesListResponse -> {
                     int code = accessoriesListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -145,16 +145,16 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
         LogUtils.d(TAG, "getPageListPC: map:" + map);
         ApiRetrofit.getInstance()
                 .getPageListPC(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(accessoriesListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(accessoriesListResponse -> {
                     int code = accessoriesListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         setPartData(accessoriesListResponse);
                         // The success event is posted after the cache has been replaced, so
                         // listeners reading getCacheDataList see the new data.
-                        c_2.c().j(new SuccessEven("getPageListPCSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("getPageListPCSuccess"));
                     } else {
                         UIUtils.showToast(accessoriesListResponse.getMessage());
                     }
@@ -187,9 +187,9 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
 
         ApiRetrofit.getInstance()
                 .partStoreGaragePage(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(accessoriesListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(accessoriesListResponse -> {
                     int code = accessoriesListResponse.getCode();
                     if (code == AppConst.CODE_200) {
                         setPartStoreGarageData(accessoriesListResponse, state, name);
@@ -229,7 +229,7 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
                         (pageInfo.getPage() + 1) * (1500) >= pageInfo.getTotal()) { //已取完全部数据
                     mContext.hideWaitingDialog();
                     //展示配件界面
-                    c_2.c().j(new SuccessEven("savePartSuccess"));
+                    EventBus.getDefault().post(new SuccessEven("savePartSuccess"));
                     adapter.setData(mSaveBeanList);
                 } else {
                     //请求下一页数据
@@ -281,9 +281,9 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .savePart(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     if (code == AppConst.CODE_200) {
                         // State 2 looks the part up again with isAddPart true. If it is still not
@@ -319,7 +319,7 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
                             mBeanPart.setUnit(bean.getUnit());
                             mBeanPart.setUpperLimit(bean.getUpperLimit());
                             mBeanPart.setPartNo(bean.getPartNo());
-                            c_2.c().j(new SuccessEven("getMulitPartSuccess", mBeanPart));//新增后直接获取配件，发到eventbus
+                            EventBus.getDefault().post(new SuccessEven("getMulitPartSuccess", mBeanPart));//新增后直接获取配件，发到eventbus
 
                         } else {
                             // Any other state reloads the garage part list from page 0. State 1
@@ -344,9 +344,9 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
 
         ApiRetrofit.getInstance()
                 .getThirdPartInfo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     mContext.hideWaitingDialog();
                     // When isSuccess is false, the dialog is hidden and nothing else is shown.
                     if (response.isSuccess()) {
@@ -394,9 +394,9 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
 
         ApiRetrofit.getInstance()
                 .checkPartStore(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     mContext.hideWaitingDialog();
                     int code = response.getCode();
                     if (code == AppConst.CODE_200) {
@@ -425,7 +425,7 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
                             mBeanPart.setUnit(bean.getUnit());
                             mBeanPart.setUpperLimit(bean.getUpperLimit());
                             mBeanPart.setPartNo(bean.getPartNo());
-                            c_2.c().j(new SuccessEven("getThirdPartSuccess", mBeanPart));       //将获取到的配件发到eventbus
+                            EventBus.getDefault().post(new SuccessEven("getThirdPartSuccess", mBeanPart));       //将获取到的配件发到eventbus
 
                         } else {        //配件数据为null, 需要新增配件
 

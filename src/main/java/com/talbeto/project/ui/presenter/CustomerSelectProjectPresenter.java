@@ -15,14 +15,14 @@ import com.talbeto.project.util.SPUtils;
 import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.util.Utils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -57,9 +57,9 @@ public class CustomerSelectProjectPresenter extends BasePresenter<CustomerSelect
         map.put("size", 1000);
         map.put("sort", "");
         ApiRetrofit.getInstance().itemGaragePage(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     if (code == AppConst.CODE_200) {
                         List<ProjectListResponse.DataBean> list = response.getData();
@@ -136,9 +136,9 @@ public class CustomerSelectProjectPresenter extends BasePresenter<CustomerSelect
     public void addProject(Map<String, Object> map, String text) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().addProject(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -159,9 +159,9 @@ public class CustomerSelectProjectPresenter extends BasePresenter<CustomerSelect
     public void updateProjectListPrice(String json) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().updateProjectListPrice(json)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -222,7 +222,7 @@ public class CustomerSelectProjectPresenter extends BasePresenter<CustomerSelect
         adapter.setData(mDataBeanList);
 
         //通知项目保存成功
-        c_2.c().j(new SuccessEven("saveProjectSuccess"));
+        EventBus.getDefault().post(new SuccessEven("saveProjectSuccess"));
     }
 
     /**
@@ -231,9 +231,9 @@ public class CustomerSelectProjectPresenter extends BasePresenter<CustomerSelect
     public void updateProject(Map<String, Object> map, boolean isUpdate) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().updateProject(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

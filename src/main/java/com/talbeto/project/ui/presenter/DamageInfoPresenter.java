@@ -17,7 +17,7 @@ import com.talbeto.project.util.JsonUtil;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -178,14 +178,14 @@ public class DamageInfoPresenter extends BasePresenter<DamageInfoView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         LogUtils.d(TAG, "saveDamageInfo: json: " + jsonData);
         ApiRetrofit.getInstance().saveDamageInfo(jsonData)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         //发送成功信息
-                        c_2.c().j(new SuccessEven("saveDamageInfoSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("saveDamageInfoSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code == AppConst.CODE_1020) {

@@ -13,7 +13,7 @@ import com.talbeto.project.util.UIUtils;
 
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -31,9 +31,9 @@ public class DeliveryConfirmPresenter extends BasePresenter<DeliveryConfirmView>
     //售后完成交车
     public void afterSaleDeliver(Map<String, Object> params) {
         ApiRetrofit.getInstance().afterSaleDeliver(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -53,9 +53,9 @@ public class DeliveryConfirmPresenter extends BasePresenter<DeliveryConfirmView>
     public void uploadSignFile(String path, int tag) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().uploadFile(path)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

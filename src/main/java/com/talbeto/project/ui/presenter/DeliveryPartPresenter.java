@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -40,9 +40,9 @@ public class DeliveryPartPresenter extends BasePresenter<DeliveryPartView> {
         map.put("status", status);
 
         ApiRetrofit.getInstance().afterSaleList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -89,9 +89,9 @@ public class DeliveryPartPresenter extends BasePresenter<DeliveryPartView> {
         LogUtils.d(TAG, "afterSaleCancelNew: map: " + map);
 
         ApiRetrofit.getInstance().afterSaleCancelNew(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -56,7 +56,7 @@ public class EnclosurePresenter extends BasePresenter<EnclosureView> {
 
         ApiRetrofit.getInstance().attachmentDetails(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(attachmentDetailsResponse -> {
                     int code = attachmentDetailsResponse.getCode();
                     // Dismissed before the code check so the waiting dialog closes for every
@@ -240,7 +240,7 @@ public class EnclosurePresenter extends BasePresenter<EnclosureView> {
 
         ApiRetrofit.getInstance().attachmentSettlement(s)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     mContext.hideWaitingDialog();

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -45,7 +45,7 @@ public class EnquiryOrderPresenter extends BasePresenter<PartOrderView> {
         Map<String, Object> params = new HashMap<>();
         ApiRetrofit.getInstance().purOrderList(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(purOrderListResponse -> {
                     int code = purOrderListResponse.getCode();
                     // Dismissed before the code check so the dialog closes for every response
@@ -75,7 +75,7 @@ public class EnquiryOrderPresenter extends BasePresenter<PartOrderView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().purOrderList(ids)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(purOrderListResponse -> {
                     int code = purOrderListResponse.getCode();
                     mContext.hideWaitingDialog();
@@ -121,7 +121,7 @@ public class EnquiryOrderPresenter extends BasePresenter<PartOrderView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().receiveGoods(ids)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     mContext.hideWaitingDialog();
@@ -149,7 +149,7 @@ public class EnquiryOrderPresenter extends BasePresenter<PartOrderView> {
         params.put("id", id);
         ApiRetrofit.getInstance().cancelPurOrder(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     mContext.hideWaitingDialog();

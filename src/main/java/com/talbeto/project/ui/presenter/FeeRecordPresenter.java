@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -53,7 +53,7 @@ public class FeeRecordPresenter extends BasePresenter<FeeRecordView> {
         params.put("size", 500);
         ApiRetrofit.getInstance().getListByFeeType(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listByFeeTypeResponse -> {
                     int code = listByFeeTypeResponse.getCode();
                     // Dismissed before the code check so the dialog closes for every response
@@ -157,7 +157,7 @@ public class FeeRecordPresenter extends BasePresenter<FeeRecordView> {
         params.put("size", 500);
         ApiRetrofit.getInstance().pageByPayType(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listByFeeTypeResponse -> {
                     int code = listByFeeTypeResponse.getCode();
                     mContext.hideWaitingDialog();

@@ -14,7 +14,7 @@ import com.talbeto.project.util.UIUtils;
 
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -42,9 +42,9 @@ public class GarageInfoSettingPresenter extends BasePresenter<GarageInfoSettingV
     public void getGarageInfo() {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getGarageInfo()
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     // Hidden before branching so every response code closes the dialog; code 1020
                     // falls through with no toast.
@@ -91,9 +91,9 @@ public class GarageInfoSettingPresenter extends BasePresenter<GarageInfoSettingV
             map.put("id",mDataBean.getId());
         }
         ApiRetrofit.getInstance().updateGarage(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -110,9 +110,9 @@ public class GarageInfoSettingPresenter extends BasePresenter<GarageInfoSettingV
     public void uploadFile(String file) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().uploadFile(file)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

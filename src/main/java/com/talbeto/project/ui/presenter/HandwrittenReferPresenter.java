@@ -11,14 +11,14 @@ import com.talbeto.project.ui.base.MBaseActivity;
 import com.talbeto.project.ui.view.HandwrittenReferView;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -42,9 +42,9 @@ public class HandwrittenReferPresenter extends BasePresenter<HandwrittenReferVie
     public void askPrice(String requestBodyList) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().askPrice(requestBodyList)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -68,15 +68,15 @@ public class HandwrittenReferPresenter extends BasePresenter<HandwrittenReferVie
         Map<String, Object> map = new HashMap<>();
         map.put("carNo", carNo);
         ApiRetrofit.getInstance().getDetails(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // The tag string is what separates this result from other results sent as
                         // SuccessEven.
-                        c_2.c().j(new SuccessEven("getCarDetailSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getCarDetailSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     }else {
@@ -91,13 +91,13 @@ public class HandwrittenReferPresenter extends BasePresenter<HandwrittenReferVie
         map.put("oid", oid);
         map.put("isMy", isMy);
         ApiRetrofit.getInstance().systemRecommend(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("systemRecommendSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("systemRecommendSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     }else {
@@ -112,9 +112,9 @@ public class HandwrittenReferPresenter extends BasePresenter<HandwrittenReferVie
         map.put("gid",UserCache.getGid());
         map.put("oid",oid);
         ApiRetrofit.getInstance().askOncePrice(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -140,9 +140,9 @@ public class HandwrittenReferPresenter extends BasePresenter<HandwrittenReferVie
         selectList.clear();
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().uploadFile(file)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -150,11 +150,11 @@ public class HandwrittenReferPresenter extends BasePresenter<HandwrittenReferVie
                         LocalMedia localMedia = new LocalMedia();
                         // The returned string is set through both m and t, and savePicSuccess is
                         // sent only once the list holds the new entry.
-                        localMedia.m(json);
-                        localMedia.t(json);
-                        localMedia.r(1);
+                        localMedia.setCompressPath(json);
+                        localMedia.setPath(json);
+                        localMedia.setMimeType(1);
                         selectList.add(localMedia);
-                        c_2.c().j(new SuccessEven("savePicSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("savePicSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     }else  if(code != AppConst.CODE_1020){

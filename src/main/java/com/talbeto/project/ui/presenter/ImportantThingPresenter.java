@@ -11,12 +11,12 @@ import com.talbeto.project.ui.view.BaseView;
 import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -39,13 +39,13 @@ public class ImportantThingPresenter extends BasePresenter<BaseView> {
             map.put("time", year+"-"+month);
         }
         ApiRetrofit.getInstance().getEmployeeMonthReport(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("getEmployeeMonthReportSuccess",response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getEmployeeMonthReportSuccess",response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     }else {
@@ -60,12 +60,12 @@ public class ImportantThingPresenter extends BasePresenter<BaseView> {
      */
     public void getWorkerWorkCount() {
         ApiRetrofit.getInstance().getEmployeeWorkCount()
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("getWorkerWorkCountSuccess",response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getWorkerWorkCountSuccess",response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     }else {
@@ -83,9 +83,9 @@ public class ImportantThingPresenter extends BasePresenter<BaseView> {
         map.put("gid", UserCache.getGid());
         map.put("eid", UserCache.getId());
         ApiRetrofit.getInstance().callbackUserApply(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Hidden before checking the code so every branch, including the error toast,
                     // closes the dialog.
                     mContext.hideWaitingDialog();

@@ -18,16 +18,16 @@ import com.talbeto.project.util.NetUtils;
 import com.talbeto.project.util.StringUtils;
 import com.talbeto.project.util.UIUtils;
 
-import g.t;
-import g.y;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -48,9 +48,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         map.put("username", phone);
         map.put("password", pwd);
         ApiRetrofit.getInstance().getToken(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     // Any non-200 code, 401 included, gets the same wrong-credentials toast; a 200
                     // with null data sends no event and shows nothing.
@@ -59,7 +59,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         if (data != null) {
                             String accessToken = data.getToken();
                             UserCache.setToken(accessToken);
-                            c_2.c().j(new SuccessEven("getTokenSuccess"));
+                            EventBus.getDefault().post(new SuccessEven("getTokenSuccess"));
                         }
                     }else {
                         UIUtils.showToast("账户或密码错误，请联系老板");
@@ -88,9 +88,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     /**
      * Joins the map with StringUtils.MapToString and pairs it with the form-urlencoded media type.
      */
-    public y getRequestBody(Map<String, Object> map) {
+    public RequestBody getRequestBody(Map<String, Object> map) {
         String signStr = StringUtils.MapToString(map);
-        return y.d(t.c("application/x-www-form-urlencoded"), signStr.toString());
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), signStr.toString());
     }
 
     public void findByPhone(String phone) {
@@ -99,9 +99,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         ApiRetrofit.getInstance().findByPhone(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -167,9 +167,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void chainStore(){
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().chainStore()
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

@@ -36,7 +36,7 @@ import com.talbeto.project.util.TimeSet;
 import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,8 +44,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.view.pager.holder.ViewHolder;
-import app.thread.scheduler.MainThread;
+import com.ms.banner.holder.BannerViewHolder;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -76,7 +76,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
 		ApiRetrofit.getInstance().getBillerIndexRpt(params)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					mContext.hideWaitingDialog();
@@ -96,7 +96,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
 		ApiRetrofit.getInstance().changeGarage(gid)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					mContext.hideWaitingDialog();
@@ -113,7 +113,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 						getView().getTvCompanyName().setText(companyName);
 						// This is posted right away. It does not wait for chainStore, getInitItem
 						// or getPayWayList to finish.
-						EventDispatcher.getDefault().post(new SuccessEven("ChangeShopSuccess"));
+						EventBus.getDefault().post(new SuccessEven("ChangeShopSuccess"));
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
 					}else {
@@ -126,7 +126,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
 		ApiRetrofit.getInstance().chainStore()
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					mContext.hideWaitingDialog();
@@ -135,7 +135,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 						UserCache.setChainStore(data);
 						getUnReadMsgCount();
 						// The flag is true only when the server returns 0.
-						EventDispatcher.getDefault().post(new SuccessEven("chainStoreSuccess", data == 0));
+						EventBus.getDefault().post(new SuccessEven("chainStoreSuccess", data == 0));
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
 					}else {
@@ -149,7 +149,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 	public void getUnReadMsgCount() {
 		ApiRetrofit.getInstance().getUnReadMsgCount()
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					if (code == AppConst.CODE_200){
@@ -175,7 +175,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 	public void getTaskTimeList() {
 		ApiRetrofit.getInstance().getTaskTimeList()
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					mContext.hideWaitingDialog();
@@ -230,7 +230,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
 		ApiRetrofit.getInstance().getGarageAchievement()
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					mContext.hideWaitingDialog();
@@ -274,7 +274,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
 		ApiRetrofit.getInstance().isSupportOnlinePay()
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					mContext.hideWaitingDialog();
@@ -295,7 +295,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		params.put("gid", UserCache.getGid());
 		ApiRetrofit.getInstance().getPayWayList(params)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					if (code == AppConst.CODE_200){
@@ -306,7 +306,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 						String json = gson.toJson(response.getData());
 						LogUtils.d("lmh", "getPayWayList: " + json);
 						UserCache.setPaymentWayBeanList(response.getData());
-						EventDispatcher.getDefault().post(new SuccessEven("getPayWayListSuccess", response.getData()));
+						EventBus.getDefault().post(new SuccessEven("getPayWayListSuccess", response.getData()));
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
 					}else {
@@ -321,7 +321,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		params.put("type", 1);
 		ApiRetrofit.getInstance().callReceive(params)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					// Success is silent. Only failures reach the user.
@@ -341,14 +341,14 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		params.put("gid", UserCache.getGid());
 		ApiRetrofit.getInstance().getInitItem(params)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					if (code == AppConst.CODE_200){
 						// Stays null until the first successful reply. Callers of getInitItemBean
 						// must handle null.
 						mInitItemBean = response.getData();
-						EventDispatcher.getDefault().post(new SuccessEven("getInitItemSuccess", response.getData()));
+						EventBus.getDefault().post(new SuccessEven("getInitItemSuccess", response.getData()));
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
 					}else {
@@ -364,14 +364,14 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 	public void getRemindList() {
 		ApiRetrofit.getInstance().getRemindList()
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					if (code == AppConst.CODE_200){
 						// The field keeps the last successful list. A failed call does not clear
 						// it.
 						mRemindList = response.getData();
-						EventDispatcher.getDefault().post(new SuccessEven("getRemindListSuccess", mRemindList));
+						EventBus.getDefault().post(new SuccessEven("getRemindListSuccess", mRemindList));
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
 					}else if (code != AppConst.CODE_1020){
@@ -391,7 +391,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		params.put("type", type);
 		ApiRetrofit.getInstance().getWashList(params)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					if (code == AppConst.CODE_200){
@@ -404,7 +404,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 							tag = "getLeftWashListSuccess";
 						}
 
-						EventDispatcher.getDefault().post(new SuccessEven(tag, response.getData()));
+						EventBus.getDefault().post(new SuccessEven(tag, response.getData()));
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
 					}else if (code != AppConst.CODE_1020){
@@ -418,7 +418,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		params.put("gid", UserCache.getGid());
 		ApiRetrofit.getInstance().getCameraCounts(params)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					if (code == AppConst.CODE_200){
@@ -426,7 +426,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 						// receivers can read them straight away.
 						SPUtils.getInstance(BaseApp.getContext()).putInt("take_photo_count", response.getData().getCount());
 						SPUtils.getInstance(BaseApp.getContext()).putInt("take_photo_uncount", response.getData().getUnCounts());
-						EventDispatcher.getDefault().post(new SuccessEven("NOTIFICATION_TAKE_PHOTO"));
+						EventBus.getDefault().post(new SuccessEven("NOTIFICATION_TAKE_PHOTO"));
 
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
@@ -447,7 +447,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		String json = StringUtils.MapToString(params);
 		ApiRetrofit.getInstance().initOrderInfo(json)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					// The dialog opened here is hidden on every reply. On success saveBasicInfo
@@ -487,7 +487,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		Object json = JSON.toJSON(bean);
 		ApiRetrofit.getInstance().saveBaseIno(json.toString())
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					mContext.hideWaitingDialog();
@@ -495,7 +495,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 						ToastUtils.showToast(mContext, "生成工单成功");
 						// Uses the same tag as createFastOrder and generateOrder, so listeners
 						// cannot tell which path created the order.
-						EventDispatcher.getDefault().post(new SuccessEven("createOrderSuccess"));
+						EventBus.getDefault().post(new SuccessEven("createOrderSuccess"));
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
 					}else if (code != AppConst.CODE_1020){
@@ -513,13 +513,13 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		params.put("itemName", itemName);
 		ApiRetrofit.getInstance().createFastOrder(params)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					mContext.hideWaitingDialog();
 					if (code == AppConst.CODE_200){
 						UIUtils.showToast("订单创建成功");
-						EventDispatcher.getDefault().post(new SuccessEven("createOrderSuccess"));
+						EventBus.getDefault().post(new SuccessEven("createOrderSuccess"));
 
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
@@ -540,13 +540,13 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		params.put("number", number);
 		ApiRetrofit.getInstance().generateOrder(params)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					mContext.hideWaitingDialog();
 					if (code == AppConst.CODE_200){
 						UIUtils.showToast("订单创建成功");
-						EventDispatcher.getDefault().post(new SuccessEven("createOrderSuccess"));
+						EventBus.getDefault().post(new SuccessEven("createOrderSuccess"));
 
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
@@ -563,12 +563,12 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 		// The request is sent with no parameters.
 		ApiRetrofit.getInstance().getPaintSum(params)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					mContext.hideWaitingDialog();
 					if (code == AppConst.CODE_200){
-						EventDispatcher.getDefault().post(new SuccessEven("getCarCountSuccess", response.getData()));
+						EventBus.getDefault().post(new SuccessEven("getCarCountSuccess", response.getData()));
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
 					}
@@ -586,11 +586,11 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 	public void getWorkerWorkCount() {
 		ApiRetrofit.getInstance().getEmployeeWorkCount()
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					if (code == AppConst.CODE_200){
-						EventDispatcher.getDefault().post(new SuccessEven("getWorkerWorkCountSuccess", response.getData()));
+						EventBus.getDefault().post(new SuccessEven("getWorkerWorkCountSuccess", response.getData()));
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
 					}
@@ -617,12 +617,12 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 
 		ApiRetrofit.getInstance().getEmployeeMonthReport(params)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					mContext.hideWaitingDialog();
 					if (code == AppConst.CODE_200){
-						EventDispatcher.getDefault().post(new SuccessEven("getEmployeeMonthReportSuccess", response.getData()));
+						EventBus.getDefault().post(new SuccessEven("getEmployeeMonthReportSuccess", response.getData()));
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
 					}
@@ -636,7 +636,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 	 * Inflates one banner page per BannerBean type. A type other than Default or Custom1 returns a
 	 * null view.
 	 */
-	public class CustomViewHolder implements ViewHolder<BannerBean> {
+	public class CustomViewHolder implements BannerViewHolder<BannerBean> {
 
 		@Override
 		public View createView(Context context, int position, BannerBean data) {

@@ -9,12 +9,12 @@ import com.talbeto.project.ui.base.MBaseActivity;
 import com.talbeto.project.ui.view.BaseView;
 import com.talbeto.project.util.UIUtils;
 
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.thread.scheduler.MainThread;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -42,12 +42,12 @@ public class MainTab1_3_2Presenter extends BasePresenter<BaseView> {
 
 		ApiRetrofit.getInstance().getEmployeeMonthReport(params)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					mContext.hideWaitingDialog();
 					if (code == AppConst.CODE_200){
-						EventDispatcher.getDefault().post(new SuccessEven("getEmployeeMonthReportSuccess", response.getData()));
+						EventBus.getDefault().post(new SuccessEven("getEmployeeMonthReportSuccess", response.getData()));
 
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
@@ -64,11 +64,11 @@ public class MainTab1_3_2Presenter extends BasePresenter<BaseView> {
 	public void getEmployeeWorkCount() {
 		ApiRetrofit.getInstance().getEmployeeWorkCount()
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainThread.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					int code = response.getCode();
 					if (code == AppConst.CODE_200){
-						EventDispatcher.getDefault().post(new SuccessEven("getEmployeeWorkCountSuccess", response.getData()));
+						EventBus.getDefault().post(new SuccessEven("getEmployeeWorkCountSuccess", response.getData()));
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
 					}

@@ -11,14 +11,14 @@ import com.talbeto.project.ui.view.MainTab1_4View;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -46,9 +46,9 @@ public class MainTab1_4Presenter extends BasePresenter<MainTab1_4View> {
     public void getConstructionList() {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         Map<String, Object> map = new HashMap<>();
-        ApiRetrofit.getInstance().getConstructionList(map).z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+        ApiRetrofit.getInstance().getConstructionList(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();
                             if (code == AppConst.CODE_200) {
@@ -91,7 +91,7 @@ public class MainTab1_4Presenter extends BasePresenter<MainTab1_4View> {
         }
         // Runs after every CODE_200 response, even an empty one, so listeners also learn about
         // lists that were just cleared.
-        c_2.c().j(new SuccessEven("getConstructionListSuccess"));
+        EventBus.getDefault().post(new SuccessEven("getConstructionListSuccess"));
     }
 
     public List<ConstructionListResponse.DataBean> getmStatus1Data() {
@@ -115,9 +115,9 @@ public class MainTab1_4Presenter extends BasePresenter<MainTab1_4View> {
      */
     public void updateItemStatus(Map<String, Object> map) {
         LogUtils.d("updateItemStatus: " + map.toString());
-        ApiRetrofit.getInstance().updateItemStatus(map).z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+        ApiRetrofit.getInstance().updateItemStatus(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             int code = response.getCode();
                             if (code == AppConst.CODE_200) {
                                 getConstructionList();
@@ -140,18 +140,18 @@ public class MainTab1_4Presenter extends BasePresenter<MainTab1_4View> {
         Map<String, Object> map = new HashMap<>();
         map.put("oid", dataBean.getOid());
         map.put("type", type);
-        ApiRetrofit.getInstance().checkHasOtherWork(map).z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+        ApiRetrofit.getInstance().checkHasOtherWork(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();
                             if (code == AppConst.CODE_200) {
                                 if (response.isData()) {
                                     //有其他工作是多个
-                                    c_2.c().j(new SuccessEven("moreWorkSuccess", dataBean, type));
+                                    EventBus.getDefault().post(new SuccessEven("moreWorkSuccess", dataBean, type));
                                 } else {
                                     //有其他工作是一个
-                                    c_2.c().j(new SuccessEven("onceWorkSuccess", dataBean, type));
+                                    EventBus.getDefault().post(new SuccessEven("onceWorkSuccess", dataBean, type));
                                 }
                             } else if (code == AppConst.CODE_401) {
                                 mContext.LoginOut();

@@ -17,12 +17,12 @@ import com.talbeto.project.util.DownLoadUtils;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -45,14 +45,14 @@ public class MainTab4Presenter extends BasePresenter<MainTab4View> {
 	public void checkVersion() {
 		Map<String, Object> map = new HashMap<>();
 		map.put("versionStr",AppVersionUtil.getVersionName());
-		ApiRetrofit.getInstance().checkVersion(map).z(Schedulers.io())
-				.k(a_2.b())
-				.y(response -> {
+		ApiRetrofit.getInstance().checkVersion(map).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(response -> {
 							int code = response.getCode();
 							mContext.hideWaitingDialog();
 							if (code == AppConst.CODE_200) {
 								showNewVersion(response.getData());
-								c_2.c().j(new SuccessEven("checkVersionSuccess"));
+								EventBus.getDefault().post(new SuccessEven("checkVersionSuccess"));
 							} else if (code == AppConst.CODE_401) {
 								mContext.LoginOut();
 							}else {
@@ -107,13 +107,13 @@ public class MainTab4Presenter extends BasePresenter<MainTab4View> {
 	public void getTokerBalance() {
 		Map<String, Object> map = new HashMap<>();
 		map.put("gid",UserCache.getGid());
-		ApiRetrofit.getInstance().getTokerBalance(map).z(Schedulers.io())
-				.k(a_2.b())
-				.y(response -> {
+		ApiRetrofit.getInstance().getTokerBalance(map).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(response -> {
 							int code = response.getCode();
 							mContext.hideWaitingDialog();
 							if (code == AppConst.CODE_200) {
-								c_2.c().j(new SuccessEven("getTokerBalanceSuccess",response.getData()));
+								EventBus.getDefault().post(new SuccessEven("getTokerBalanceSuccess",response.getData()));
 							}else if (code == AppConst.CODE_401) {
 								mContext.LoginOut();
 							}else {
@@ -130,9 +130,9 @@ public class MainTab4Presenter extends BasePresenter<MainTab4View> {
 	public void getSupplierAuthToken() {
 		Map<String, Object> map = new HashMap<>();
 		map.put("supplierId",1);
-		ApiRetrofit.getInstance().getSupplierAuthToken(map).z(Schedulers.io())
-				.k(a_2.b())
-				.y(response -> {
+		ApiRetrofit.getInstance().getSupplierAuthToken(map).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(response -> {
 							int code = response.getCode();
 							mContext.hideWaitingDialog();
 							if (code == AppConst.CODE_200) {

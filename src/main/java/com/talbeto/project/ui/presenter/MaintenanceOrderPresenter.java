@@ -15,7 +15,7 @@ import com.talbeto.project.util.UIUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -38,9 +38,9 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
 		mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
 		Map<String, Object> map = new HashMap<>();
 		map.put("oid", id);
-		ApiRetrofit.getInstance().getDetailByOId(map).z(Schedulers.io())
-				.k(a_2.b())
-				.y(response -> {
+		ApiRetrofit.getInstance().getDetailByOId(map).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(response -> {
 							int code = response.getCode();
 							mContext.hideWaitingDialog();
 							if (code == AppConst.CODE_200) {
@@ -77,9 +77,9 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
 		Map<String, Object> map = new HashMap<>();
 		map.put("carNo", carNo);
 		String s = StringUtils.MapToString(map);
-		ApiRetrofit.getInstance().checkOrderUnfinish(s).z(Schedulers.io())
-				.k(a_2.b())
-				.y(response -> {
+		ApiRetrofit.getInstance().checkOrderUnfinish(s).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(response -> {
 							int code = response.getCode();
 							mContext.hideWaitingDialog();
 							if (code == AppConst.CODE_200) {
@@ -111,9 +111,9 @@ public class MaintenanceOrderPresenter extends BasePresenter<MaintenanceOrderVie
 		map.put("carNo", carNo);
 		map.put("carBrand", brand);
 		map.put("carModel", model);
-		ApiRetrofit.getInstance().updateCarModel(map).z(Schedulers.io())
-				.k(a_2.b())
-				.y(response -> {
+		ApiRetrofit.getInstance().updateCarModel(map).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(response -> {
 							int code = response.getCode();
 							mContext.hideWaitingDialog();
 							if (code != AppConst.CODE_200) {

@@ -30,14 +30,14 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.ScreenUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -68,9 +68,9 @@ public class ManualAccountPresenter extends BasePresenter<ManualAccountView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         Map<String, Object> params = new HashMap<>();
         ApiRetrofit.getInstance().getMyFundRecordList(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -99,9 +99,9 @@ public class ManualAccountPresenter extends BasePresenter<ManualAccountView> {
         Map<String, Object> params = new HashMap<>();
         params.put("oid", oid);
         ApiRetrofit.getInstance().getOtherFundRecord(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -123,9 +123,9 @@ public class ManualAccountPresenter extends BasePresenter<ManualAccountView> {
         // holds. Null data leaves the list unchanged.
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getAllStationList()
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -194,9 +194,9 @@ public class ManualAccountPresenter extends BasePresenter<ManualAccountView> {
         // changed status shows up.
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().updateStatus(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
 
@@ -228,9 +228,9 @@ public class ManualAccountPresenter extends BasePresenter<ManualAccountView> {
         String json = gson.toJson(addExpensesBean);
         LogUtils.d(TAG, "addAccount: " + json);
         ApiRetrofit.getInstance().addAccount(json)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
 
@@ -370,23 +370,23 @@ public class ManualAccountPresenter extends BasePresenter<ManualAccountView> {
         selectList.clear();
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().uploadFile(signFile)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
 
                     if (code == AppConst.CODE_200) {
                         String data = response.getData();
                         LocalMedia localMedia = new LocalMedia();
-                        localMedia.m(data);
-                        localMedia.t(data);
-                        localMedia.r(1);
+                        localMedia.setCompressPath(data);
+                        localMedia.setPath(data);
+                        localMedia.setMimeType(1);
                         selectList.add(localMedia);
                         if(type == 1){
-                            c_2.c().j(new SuccessEven("saveExpensesPictureSuccess"));
+                            EventBus.getDefault().post(new SuccessEven("saveExpensesPictureSuccess"));
                         }else{
-                            c_2.c().j(new SuccessEven("saveIncomePictureSuccess"));
+                            EventBus.getDefault().post(new SuccessEven("saveIncomePictureSuccess"));
                         }
 
                     } else if (code == AppConst.CODE_401) {

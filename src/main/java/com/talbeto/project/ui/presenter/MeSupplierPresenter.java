@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -42,9 +42,9 @@ public class MeSupplierPresenter extends BasePresenter<MeSupplierView> {
         Map<String, Object> params = new HashMap<>();
         params.put("gid", UserCache.getGid());
         ApiRetrofit.getInstance().getOwnSupplierList(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -92,9 +92,9 @@ public class MeSupplierPresenter extends BasePresenter<MeSupplierView> {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         ApiRetrofit.getInstance().deleteOwnSupplier(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

@@ -20,7 +20,7 @@ import com.talbeto.project.util.TimeSet;
 import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -99,9 +99,9 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
 
 
         ApiRetrofit.getInstance().getSettlementedDetailByOId(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(this::setData, this::mError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setData, this::mError);
 
     }
 
@@ -120,9 +120,9 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
 
 
         ApiRetrofit.getInstance().getSettlementedDetailById(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -130,7 +130,7 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
                         // Later edit calls use mOid, so it must come from this response before any
                         // of them run.
                         mOid= dataBean.getOid();
-                        c_2.c().j(new SuccessEven("getOrderInfoSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("getOrderInfoSuccess"));
                         setDetailByOId(dataBean);
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
@@ -150,7 +150,7 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
         mContext.hideWaitingDialog();
         if (code == AppConst.CODE_200) {
             dataBean = settlementedDetailByOId2.getData();
-            c_2.c().j(new SuccessEven("getOrderInfoSuccess"));
+            EventBus.getDefault().post(new SuccessEven("getOrderInfoSuccess"));
             setDetailByOId(dataBean);
         } else if (code == AppConst.CODE_401) {
             mContext.LoginOut();
@@ -375,9 +375,9 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .updateOrderPartPic(requestBody)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(this::updateOrderPartPicCallBack, this::mError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateOrderPartPicCallBack, this::mError);
 
     }
 
@@ -388,9 +388,9 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .updateProjectInfo(paramMap)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(this::updateProjectInfoCallBack, this::mError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateProjectInfoCallBack, this::mError);
 
     }
 
@@ -404,14 +404,14 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
         LogUtils.d(TAG, "rollbackSettlement: oid: " + oid);
 
         ApiRetrofit.getInstance().rollbackSettlement(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("rollbackSettlement"));
-                        c_2.c().j(new SuccessEven("changeOrderInfoSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("rollbackSettlement"));
+                        EventBus.getDefault().post(new SuccessEven("changeOrderInfoSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
@@ -460,9 +460,9 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
 
         ApiRetrofit.getInstance()
                 .updateSource(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -490,9 +490,9 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
 
         ApiRetrofit.getInstance()
                 .updateGroupType(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -519,15 +519,15 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
     public void uploadSignFile(String filepath, boolean isPartImage) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().uploadFile(filepath)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         signPicpath = response.getData();
                         if (isPartImage) {
-                            c_2.c().j(new SuccessEven("savePartPictureSuccess", signPicpath));
+                            EventBus.getDefault().post(new SuccessEven("savePartPictureSuccess", signPicpath));
                         } else {
                             if (signPicpath != null && signPicpath.startsWith("http")) {
                                 editUserSign(signPicpath);
@@ -555,9 +555,9 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
             paramMap.put("oid", dataBean.getOid());
             paramMap.put("signUrl", url);
             ApiRetrofit.getInstance().editUserSign(paramMap)
-                    .z(Schedulers.io())
-                    .k(a_2.b())
-                    .y(baseResponse -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(baseResponse -> {
                         int code = baseResponse.getCode();
                         if (code == AppConst.CODE_200) {
                         } else if (code == AppConst.CODE_401) {
@@ -580,9 +580,9 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
 //        flag 0：进场日期；其他：出场日期
 
         ApiRetrofit.getInstance().updateTime(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     if (code == AppConst.CODE_200) {
                         if (flag == 0) {
@@ -633,9 +633,9 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
         Map<String, Object> params = new HashMap<>();
         ApiRetrofit.getInstance()
                 .getBizSource(params)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(bizSourceResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bizSourceResponse -> {
                     int code = bizSourceResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

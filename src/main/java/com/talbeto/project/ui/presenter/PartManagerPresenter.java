@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -46,8 +46,8 @@ public class PartManagerPresenter extends BasePresenter<PartManagerView> {
         param.put("sort", "");
         param.put("garageId", UserCache.getGid());
         ApiRetrofit.getInstance().partStoreGaragePage(param)
-                .z(Schedulers.io()).k(a_2.b())
-                .y(accessoriesListResponse -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(accessoriesListResponse -> {
                     int code = accessoriesListResponse.getCode();
                     // Hidden before the code is checked, so the dialog also closes before a 401
                     // logout or an error toast.
@@ -93,8 +93,8 @@ public class PartManagerPresenter extends BasePresenter<PartManagerView> {
         Map<String, Object> param = new HashMap<>();
         param.put("ids", ids);
         ApiRetrofit.getInstance().batchDeletePart(param)
-                .z(Schedulers.io()).k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

@@ -13,7 +13,7 @@ import com.talbeto.project.util.UIUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -35,8 +35,8 @@ public class PartOrderPresenter extends BasePresenter<PartOrderView> {
         Map<String, Object> param = new HashMap<>();
         param.put("status", status);
         ApiRetrofit.getInstance().afterSaleList(param)
-                .z(Schedulers.io()).k(a_2.b())
-                .y(accessoriesListResponse -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(accessoriesListResponse -> {
                     int code = accessoriesListResponse.getCode();
                     mContext.hideWaitingDialog();
                     // Only 200 touches the count badge.

@@ -10,12 +10,12 @@ import com.talbeto.project.ui.base.MBaseActivity;
 import com.talbeto.project.ui.view.PartRFQView;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -37,8 +37,8 @@ public class PartRFQPresenter extends BasePresenter<PartRFQView> {
         // success the returned text is stored, shown as a toast, and the screen is closed.
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().askPrice(param)
-                .z(Schedulers.io()).k(a_2.b())
-                .y(partRFQResponse -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(partRFQResponse -> {
                     int code = partRFQResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -74,15 +74,15 @@ public class PartRFQPresenter extends BasePresenter<PartRFQView> {
         param.put("oid", oid);
         param.put("isMy", isMy);
         ApiRetrofit.getInstance().systemRecommend(param)
-                .z(Schedulers.io()).k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     // The result is not applied here. It is handed on as a SuccessEven tagged
                     // "systemRecommendSuccess", and receivers have to match that exact tag.
                     if (code == AppConst.CODE_200) {
                         // 数据获取成功
-                        c_2.c().j(new SuccessEven("systemRecommendSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("systemRecommendSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
@@ -101,8 +101,8 @@ public class PartRFQPresenter extends BasePresenter<PartRFQView> {
         param.put("gid", UserCache.getGid());
         param.put("oid", oid);
         ApiRetrofit.getInstance().askOncePrice(param)
-                .z(Schedulers.io()).k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     // The toast counts the returned entries. For example, 4 entries give

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -46,8 +46,8 @@ public class PersonalTaskPresenter extends BasePresenter<PersonalTaskView> {
         Map<String, Object> param = new HashMap<>();
         param.put("gid", UserCache.getGid());
         ApiRetrofit.getInstance().getPersonnelList(param)
-                .z(Schedulers.io()).k(a_2.b())
-                .y(personnelListResponse -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(personnelListResponse -> {
                     int code = personnelListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -42,8 +42,8 @@ public class ProjectManagerPresenter extends BasePresenter<ProjectManagerView> {
         param.put("size", "5000");
         param.put("sort", "");
         ApiRetrofit.getInstance().itemGaragePage(param)
-                .z(Schedulers.io()).k(a_2.b())
-                .y(projectListResponse -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(projectListResponse -> {
                     int code = projectListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -90,8 +90,8 @@ public class ProjectManagerPresenter extends BasePresenter<ProjectManagerView> {
         Map<String, Object> param = new HashMap<>();
         param.put("ids", ids);
         ApiRetrofit.getInstance().batchDelete(param)
-                .z(Schedulers.io()).k(a_2.b())
-                .y(projectListResponse -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(projectListResponse -> {
                     int code = projectListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

@@ -10,7 +10,7 @@ import com.talbeto.project.util.UIUtils;
 
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -31,8 +31,8 @@ public class PushOfferPresenter extends BasePresenter<PushOfferView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         // param is sent exactly as the caller built it.
         ApiRetrofit.getInstance().askPriceList(param)
-                .z(Schedulers.io()).k(a_2.b())
-                .y(partaAskPriceResponse -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(partaAskPriceResponse -> {
                     int code = partaAskPriceResponse.getCode();
                     mContext.hideWaitingDialog();
                     // On success only the dialog closes, and nothing is stored or shown. CODE_1020

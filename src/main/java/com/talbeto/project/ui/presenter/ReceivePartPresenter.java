@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -46,9 +46,9 @@ public class ReceivePartPresenter extends BasePresenter<ReceivePartView> {
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oid);
         ApiRetrofit.getInstance().getOrderPartsByOid(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         orderPartsByOidResponse -> {
                             int code = orderPartsByOidResponse.getCode();
                             // The dialog is hidden before branching, so it never stays up after a
@@ -92,9 +92,9 @@ public class ReceivePartPresenter extends BasePresenter<ReceivePartView> {
         map.put("partIds", arr);
         map.put("oid",oid);
         ApiRetrofit.getInstance().getGoods(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         baseResponse -> {
                             int code = baseResponse.getCode();
                             mContext.hideWaitingDialog();

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -43,9 +43,9 @@ public class RepertoryOrderDetailPresenter extends BasePresenter<RepertoryOrderD
         Map<String, Object> map = new HashMap<>();
         map.put("purOrderId", purOrderId);
         ApiRetrofit.getInstance().getPurOrder(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -43,9 +43,9 @@ public class RepertoryOrderPresenter extends BasePresenter<RepertoryOrderView> {
         Map<String, Object> map = new HashMap<>();
         map.put("gid", UserCache.getGid());
         ApiRetrofit.getInstance().queryGaragePurOrder(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();
@@ -69,9 +69,9 @@ public class RepertoryOrderPresenter extends BasePresenter<RepertoryOrderView> {
         LogUtils.d(TAG, "getPartOrder: gid: " + UserCache.getGid());
         map.put("gid", UserCache.getGid());
         ApiRetrofit.getInstance().queryGaragePurOrder(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();
@@ -113,9 +113,9 @@ public class RepertoryOrderPresenter extends BasePresenter<RepertoryOrderView> {
         Map<String, Object> map = new HashMap<>();
         map.put("purOrderId", purId);
         ApiRetrofit.getInstance().acceptPurOrderPart(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         baseResponse -> {
                             int code = baseResponse.getCode();
                             mContext.hideWaitingDialog();
@@ -152,9 +152,9 @@ public class RepertoryOrderPresenter extends BasePresenter<RepertoryOrderView> {
         // The log line includes the full map, with the amount and remark.
         LogUtils.d(TAG, "paymentAccount: " + map.toString());
         ApiRetrofit.getInstance().paymentAccount(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();

@@ -15,14 +15,14 @@ import com.talbeto.project.ui.view.RoleView;
 import com.talbeto.project.util.StringUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -45,9 +45,9 @@ public class RolePresenter extends BasePresenter<RoleView> {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", UserCache.getPhone());
         ApiRetrofit.getInstance().findByPhone(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         loginResponse -> {
                             int code = loginResponse.getCode();
                             mContext.hideWaitingDialog();
@@ -126,7 +126,7 @@ public class RolePresenter extends BasePresenter<RoleView> {
                 UserCache.setCurrentRole(mDataList.get(0).getRoel());
                 // SuccessEven("getCurrentRole") is built only when the current role is set here. A
                 // cached role that still matches triggers nothing.
-                c_2.c().j(new SuccessEven("getCurrentRole"));
+                EventBus.getDefault().post(new SuccessEven("getCurrentRole"));
             }else {
                 String currentRole = UserCache.getCurrentRole();
                 if (TextUtils.isEmpty(currentRole)){
@@ -151,7 +151,7 @@ public class RolePresenter extends BasePresenter<RoleView> {
                     mDataList.get(0).setChoose(true);
                     //应用用户当前角色
                     UserCache.setCurrentRole(mDataList.get(0).getRoel());
-                    c_2.c().j(new SuccessEven("getCurrentRole"));
+                    EventBus.getDefault().post(new SuccessEven("getCurrentRole"));
                 }
             }
         }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -57,9 +57,9 @@ public class SMSPresenter extends BasePresenter<SMSView> {
     public void getMsgInfoList(int page, Map<String, Object> map,int state) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getMsgInfoList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         msgInfoListResponse -> {
                             int code = msgInfoListResponse.getCode();
                             mContext.hideWaitingDialog();
@@ -152,9 +152,9 @@ public class SMSPresenter extends BasePresenter<SMSView> {
     public void getMsgInfoUpdate(int page, Map<String, Object> map) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getMsgInfoUpdate(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         baseResponse -> {
                             int code = baseResponse.getCode();
                             mContext.hideWaitingDialog();
@@ -181,9 +181,9 @@ public class SMSPresenter extends BasePresenter<SMSView> {
      */
     public void getTaskTimeList() {
         ApiRetrofit.getInstance().getTaskTimeList()
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();

@@ -8,7 +8,7 @@ import com.talbeto.project.ui.base.MBaseActivity;
 import com.talbeto.project.ui.view.SaveProjectView;
 import com.talbeto.project.util.UIUtils;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -28,9 +28,9 @@ public class SaveProjectPresenter extends BasePresenter<SaveProjectView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         // The scheme string is passed on unchanged.
         ApiRetrofit.getInstance().createScheme(data)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> {
                             int code = response.getCode();
                             mContext.hideWaitingDialog();

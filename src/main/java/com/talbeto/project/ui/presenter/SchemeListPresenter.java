@@ -12,13 +12,13 @@ import com.talbeto.project.ui.response.SchemeListResponse;
 import com.talbeto.project.ui.view.SchemeListView;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -33,9 +33,9 @@ public class SchemeListPresenter extends BasePresenter<SchemeListView> {
     public void getSchemeList() {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getSchemeList()
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -75,13 +75,13 @@ public class SchemeListPresenter extends BasePresenter<SchemeListView> {
         Map<String, Object> map = new HashMap<>();
         map.put("schemeId", schemeId);
         ApiRetrofit.getInstance().getSchemeDetail(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("insert_scheme", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("insert_scheme", response.getData()));
                         mContext.finish();
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -44,9 +44,9 @@ public class SelectCensorPresenter extends BasePresenter<SelectCensorView> {
         Map<String, Object> map = new HashMap<>();
         map.put("gid", UserCache.getGid());
         ApiRetrofit.getInstance().getPersonnelList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(personnelListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(personnelListResponse -> {
                     int code = personnelListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

@@ -13,12 +13,12 @@ import com.talbeto.project.ui.view.BaseView;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -44,16 +44,16 @@ public class SelectCouponPresenter extends BasePresenter<BaseView> {
         map.put("type", type);
         LogUtils.d(TAG, "getAllCoupon: " + map.toString());
         ApiRetrofit.getInstance().getAllCoupon(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // The data is stored before the event is posted, so a listener that reacts
                         // to the event reads the new value.
                         mResponseData = response.getData();
-                        c_2.c().j(new SuccessEven("getAllCouponSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("getAllCouponSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                         //登录过期
@@ -73,14 +73,14 @@ public class SelectCouponPresenter extends BasePresenter<BaseView> {
         map.put("carNo", carNo);
         LogUtils.d(TAG, "getAllCouponByCarNo: " + map.toString());
         ApiRetrofit.getInstance().getAllCouponByCarNo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         mResponseData = response.getData();
-                        c_2.c().j(new SuccessEven("getAllCouponSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("getAllCouponSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                         //登录过期
@@ -95,14 +95,14 @@ public class SelectCouponPresenter extends BasePresenter<BaseView> {
         // The bean is serialized with fastjson, and its string form is sent as the request body.
         Object o = JSON.toJSON(bean);
         ApiRetrofit.getInstance().createCouponOrder(o.toString())
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // Success only posts an event. No response data is kept.
-                        c_2.c().j(new SuccessEven("createCouponOrderSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("createCouponOrderSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                         //登录过期

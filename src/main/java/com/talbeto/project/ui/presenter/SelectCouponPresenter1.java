@@ -11,12 +11,12 @@ import com.talbeto.project.ui.view.BaseView;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -39,16 +39,16 @@ public class SelectCouponPresenter1 extends BasePresenter<BaseView> {
         map.put("customerId", customerId);
         LogUtils.d(TAG, "getAllCouponById: " + map.toString());
         ApiRetrofit.getInstance().getAllCouponById(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // The data is assigned before posting, so a listener reading
                         // getResponseData() gets this response.
                         mResponseData = response.getData();
-                        c_2.c().j(new SuccessEven("getAllCouponSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("getAllCouponSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                         //登录过期

@@ -12,7 +12,7 @@ import com.talbeto.project.util.UIUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -30,9 +30,9 @@ public class SelectMealListPresenter extends BasePresenter<SelectMealListView> {
     public void getMealList() {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getAllMealList()
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(allMealListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(allMealListResponse -> {
                     int code = allMealListResponse.getCode();
                     mContext.hideWaitingDialog();
                     // CODE_1020 falls through to the silent branch below, with no toast.

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.AppSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -60,7 +60,7 @@ public class SelectPersonnelPresenter extends BasePresenter<SelectPersonnelView>
         map.put("gid", gid);
         Observable<PersonnelListResponse> observable = ApiRetrofit.getInstance().getPersonnelList(map);
         observable.subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<PersonnelListResponse>() {
                     @Override
                     public void call(PersonnelListResponse response) {

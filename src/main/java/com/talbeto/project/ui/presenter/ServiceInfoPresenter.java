@@ -24,7 +24,7 @@ import com.talbeto.project.util.FileUtils;
 import com.talbeto.project.util.JsonUtil;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.AppSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -67,7 +67,7 @@ public class ServiceInfoPresenter extends BasePresenter<ServiceInfoView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         Observable<BaseResponse> observable = ApiRetrofit.getInstance().saveWorkInfo(json);
         observable.subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BaseResponse>() {
                     @Override
                     public void call(BaseResponse response) {
@@ -83,7 +83,7 @@ public class ServiceInfoPresenter extends BasePresenter<ServiceInfoView> {
                             // save stays silent and clears its flag, so the next manual save shows
                             // the toast.
                             if (AppConst.saveOrderInfo != 0) {
-                                EventBusHelper.getDefault().post(new SuccessEven("saveOrderInfo"));
+                                EventBus.getDefault().post(new SuccessEven("saveOrderInfo"));
                             } else {
                                 if (!AppConst.autoSaveOrderInfo) {//自动触发的保存不弹保存成功
                                     UIUtils.showToast("信息保存成功");
@@ -110,7 +110,7 @@ public class ServiceInfoPresenter extends BasePresenter<ServiceInfoView> {
         map.put("comboCustomerId", comboCustomerId);
         Observable<BaseResponse> observable = ApiRetrofit.getInstance().deleteOrderCombo(map);
         observable.subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BaseResponse>() {
                     @Override
                     public void call(BaseResponse response) {
@@ -119,7 +119,7 @@ public class ServiceInfoPresenter extends BasePresenter<ServiceInfoView> {
                         if (code == AppConst.CODE_200) {
                             // The event carries comboCustomerId so subscribers know which package
                             // was removed.
-                            EventBusHelper.getDefault().post(new SuccessEven("deleteOrderComboSuccess", comboCustomerId));
+                            EventBus.getDefault().post(new SuccessEven("deleteOrderComboSuccess", comboCustomerId));
                         } else if (code == AppConst.CODE_401) {
                             mContext.LoginOut();
                         } else if (code != AppConst.CODE_1020) {
@@ -158,7 +158,7 @@ public class ServiceInfoPresenter extends BasePresenter<ServiceInfoView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         Observable<AddProjectResponse> observable = ApiRetrofit.getInstance().addProject(map);
         observable.subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<AddProjectResponse>() {
                     @Override
                     public void call(AddProjectResponse response) {
@@ -166,7 +166,7 @@ public class ServiceInfoPresenter extends BasePresenter<ServiceInfoView> {
                         mContext.hideWaitingDialog();
                         if (code == AppConst.CODE_200) {
                             AddProjectResponse.DataBean bean = response.getData();
-                            EventBusHelper.getDefault().post(new SuccessEven("addProjectSuccess", bean));
+                            EventBus.getDefault().post(new SuccessEven("addProjectSuccess", bean));
                         } else if (code == AppConst.CODE_401) {
                             mContext.LoginOut();
                         } else {
@@ -180,7 +180,7 @@ public class ServiceInfoPresenter extends BasePresenter<ServiceInfoView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         Observable<UploadSingleFileResponse> observable = ApiRetrofit.getInstance().uploadFile(filePath);
         observable.subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UploadSingleFileResponse>() {
                     @Override
                     public void call(UploadSingleFileResponse response) {
@@ -212,7 +212,7 @@ public class ServiceInfoPresenter extends BasePresenter<ServiceInfoView> {
                             localMedia.setCompressPath(path);
                             // The event carries the server path as both path and compress path.
                             localMedia.setMimeType(1);//图片类型
-                            EventBusHelper.getDefault().post(new SuccessEven("saveFileSuccess", localMedia));
+                            EventBus.getDefault().post(new SuccessEven("saveFileSuccess", localMedia));
                         } else if (code == AppConst.CODE_401) {
                             mContext.LoginOut();
                         } else if (code != AppConst.CODE_1020) {
@@ -250,7 +250,7 @@ public class ServiceInfoPresenter extends BasePresenter<ServiceInfoView> {
         map.put("activityId", activityId);
         Observable<ActivityPartResponse> observable = ApiRetrofit.getInstance().getCustomerValidActivityTakeRecord(map);
         observable.subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ActivityPartResponse>() {
                     @Override
                     public void call(ActivityPartResponse response) {
@@ -261,7 +261,7 @@ public class ServiceInfoPresenter extends BasePresenter<ServiceInfoView> {
                             // The event fires only for a non-empty list; a null or empty result
                             // just replaces the field.
                             if (mActivityPartList != null && mActivityPartList.size() > 0)
-                                EventBusHelper.getDefault().post(new SuccessEven("getActivityPartListSuccess"));
+                                EventBus.getDefault().post(new SuccessEven("getActivityPartListSuccess"));
 
                         } else if (code == AppConst.CODE_401) {
                             mContext.LoginOut();
@@ -282,14 +282,14 @@ public class ServiceInfoPresenter extends BasePresenter<ServiceInfoView> {
         map.put("gid", UserCache.getGid());
         Observable<MaintainListResponse> observable = ApiRetrofit.getInstance().getMaintainList(map);
         observable.subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MaintainListResponse>() {
                     @Override
                     public void call(MaintainListResponse response) {
                         int code = response.getCode();
                         mContext.hideWaitingDialog();
                         if (code == AppConst.CODE_200) {
-                            EventBusHelper.getDefault().post(new SuccessEven("getMaintainListSuccess", response.getData()));
+                            EventBus.getDefault().post(new SuccessEven("getMaintainListSuccess", response.getData()));
                         } else if (code == AppConst.CODE_401) {
                             mContext.LoginOut();
                         } else {
@@ -310,7 +310,7 @@ public class ServiceInfoPresenter extends BasePresenter<ServiceInfoView> {
         Map<String, Object> map = new HashMap<>();
         Observable<SellManResponse> observable = ApiRetrofit.getInstance().findAllSellMan(map);
         observable.subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<SellManResponse>() {
                     @Override
                     public void call(SellManResponse response) {

@@ -13,13 +13,13 @@ import com.talbeto.project.ui.view.SplashView;
 import com.talbeto.project.util.JsonUtil;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.AppSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -54,7 +54,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         }
         Observable<PartListResponse> getPartListObservable = ApiRetrofit.getInstance().getPartList(map);
         getPartListObservable.subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<PartListResponse>() {
                     @Override
                     public void call(PartListResponse response) {
@@ -80,7 +80,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
             Gson gson = new Gson();
             String part = gson.toJson(response);
             JsonUtil.writeFile("part.json", part);
-            EventBusHelper.getDefault().post(new SuccessEven("savePartListSuccess"));
+            EventBus.getDefault().post(new SuccessEven("savePartListSuccess"));
         }
     }
 
@@ -97,7 +97,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         map.put("sort", "");
         Observable<ProjectListResponse> observable = ApiRetrofit.getInstance().getProjectList(map);
         observable.subscribeOn(Schedulers.io())
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ProjectListResponse>() {
                     @Override
                     public void call(ProjectListResponse response) {

@@ -42,7 +42,7 @@ import com.talbeto.project.widget.CashierInputFilter;
 
 import app.ui.clicks.payment.PaymentClickListener;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -111,9 +111,9 @@ public class WorkOrderPaymentPresenter extends BasePresenter<WorkOrderPaymentVie
         LogUtils.d(TAG, "getDetailByOId: oid: " + oid);
         _param.put("oid", oid);
         ApiRetrofit.getInstance().getDetailByOId(_param)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -125,7 +125,7 @@ public class WorkOrderPaymentPresenter extends BasePresenter<WorkOrderPaymentVie
                         }
                         setDetailByOId(dataBean);
                         // Posted only after setDetailByOId has filled the fields and totals.
-                        c_2.c().j(new SuccessEven("getOrderInfoSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("getOrderInfoSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
@@ -469,9 +469,9 @@ public class WorkOrderPaymentPresenter extends BasePresenter<WorkOrderPaymentVie
         Map<String, Object> _param = new HashMap<String, Object>();
         _param.put("carNo", carNo);
         ApiRetrofit.getInstance().getStoreBalance(_param)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -507,9 +507,9 @@ public class WorkOrderPaymentPresenter extends BasePresenter<WorkOrderPaymentVie
         Map<String, Object> _param = new HashMap<String, Object>();
         _param.put("carNo", carNo);
         ApiRetrofit.getInstance().getStoreBalanceByCarNo(_param)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -902,7 +902,7 @@ public class WorkOrderPaymentPresenter extends BasePresenter<WorkOrderPaymentVie
         totalPayPrice = Math.round(totalPayPrice * 100) / 100.0;
 
         updateView();
-        c_2.c().j(new SuccessEven("editDiscountSuccess"));
+        EventBus.getDefault().post(new SuccessEven("editDiscountSuccess"));
 
         //更新支付金额
         if (mWayBeanList.size() == 1) {
@@ -1045,7 +1045,7 @@ public class WorkOrderPaymentPresenter extends BasePresenter<WorkOrderPaymentVie
             amountDiscount = amountOtherDiscount + vipDiscount;
             totalPayPrice = totalPrice - amountDiscount;
             updateView();
-            c_2.c().j(new SuccessEven("editDiscountSuccess"));
+            EventBus.getDefault().post(new SuccessEven("editDiscountSuccess"));
         });
 
         alertDialog.show();
@@ -1210,26 +1210,26 @@ public class WorkOrderPaymentPresenter extends BasePresenter<WorkOrderPaymentVie
         LogUtils.d("payOrder:   " + json);
 
         ApiRetrofit.getInstance().payOrder(json)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // Posted on every successful payment, before the online and print
                         // branches.
-                        c_2.c().j(new SuccessEven("changeOrderInfoSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("changeOrderInfoSuccess"));
 
                         if (isOnline) {
                             mContext.finish();
-                            c_2.c().j(new SuccessEven("payOrderOnlineSuccess"));
+                            EventBus.getDefault().post(new SuccessEven("payOrderOnlineSuccess"));
                         } else {
                             UIUtils.showToast("操作成功");
 
                             // When printing, the screen stays open and payOrderSuccess is posted;
                             // otherwise the screen closes.
                             if (isPrint) {
-                                c_2.c().j(new SuccessEven("payOrderSuccess"));
+                                EventBus.getDefault().post(new SuccessEven("payOrderSuccess"));
                             } else {
                                 mContext.finish();
                             }

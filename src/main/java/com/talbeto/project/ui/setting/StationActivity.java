@@ -23,15 +23,15 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.ToastUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.x.a.OnItemClickListener;
-import d.x.a.OnItemMenuClickListener;
-import d.x.a.SwipeMenu;
-import d.x.a.SwipeMenuBridge;
-import d.x.a.SwipeMenuCreator;
-import d.x.a.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-import i.b.a.EventBus;
-import i.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -71,7 +71,7 @@ public class StationActivity extends BaseActivity<StationView, StationPresenter>
             // later confirmed.
             menuBridge.closeMenu();
             // 左侧还是右侧菜单：
-            if (menuBridge.getPosition() == SwipeRecyclerView.RIGHT_DIRECTION) {
+            if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
                 // Rows at positions 0 to 3 can never be deleted and only show a toast. Any change
                 // to the list order must keep those rows first.
                 if (adapterPosition < 4) {

@@ -22,15 +22,15 @@ import com.talbeto.project.ui.response.WorkTimeResponse;
 import com.talbeto.project.util.LogUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.x.a.OnItemClickListener;
-import d.x.a.OnItemMenuClickListener;
-import d.x.a.SwipeMenu;
-import d.x.a.SwipeMenuBridge;
-import d.x.a.SwipeMenuCreator;
-import d.x.a.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-import i.b.a.EventBus;
-import i.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -70,7 +70,7 @@ public class WorkTimeActivity extends BaseActivity<WorkTimeView, WorkTimePresent
             // cancels.
             menuBridge.closeMenu();
             // 左侧还是右侧菜单：
-            if (menuBridge.getPosition() == SwipeRecyclerView.RIGHT_DIRECTION) {
+            if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
                 // Every row can be deleted. The dialog is created lazily and reused.
                 if (dialog == null) {
                     dialog = new ShowDialog();

@@ -50,15 +50,15 @@ import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.util.Utils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.x.a.g_2;
-import d.x.a.m;
-import d.x.a.n;
-import d.x.a.o;
-import d.x.a.p;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-import f.a.a.a.a_2;
-import f.a.a.a.b_2;
-import f.a.a.a.c_2;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,25 +122,25 @@ public class BuyMealActivity extends BaseActivity<BuyMealView, BuyMealPresenter>
      * Each reminder row gets one right-side swipe action labelled 删除, as tall as the row and dp_70
      * wide.
      */
-    public o mSwipeMenuCreator = new o() {
+    public SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void onCreateMenu(m leftMenu, m rightMenu, int position) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
-            p item = new p(BuyMealActivity.this);
-            item.k(ContextCompat.getColor(BuyMealActivity.this, R.color.red));
-            item.m("删除");
-            item.n(Color.WHITE);
-            item.o(width);
-            p deleteItem = item.l(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(deleteItem);
+            SwipeMenuItem item = new SwipeMenuItem(BuyMealActivity.this);
+            item.setBackgroundColor(ContextCompat.getColor(BuyMealActivity.this, R.color.red));
+            item.setText("删除");
+            item.setTextColor(Color.WHITE);
+            item.setWidth(width);
+            SwipeMenuItem deleteItem = item.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
-    public g_2 mMenuItemClickListener = new g_2() {
+    public OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
-        public void onItemClick(n menuBridge, int adapterPosition) {
+        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
 
-            menuBridge.a();
-            int direction = menuBridge.b();
+            menuBridge.closeMenu();
+            int direction = menuBridge.getDirection();
             if (direction == -1) {
                 if (dialog == null) {
                     dialog = new ShowDialog();
@@ -330,11 +330,11 @@ public class BuyMealActivity extends BaseActivity<BuyMealView, BuyMealPresenter>
                 showCalendarView(null);
                 break;
             case R.id.mLlCarNO://扫车牌号
-                b_2 requester = b_2.k(this);
+                PermissionGen requester = PermissionGen.with(this);
                 // Request code 110 is the one MSuccess and MFail are annotated with.
-                requester.a(110);
-                requester.g(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-                requester.h();
+                requester.addRequestCode(110);
+                requester.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+                requester.request();
                 break;
             case R.id.tv_submit: //提交
                 submitData();
@@ -586,7 +586,7 @@ public class BuyMealActivity extends BaseActivity<BuyMealView, BuyMealPresenter>
         }
     }
 
-    @c_2(requestCode = 110)
+    @PermissionSuccess(requestCode = 110)
     public void MSuccess() {
         startScan();
     }
@@ -597,7 +597,7 @@ public class BuyMealActivity extends BaseActivity<BuyMealView, BuyMealPresenter>
         startActivityForResult(carnoIntent, 1);
     }
 
-    @a_2(requestCode = 110)
+    @PermissionFail(requestCode = 110)
     private void MFail() {
         requestMorePermissions();
     }

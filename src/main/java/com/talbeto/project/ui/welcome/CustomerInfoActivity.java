@@ -47,9 +47,9 @@ import com.talbeto.project.util.Utils;
 import app.ui.clicks.welcome.CustomerInfoDialogClickListener;
 import app.ui.clicks.welcome.CustomerInfoSaveClickListener;
 
-import d.q.a.a_2;
-import d.q.a.d_2;
-import d.q.a.f_2;
+import com.parkingwang.keyboard.KeyboardInputController;
+import com.parkingwang.keyboard.OnInputChangedListener;
+import com.parkingwang.keyboard.PopupKeyboard;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -124,7 +124,7 @@ public class CustomerInfoActivity extends BaseActivity<CustomerInfoView, Custome
      * refer to the latest dialog.
      */
     public InputView mInputView;
-    public f_2 mPopupKeyboard;
+    public PopupKeyboard mPopupKeyboard;
 
     /**
      * Read from the "customerId" intent extra, and 0 when the extra is missing. Every presenter
@@ -539,7 +539,7 @@ public class CustomerInfoActivity extends BaseActivity<CustomerInfoView, Custome
     private void showResetCarNoDialog(String carNo) {
         View view = LayoutInflater.from(this).inflate(R.layout.resetcarno_dialog_layout, null);
         mInputView = (InputView) view.findViewById(R.id.input_view);
-        mInputView.s(carNo);
+        mInputView.updateNumber(carNo);
         lockTypeButton = view.findViewById(R.id.lock_type);
         TextView tvCancel = view.findViewById(R.id.tv_cancel);
         TextView tvSubmit = view.findViewById(R.id.tv_submit);
@@ -634,14 +634,14 @@ public class CustomerInfoActivity extends BaseActivity<CustomerInfoView, Custome
      * dialog opens.
      */
     private void initKey(AlertDialog alertDialog) {
-        mPopupKeyboard = new f_2(this);
-        mPopupKeyboard.b(mInputView, alertDialog);
-        mPopupKeyboard.i().a(mHideOKKey);
-        final a_2 carKeyboard = mPopupKeyboard.h();
+        mPopupKeyboard = new PopupKeyboard(this);
+        mPopupKeyboard.attach(mInputView, alertDialog);
+        mPopupKeyboard.getKeyboardEngine().setHideOKKey(mHideOKKey);
+        final KeyboardInputController carKeyboard = mPopupKeyboard.getController();
 
-        carKeyboard.j(true);
-        carKeyboard.l(true);
-        carKeyboard.i(new a_2.g_2(lockTypeButton) {
+        carKeyboard.setDebugEnabled(true);
+        carKeyboard.setSwitchVerify(true);
+        carKeyboard.bindLockTypeProxy(new KeyboardInputController.ButtonProxyImpl(lockTypeButton) {
             @Override
             public void onNumberTypeChanged(boolean isNewEnergyType) {
                 super.onNumberTypeChanged(isNewEnergyType);
@@ -649,8 +649,8 @@ public class CustomerInfoActivity extends BaseActivity<CustomerInfoView, Custome
         });
 
         // 注册监听
-        mPopupKeyboard.h()
-                .h(new d_2() {
+        mPopupKeyboard.getController()
+                .addOnInputChangedListener(new OnInputChangedListener() {
 
                     @Override
                     public void onChanged(String number, boolean isCompleted) {
@@ -658,14 +658,14 @@ public class CustomerInfoActivity extends BaseActivity<CustomerInfoView, Custome
                         // call as onCompleted.
                         if (isCompleted) {
                             // 车牌号输入完整时
-                            mPopupKeyboard.f(alertDialog);
+                            mPopupKeyboard.dismiss(alertDialog.getWindow());
                         }
                     }
 
                     @Override
                     public void onCompleted(String number, boolean isAutoCompleted) {
                         // 自动完成时调用此方法
-                        mPopupKeyboard.f(alertDialog);
+                        mPopupKeyboard.dismiss(alertDialog.getWindow());
                     }
                 });
     }

@@ -71,7 +71,7 @@ import d.r.a.b.f.SpinnerStyle;
 import d.r.a.b.i.OnLoadMoreListener;
 import d.r.a.b.i.OnRefreshListener;
 
-import d.x.a.OnItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import f.a.a.a.OnPermissionDenied;
 import f.a.a.a.PermissionHelper;

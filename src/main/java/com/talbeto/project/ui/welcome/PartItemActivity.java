@@ -35,11 +35,11 @@ import com.talbeto.project.util.StringUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import d.j.a.a.ImagePicker;
-import d.x.a.OnItemMenuClickListener;
-import d.x.a.SwipeMenu;
-import d.x.a.SwipeMenuBridge;
-import d.x.a.SwipeMenuCreator;
-import d.x.a.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import f.a.a.a.NeedsPermission;
 import f.a.a.a.OnPermissionDenied;

@@ -20,7 +20,7 @@ import com.talbeto.project.ui.welcome.view.SelectCreditView;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.ToastUtils;
 
-import i.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user pick one credit customer and hands the choice back through an EventBus post

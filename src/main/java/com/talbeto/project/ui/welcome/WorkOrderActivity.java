@@ -90,14 +90,14 @@ import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.util.WRKShareUtil;
 
-import d.j.a.a.a_2;
-import d.q.a.f_2;
-import d.r.a.b.e.j_2;
-import d.r.a.b.f.b_2;
-import d.r.a.b.i.d_2;
+import com.lcw.library.imagepicker.ImagePicker;
+import com.parkingwang.keyboard.PopupKeyboard;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import i.b.a.c_2;
-import i.b.a.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class WorkOrderActivity extends BaseActivity<WorkOrderView, WorkOrderPres
     public List<TextView> tabTextList = new ArrayList<>();
 
     public List<HistoryWorkOrderListResponse.DataBean.ContentBean> mDataBeanList = new ArrayList<>();
-    public f_2 mPopupKeyboard;
+    public PopupKeyboard mPopupKeyboard;
     public InputView mInputView;
     public boolean mHideOKKey = false;
 
@@ -187,8 +187,8 @@ public class WorkOrderActivity extends BaseActivity<WorkOrderView, WorkOrderPres
         LogUtils.d(TAG, "initView: ");
         // Registers only when not yet registered. onDestroy runs the same h(this) check before
         // p(this), keeping the pair balanced.
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mSelectBean = null;
         if (UserCache.getOrderSort() == 0){
@@ -397,22 +397,22 @@ public class WorkOrderActivity extends BaseActivity<WorkOrderView, WorkOrderPres
 
             }
         });
-        mRefreshLayout.D(new BezierCircleHeader(this));
-        mRefreshLayout.B(new ClassicsFooter(this).u(b_2.c));
-        mRefreshLayout.A(new d_2() {
+        mRefreshLayout.setRefreshHeader(new BezierCircleHeader(this));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setSpinnerStyle(SpinnerStyle.FixedFront));
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshlayout) {
-                refreshlayout.c(2000);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh(2000);
                 // Pull-to-refresh resets to page 0. Load-more bumps page before loading, so page
                 // always names the last page requested, e.g. 2 after two load-mores.
                 page = 0;
                 LoadData(page);
             }
         });
-        mRefreshLayout.z(new d.r.a.b.i.b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshlayout) {
-                refreshlayout.a(2000);
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore(2000);
                 page++;
                 LoadData(page);
             }
@@ -881,15 +881,15 @@ public class WorkOrderActivity extends BaseActivity<WorkOrderView, WorkOrderPres
                 // Type 1 opens the video picker with request code 10003, handled in
                 // onActivityResult.
                 if (type == 1) { // 选择视频上传
-                    a_2.a()
-                            .f("")
-                            .g(false)
-                            .h(false)
-                            .i(true)
-                            .e(true)
-                            .d(1)
-                            .b(new GlideLoader())
-                            .j(WorkOrderActivity.this, 10003);
+                    ImagePicker.getInstance()
+                            .setTitle("")
+                            .showCamera(false)
+                            .showImage(false)
+                            .showVideo(true)
+                            .setSingleType(true)
+                            .setMaxCount(1)
+                            .setImageLoader(new GlideLoader())
+                            .start(WorkOrderActivity.this, 10003);
                 }
                 if (type == 2) {
                     // Nothing to delete when no video was uploaded.
@@ -1039,7 +1039,7 @@ public class WorkOrderActivity extends BaseActivity<WorkOrderView, WorkOrderPres
      * The MAIN thread mode delivers events on the UI thread, so every branch can touch views and
      * show dialogs directly.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessEven(SuccessEven even) {
         // Concatenating with "" turns a null status into "null", so the equals checks below never
         // dereference null. The status strings are all distinct, so at most one branch runs per
@@ -1267,8 +1267,8 @@ public class WorkOrderActivity extends BaseActivity<WorkOrderView, WorkOrderPres
     @Override
     public void onDestroy() {
         // Mirror of the registration in initView.
-        if (c_2.c().h(this)) {
-            c_2.c().p(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (mHaneder != null){
             // Drops any queued search so it cannot run after the activity is gone.
@@ -1738,11 +1738,11 @@ public class WorkOrderActivity extends BaseActivity<WorkOrderView, WorkOrderPres
         startActivity(intent);
     }
 
-    @f.a.a.a.c_2(requestCode = 111)
+    @kr.co.namee.permissiongen.PermissionSuccess(requestCode = 111)
     public void MSuccessStart(){
     }
 
-    @f.a.a.a.a_2(requestCode = 111)
+    @kr.co.namee.permissiongen.PermissionFail(requestCode = 111)
     private void MFailStart(){
         // The permission request this starts uses code 9, answered in onRequestPermissionsResult.
         requestMorePermissionsStart();
@@ -1787,8 +1787,8 @@ public class WorkOrderActivity extends BaseActivity<WorkOrderView, WorkOrderPres
                 }
             });
         }
-        // Every result, whatever its request code, is also handed to b_2.e.
-        f.a.a.a.b_2.e(this, requestCode, permissions, grantResults);
+        // Every result, whatever its request code, is also handed to PermissionGen.onRequestPermissionsResult.
+        kr.co.namee.permissiongen.PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

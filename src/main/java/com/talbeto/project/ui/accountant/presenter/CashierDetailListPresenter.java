@@ -15,7 +15,7 @@ import com.talbeto.project.util.UIUtils;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -34,9 +34,9 @@ public class CashierDetailListPresenter extends BasePresenter<CashierDetailListV
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
 
         ApiRetrofit.getInstance().getRevenueDetailReport(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     // The dialog is hidden before the switch, so every response code closes it.
                     mContext.hideWaitingDialog();

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -62,9 +62,9 @@ public class CashierReportPresenter extends BasePresenter<CashierReportView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
 
         ApiRetrofit.getInstance().getRevenueReport(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     switch (code) {

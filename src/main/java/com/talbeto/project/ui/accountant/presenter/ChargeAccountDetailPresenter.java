@@ -10,12 +10,12 @@ import com.talbeto.project.ui.base.MBaseActivity;
 import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -38,14 +38,14 @@ public class ChargeAccountDetailPresenter extends BasePresenter<ChargeAccountDet
         map.put("accountNumber", accountNumber);
 
         ApiRetrofit.getInstance().getChargeAccountDetail(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     switch (code) {
                         case AppConst.CODE_200:
-                            c_2.c().j(new SuccessEven("getChargeAccountDetailSuccess", response.getData()));
+                            EventBus.getDefault().post(new SuccessEven("getChargeAccountDetailSuccess", response.getData()));
                             break;
                         case AppConst.CODE_401:
                             mContext.LoginOut();
@@ -74,9 +74,9 @@ public class ChargeAccountDetailPresenter extends BasePresenter<ChargeAccountDet
         map.put("bizDate", billTime);
 
         ApiRetrofit.getInstance().updateBillTime(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     switch (code) {

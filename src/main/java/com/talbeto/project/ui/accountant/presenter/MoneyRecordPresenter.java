@@ -17,7 +17,7 @@ import com.talbeto.project.util.StringUtils;
 import com.talbeto.project.util.TimeSet;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -54,9 +54,9 @@ public class MoneyRecordPresenter extends BasePresenter<MoneyRecordView> {
         // is added onto the groups already held.
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getAllFundRecordList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Only code 200 fills the list. 401 logs out, 1020 is passed over without a
                     // message, and any other code shows the server message.
                     int code = response.getCode();
@@ -182,9 +182,9 @@ public class MoneyRecordPresenter extends BasePresenter<MoneyRecordView> {
 
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().cancelComboCustomere(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -218,9 +218,9 @@ public class MoneyRecordPresenter extends BasePresenter<MoneyRecordView> {
     public void deleteMember(int id){
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().deleteMember(id)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -254,9 +254,9 @@ public class MoneyRecordPresenter extends BasePresenter<MoneyRecordView> {
         map.put("id",id);
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().rollbackMemberStore(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -294,9 +294,9 @@ public class MoneyRecordPresenter extends BasePresenter<MoneyRecordView> {
         // StringUtils.MapToString.
         String string = StringUtils.MapToString(map);
         ApiRetrofit.getInstance().cancelPaymentAccount(string)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -330,15 +330,15 @@ public class MoneyRecordPresenter extends BasePresenter<MoneyRecordView> {
 
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getOrderOutList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // The result is not kept in this presenter. It leaves only inside a
                         // SuccessEven tagged getOrderOutListSuccess.
-                        c_2.c().j(new SuccessEven("getOrderOutListSuccess",response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getOrderOutListSuccess",response.getData()));
 
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();

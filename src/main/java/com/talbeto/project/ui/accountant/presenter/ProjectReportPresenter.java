@@ -17,14 +17,14 @@ import com.talbeto.project.util.FormatUtils;
 import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.widget.PieView;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -63,9 +63,9 @@ public class ProjectReportPresenter extends BasePresenter<ProjectReportView> {
         map.put("starTime",starTime);
         map.put("endTime",endTime);
         ApiRetrofit.getInstance().getGroupReport(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -168,13 +168,13 @@ public class ProjectReportPresenter extends BasePresenter<ProjectReportView> {
         map.put("starTime",starTime);
         map.put("endTime",endTime);
         ApiRetrofit.getInstance().getPaintSum(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("getPaintSumSuccess",response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getPaintSumSuccess",response.getData()));
 
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();

@@ -14,7 +14,7 @@ import com.talbeto.project.util.UIUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -44,9 +44,9 @@ public class QueryReportPresenter extends BasePresenter<QueryReportView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
 
         ApiRetrofit.getInstance().getAllStationList()
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

@@ -10,11 +10,11 @@ import com.talbeto.project.ui.base.MBaseActivity;
 import com.talbeto.project.ui.response.RankingListResponse;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -36,15 +36,15 @@ public class RankingListPresenter extends BasePresenter<RankingListView> {
         // other codes show the server message.
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getRankingList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // Nothing is stored here, so the ranking data leaves only inside a
                         // SuccessEven tagged getRankingListSuccess.
-                        c_2.c().j(new SuccessEven("getRankingListSuccess",response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getRankingListSuccess",response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code == AppConst.CODE_1020) {

@@ -15,7 +15,7 @@ import com.talbeto.project.util.UIUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -37,9 +37,9 @@ public class AssetsManagerPresenter extends BasePresenter<AssetsManagerView> {
 
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getAllFixedAssetsList()
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(fixedAssetsListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fixedAssetsListResponse -> {
                     int code = fixedAssetsListResponse.getCode();
                     // The dialog is hidden before the code is checked, so every response code
                     // closes it.
@@ -84,9 +84,9 @@ public class AssetsManagerPresenter extends BasePresenter<AssetsManagerView> {
 
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().deleteFixedAssets(assetsId)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(fixedAssetsListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fixedAssetsListResponse -> {
                     int code = fixedAssetsListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

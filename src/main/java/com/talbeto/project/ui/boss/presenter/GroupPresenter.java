@@ -16,7 +16,7 @@ import com.talbeto.project.util.UIUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -39,9 +39,9 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     public void getAllStationList(List<JobsBean.GroupDutyListBean> data) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getAllStationList()
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(allStationListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(allStationListResponse -> {
                     int code = allStationListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

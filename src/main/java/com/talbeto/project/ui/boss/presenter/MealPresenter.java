@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -40,9 +40,9 @@ public class MealPresenter extends BasePresenter<MealView> {
 
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getAllMealList()
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(allMealListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(allMealListResponse -> {
                     int code = allMealListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -79,9 +79,9 @@ public class MealPresenter extends BasePresenter<MealView> {
     public void updateMealStatus(Map<String, Object> map) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().updateMealStatus(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

@@ -17,7 +17,7 @@ import com.talbeto.project.util.UIUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -33,9 +33,9 @@ public class MemberPresenter extends BasePresenter<MemberView> {
         // The argument is a string despite its name and is passed to setGrade unchanged.
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().setGrade(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -62,9 +62,9 @@ public class MemberPresenter extends BasePresenter<MemberView> {
         map.put("carNo",carNo);
 
         ApiRetrofit.getInstance().getScanResult(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(scanResultResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(scanResultResponse -> {
                     int code = scanResultResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -47,9 +47,9 @@ public class OnJobStatusPresenter extends BasePresenter<OnJobStatusView> {
         Map<String, Object> map = new HashMap<>();
         map.put("gid", UserCache.getGid());
         ApiRetrofit.getInstance().getWorkersList()
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(getWorkersListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getWorkersListResponse -> {
                     int code = getWorkersListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -120,9 +120,9 @@ public class OnJobStatusPresenter extends BasePresenter<OnJobStatusView> {
         map.put("toGid", toGid);
 
         ApiRetrofit.getInstance().changeUserGid(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(getWorkersListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getWorkersListResponse -> {
                     int code = getWorkersListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

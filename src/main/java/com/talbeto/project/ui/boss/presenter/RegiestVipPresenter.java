@@ -11,14 +11,14 @@ import com.talbeto.project.ui.view.BaseView;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -50,9 +50,9 @@ public class RegiestVipPresenter extends BasePresenter<BaseView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         LogUtils.d(TAG, "addVip: " + json);
         ApiRetrofit.getInstance().addMember(json)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Success shows a toast and closes the screen. Every other code shows the
                     // server message.
                     int code = response.getCode();
@@ -72,9 +72,9 @@ public class RegiestVipPresenter extends BasePresenter<BaseView> {
     public void getAllVipList() {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getAllVipList()
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -109,13 +109,13 @@ public class RegiestVipPresenter extends BasePresenter<BaseView> {
         Map<String, Object> map = new HashMap<>();
         map.put("carNo", carNo);
         ApiRetrofit.getInstance().getDetails(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("getCarDetailSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getCarDetailSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     }

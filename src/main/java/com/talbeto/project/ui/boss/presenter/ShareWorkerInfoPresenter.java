@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -42,9 +42,9 @@ public class ShareWorkerInfoPresenter extends BasePresenter<ShareWokerInfoView> 
         map.put("gid", UserCache.getGid());
 
         ApiRetrofit.getInstance().querySameGarageList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

@@ -10,12 +10,12 @@ import com.talbeto.project.ui.base.MBaseActivity;
 import com.talbeto.project.ui.customer.view.AddAccountRecordView;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -45,9 +45,9 @@ public class AddAccountRecordPresenter extends BasePresenter<AddAccountRecordVie
      */
     public void addEmployeeAccount(String map) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
-        ApiRetrofit.getInstance().addEmployeeAccount(map).z(Schedulers.io())
-                .k(a_2.b())
-                .y(result -> {
+        ApiRetrofit.getInstance().addEmployeeAccount(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     int code = result.getCode();
 
                     // The dialog is hidden before the code is checked, so every response code
@@ -69,9 +69,9 @@ public class AddAccountRecordPresenter extends BasePresenter<AddAccountRecordVie
      */
     public void updateEmployeeAccount(String map) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
-        ApiRetrofit.getInstance().updateEmployeeAccount(map).z(Schedulers.io())
-                .k(a_2.b())
-                .y(result -> {
+        ApiRetrofit.getInstance().updateEmployeeAccount(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     int code = result.getCode();
 
                     mContext.hideWaitingDialog();
@@ -91,9 +91,9 @@ public class AddAccountRecordPresenter extends BasePresenter<AddAccountRecordVie
         // holding the previous file.
         selectList.clear();
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
-        ApiRetrofit.getInstance().uploadFile(signFile).z(Schedulers.io())
-                .k(a_2.b())
-                .y(result -> {
+        ApiRetrofit.getInstance().uploadFile(signFile).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     int code = result.getCode();
 
                     mContext.hideWaitingDialog();
@@ -102,13 +102,13 @@ public class AddAccountRecordPresenter extends BasePresenter<AddAccountRecordVie
                         // which becomes the only list entry.
                         String path = result.getData();
                         LocalMedia localMedia = new LocalMedia();
-                        localMedia.m(path);
-                        localMedia.t(path);
-                        localMedia.r(1);
+                        localMedia.setCompressPath(path);
+                        localMedia.setPath(path);
+                        localMedia.setMimeType(1);
                         selectList.add(localMedia);
                         // This runs after the add, so selectList already holds the new entry by
                         // the time the event is created.
-                        c_2.c().j(new SuccessEven("savePictureSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("savePictureSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code != AppConst.CODE_1020) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -59,9 +59,9 @@ public class AddAdvancePresenter extends BasePresenter<AddAdvanceView> {
         // The oid is stored before the request, so the bean carries it even when the query fails
         // or finds no record.
         addAdvanceBean.setOid(oid);
-        ApiRetrofit.getInstance().queryAdvanceDetail(map).z(Schedulers.io())
-                .k(a_2.b())
-                .y(result -> {
+        ApiRetrofit.getInstance().queryAdvanceDetail(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     int code = result.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -148,9 +148,9 @@ public class AddAdvancePresenter extends BasePresenter<AddAdvanceView> {
     public void payOrderAdvance(String map) {
         LogUtils.d(TAG, "payOrderAdvance: map: " + map);
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
-        ApiRetrofit.getInstance().payOrderAdvance(map).z(Schedulers.io())
-                .k(a_2.b())
-                .y(result -> {
+        ApiRetrofit.getInstance().payOrderAdvance(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     int code = result.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -173,9 +173,9 @@ public class AddAdvancePresenter extends BasePresenter<AddAdvanceView> {
         map.put("oid", oid);
         map.put("bizDate", bizDate);
         LogUtils.d(TAG, "changeOrderAdvanceDate: map: " + map);
-        ApiRetrofit.getInstance().changeOrderAdvanceDate(map).z(Schedulers.io())
-                .k(a_2.b())
-                .y(result -> {
+        ApiRetrofit.getInstance().changeOrderAdvanceDate(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     int code = result.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -193,9 +193,9 @@ public class AddAdvancePresenter extends BasePresenter<AddAdvanceView> {
         // The body is addAdvanceBean serialised with fastjson, so it carries the oid and pay type
         // set by an earlier queryAdvanceDetail.
         Object map = JSON.toJSON(addAdvanceBean);
-        ApiRetrofit.getInstance().refundOrderAdvance(map.toString()).z(Schedulers.io())
-                .k(a_2.b())
-                .y(result -> {
+        ApiRetrofit.getInstance().refundOrderAdvance(map.toString()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     int code = result.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

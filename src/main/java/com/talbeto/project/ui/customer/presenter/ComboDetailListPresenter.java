@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -51,9 +51,9 @@ public class ComboDetailListPresenter extends BasePresenter<ComboDetailListView>
         Map<String, Object> map = new HashMap<>();
         map.put("comboId", mComboId);
         map.put("status", type);
-        ApiRetrofit.getInstance().getComboDetailList(map).z(Schedulers.io())
-                .k(a_2.b())
-                .y(result -> {
+        ApiRetrofit.getInstance().getComboDetailList(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     int code = result.getCode();
 
                     mContext.hideWaitingDialog();

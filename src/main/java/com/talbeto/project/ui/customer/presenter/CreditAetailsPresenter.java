@@ -13,14 +13,14 @@ import com.talbeto.project.ui.customer.view.CreditAetailsView;
 import com.talbeto.project.ui.response.CreditAetailsResponse;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -50,9 +50,9 @@ public class CreditAetailsPresenter extends BasePresenter<CreditAetailsView> {
         Map<String, Object> map = new HashMap<>();
         map.put("debtorId", debtorId);
 
-        ApiRetrofit.getInstance().getCreditAetails(map).z(Schedulers.io())
-                .k(a_2.b())
-                .y(result -> {
+        ApiRetrofit.getInstance().getCreditAetails(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     int code = result.getCode();
 
                     mContext.hideWaitingDialog();
@@ -88,7 +88,7 @@ public class CreditAetailsPresenter extends BasePresenter<CreditAetailsView> {
             mAdapter.setData(data);
             if (data != null && data.size() > 0) {
                 // The event is created only after the adapter already has the data.
-                c_2.c().j(new SuccessEven("getAetailsSuccess"));
+                EventBus.getDefault().post(new SuccessEven("getAetailsSuccess"));
             }
             getView().getLlEmpty().setVisibility(View.GONE);
             getView().getLlBottom().setVisibility(View.VISIBLE);
@@ -117,9 +117,9 @@ public class CreditAetailsPresenter extends BasePresenter<CreditAetailsView> {
     public void debtPay(String postBody) {
         // On success the details reload with type 1, so paying off the last debt closes the screen
         // instead of showing the empty view.
-        ApiRetrofit.getInstance().debtPay(postBody).z(Schedulers.io())
-                .k(a_2.b())
-                .y(result -> {
+        ApiRetrofit.getInstance().debtPay(postBody).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     int code = result.getCode();
 
                     mContext.hideWaitingDialog();

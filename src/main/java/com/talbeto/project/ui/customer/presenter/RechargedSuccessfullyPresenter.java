@@ -15,7 +15,7 @@ import com.talbeto.project.util.UIUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -39,7 +39,7 @@ public class RechargedSuccessfullyPresenter extends BasePresenter<RechargedSucce
         params.put("carNo", carNo);
         ApiRetrofit.getInstance().getStoreBalance(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mBaseResponse -> {
                     int resultCode = mBaseResponse.getCode();
                     mContext.hideWaitingDialog();

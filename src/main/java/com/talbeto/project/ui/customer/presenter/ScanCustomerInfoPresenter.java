@@ -25,13 +25,13 @@ import com.talbeto.project.util.SPUtils;
 import com.talbeto.project.util.StringUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -62,7 +62,7 @@ public class ScanCustomerInfoPresenter extends BasePresenter<ScanCustomerInfoInf
         params.put("carNo", carNo);
         ApiRetrofit.getInstance().getScanResult(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mBaseResponse -> {
                     int resultCode = mBaseResponse.getCode();
                     mContext.hideWaitingDialog();
@@ -159,7 +159,7 @@ public class ScanCustomerInfoPresenter extends BasePresenter<ScanCustomerInfoInf
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().uploadCarImgFile(filePath)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mBaseResponse -> {
                     int resultCode = mBaseResponse.getCode();
                     mContext.hideWaitingDialog();
@@ -193,7 +193,7 @@ public class ScanCustomerInfoPresenter extends BasePresenter<ScanCustomerInfoInf
         String paramsString = StringUtils.MapToString(params);
         ApiRetrofit.getInstance().initOrderInfo(paramsString)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mBaseResponse -> {
                     int resultCode = mBaseResponse.getCode();
                     mContext.hideWaitingDialog();
@@ -233,7 +233,7 @@ public class ScanCustomerInfoPresenter extends BasePresenter<ScanCustomerInfoInf
         String paramsString = StringUtils.MapToString(params);
         ApiRetrofit.getInstance().checkOrderUnfinish(paramsString)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mBaseResponse -> {
                     int resultCode = mBaseResponse.getCode();
                     mContext.hideWaitingDialog();
@@ -294,7 +294,7 @@ public class ScanCustomerInfoPresenter extends BasePresenter<ScanCustomerInfoInf
         params.put("itemName", dataBean.getItem());
         ApiRetrofit.getInstance().createFastOrder(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mBaseResponse -> {
                     int resultCode = mBaseResponse.getCode();
                     mContext.hideWaitingDialog();
@@ -322,7 +322,7 @@ public class ScanCustomerInfoPresenter extends BasePresenter<ScanCustomerInfoInf
         params.put("number", number);
         ApiRetrofit.getInstance().generateOrder(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mBaseResponse -> {
                     int resultCode = mBaseResponse.getCode();
                     mContext.hideWaitingDialog();

@@ -9,12 +9,12 @@ import com.talbeto.project.ui.base.MBaseActivity;
 import com.talbeto.project.ui.view.BaseView;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -40,7 +40,7 @@ public class SearchCarNoPresenter extends BasePresenter<BaseView> {
         params.put("carNoOrPhone", carNoOrPhone);
         ApiRetrofit.getInstance().searchCarNo(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mBaseResponse -> {
                     int resultCode = mBaseResponse.getCode();
                     mContext.hideWaitingDialog();

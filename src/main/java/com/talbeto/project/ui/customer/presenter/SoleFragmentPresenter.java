@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -43,7 +43,7 @@ public class SoleFragmentPresenter extends BasePresenter<PackageListView> {
         params.put("status", 1);
         ApiRetrofit.getInstance().getUserComboList(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userComboListResponse -> {
                     int resultCode = userComboListResponse.getCode();
                     mContext.hideWaitingDialog();

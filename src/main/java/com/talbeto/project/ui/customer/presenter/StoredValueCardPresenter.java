@@ -14,7 +14,7 @@ import com.talbeto.project.util.UIUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -35,7 +35,7 @@ public class StoredValueCardPresenter extends BasePresenter<StoredValueCardView>
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().memberStoreSave(json)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mBaseResponse -> {
                     int resultCode = mBaseResponse.getCode();
                     mContext.hideWaitingDialog();
@@ -65,7 +65,7 @@ public class StoredValueCardPresenter extends BasePresenter<StoredValueCardView>
         params.put("carNo", carNo);
         ApiRetrofit.getInstance().getScanResult(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mBaseResponse -> {
                     int resultCode = mBaseResponse.getCode();
                     mContext.hideWaitingDialog();

@@ -16,16 +16,16 @@ import com.talbeto.project.ui.response.MemberReportResponse;
 import com.talbeto.project.util.TimeSet;
 import com.talbeto.project.util.UIUtils;
 
-import d.e.a.a.c.c_2;
-import d.e.a.a.d.l;
-import d.e.a.a.e.d_2;
-import d.e.a.a.k.e_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -47,9 +47,9 @@ public class UserStatementPresenter extends BasePresenter<UserStatementView> {
         map.put("type", type);
 
         ApiRetrofit.getInstance().getMemberReport(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // The waiting dialog is hidden before the code is checked, so it closes on
                     // success, on 401 and on any other code.
                     int code = response.getCode();
@@ -79,9 +79,9 @@ public class UserStatementPresenter extends BasePresenter<UserStatementView> {
         map.put("endDate", endTime);
 
         ApiRetrofit.getInstance().getMemberReport(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -206,24 +206,24 @@ public class UserStatementPresenter extends BasePresenter<UserStatementView> {
         }
 
         PieDataSet dataset = new PieDataSet(entrys, "Election Results");
-        dataset.W0(false);
-        dataset.j1(0f);
-        dataset.a1(new e_2(0f, 40f));
-        dataset.i1(5f);
+        dataset.setDrawIcons(false);
+        dataset.setSliceSpace(0f);
+        dataset.setIconsOffset(new MPPointF(0f, 40f));
+        dataset.setSelectionShift(5f);
 
-        c_2 description = new c_2();
-        description.g(false);
+        Description description = new Description();
+        description.setEnabled(false);
         mPieChart.setDescription(description);
 
         Legend legend = mPieChart.getLegend();
-        legend.g(false);
+        legend.setEnabled(false);
 
-        l data1 = new l(dataset);
-        data1.t(new d_2(mPieChart));
-        data1.v(11f);
-        data1.u(Color.WHITE);
+        PieData data1 = new PieData(dataset);
+        data1.setValueFormatter(new PercentFormatter(mPieChart));
+        data1.setValueTextSize(11f);
+        data1.setValueTextColor(Color.WHITE);
         mPieChart.setData(data1);
-        mPieChart.n(null);
+        mPieChart.highlightValues(null);
         mPieChart.invalidate();//刷新饼状图
     }
 }

@@ -14,11 +14,11 @@ import com.talbeto.project.ui.setting.view.PriceView;
 import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import k.j.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -38,9 +38,9 @@ public class PricePresenter extends BasePresenter<PriceView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .getPriceSteList()
-                .z(Schedulers.io())
-                .k(AndroidSchedulers.b())
-                .y(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     int code = data.getCode();
                     // The waiting dialog is hidden before the code is checked, so it closes on
                     // every code.
@@ -75,15 +75,15 @@ public class PricePresenter extends BasePresenter<PriceView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .deletePriceSte(id)
-                .z(Schedulers.io())
-                .k(AndroidSchedulers.b())
-                .y(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     int code = data.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // The list is not reloaded here; listeners of "deletePricesuccess" must
                         // refresh it. Codes other than 200 and 401 show nothing.
-                        EventBus.c().j(new SuccessEven("deletePricesuccess"));
+                        EventBus.getDefault().post(new SuccessEven("deletePricesuccess"));
                         ToastUtils.showToast(mContext, "操作成功");
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();

@@ -10,11 +10,11 @@ import com.talbeto.project.ui.setting.view.SetPriceView;
 import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
-import k.j.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -31,15 +31,15 @@ public class SetPricePresenter extends BasePresenter<SetPriceView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .addPriceSet(param)
-                .z(Schedulers.io())
-                .k(AndroidSchedulers.b())
-                .y(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     int code = data.getCode();
                     mContext.hideWaitingDialog();
                     // Only a 200 finishes the activity; on any other code it stays open so the
                     // entry can be corrected.
                     if (code == AppConst.CODE_200) {
-                        EventBus.c().j(new SuccessEven("AddPricesuccess"));
+                        EventBus.getDefault().post(new SuccessEven("AddPricesuccess"));
                         ToastUtils.showToast(mContext, "添加成功");
                         mContext.finish();
                     } else if (code == AppConst.CODE_401) {
@@ -54,15 +54,15 @@ public class SetPricePresenter extends BasePresenter<SetPriceView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .updatePriceSte(param)
-                .z(Schedulers.io())
-                .k(AndroidSchedulers.b())
-                .y(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     int code = data.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // Update posts the same "AddPricesuccess" event as add, so listeners
                         // cannot tell the two apart; only the toast text differs.
-                        EventBus.c().j(new SuccessEven("AddPricesuccess"));
+                        EventBus.getDefault().post(new SuccessEven("AddPricesuccess"));
                         ToastUtils.showToast(mContext, "操作成功");
                         mContext.finish();
                     } else if (code == AppConst.CODE_401) {

@@ -16,14 +16,14 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.SPUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -56,9 +56,9 @@ public class ShortcatSelectProjectPresenter extends BasePresenter<ShortcatSelect
         param.put("sort", "");
         ApiRetrofit.getInstance()
                 .itemGaragePage(param)
-                .z(Schedulers.io())
-                .k(AndroidSchedulers.b())
-                .y(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     int code = data.getCode();
                     mContext.hideWaitingDialog();
 
@@ -95,7 +95,7 @@ public class ShortcatSelectProjectPresenter extends BasePresenter<ShortcatSelect
                 adapter.setData(mDataBeanList);
                 // Listeners are told of a new selection even when no row matched and the adapter
                 // was given an empty list.
-                EventBus.c().j(new SuccessEven("saveProjectSuccess"));
+                EventBus.getDefault().post(new SuccessEven("saveProjectSuccess"));
             } else {
                 // Page 0 replaces the adapter rows and a positive page appends; a negative page
                 // changes nothing.
@@ -121,9 +121,9 @@ public class ShortcatSelectProjectPresenter extends BasePresenter<ShortcatSelect
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .getStationList()
-                .z(Schedulers.io())
-                .k(AndroidSchedulers.b())
-                .y(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     int code = data.getCode();
                     mContext.hideWaitingDialog();
 
@@ -156,9 +156,9 @@ public class ShortcatSelectProjectPresenter extends BasePresenter<ShortcatSelect
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .addProject(param)
-                .z(Schedulers.io())
-                .k(AndroidSchedulers.b())
-                .y(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     int code = data.getCode();
                     mContext.hideWaitingDialog();
 
@@ -203,7 +203,7 @@ public class ShortcatSelectProjectPresenter extends BasePresenter<ShortcatSelect
 
         ShortcatProjectBottomAdapter adapter = getView().getBottomAdapter();
         adapter.setData(mDataBeanList);
-        EventBus.c().j(new SuccessEven("saveProjectSuccess"));
+        EventBus.getDefault().post(new SuccessEven("saveProjectSuccess"));
     }
 
     /**

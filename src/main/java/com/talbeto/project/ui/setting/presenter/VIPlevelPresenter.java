@@ -15,11 +15,11 @@ import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import k.j.b.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -38,9 +38,9 @@ public class VIPlevelPresenter extends BasePresenter<VIPlevelView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .getAllVipList()
-                .z(Schedulers.io())
-                .k(AndroidSchedulers.b())
-                .y(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     int code = data.getCode();
                     // The dialog is hidden before the code check so it closes on every code; 401
                     // logs out, other non-200 codes show the server message.
@@ -77,15 +77,15 @@ public class VIPlevelPresenter extends BasePresenter<VIPlevelView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .deleteVipLevel(id)
-                .z(Schedulers.io())
-                .k(AndroidSchedulers.b())
-                .y(data -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     int code = data.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // The list is not reloaded here; listeners of "deleteVIPsuccess" must
                         // refresh it. Codes other than 200 and 401 show nothing.
-                        EventBus.c().j(new SuccessEven("deleteVIPsuccess"));
+                        EventBus.getDefault().post(new SuccessEven("deleteVIPsuccess"));
                         ToastUtils.showToast(mContext, "操作成功");
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();

@@ -41,7 +41,7 @@ import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.util.Utils;
 import com.talbeto.project.widget.MyProgressBar;
 
-import d.k.a.a.g_2;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -861,12 +861,12 @@ public class WorkOrderAdapter extends BaseAdapter<WorkOrderAdapter.ViewHolder> {
             if (!TextUtils.isEmpty(contentBean.getCarPic())){
                 List<LocalMedia> selectList = new ArrayList<>();
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.t(contentBean.getCarPic());
-                localMedia.r(1);
+                localMedia.setPath(contentBean.getCarPic());
+                localMedia.setMimeType(1);
                 selectList.add(localMedia);
                 // Casts mContext to Activity, so the adapter must be built with an Activity
                 // context for this tap to work.
-                g_2.a((Activity) mContext).h(R.style.picture_default_style).a(0,selectList);
+                PictureSelector.create((Activity) mContext).themeStyle(R.style.picture_default_style).openExternalPreview(0,selectList);
             }
         });
         holder.mLlUpLayout.setOnClickListener(v -> {

@@ -11,7 +11,7 @@ import com.talbeto.project.util.UIUtils;
 
 import java.util.List;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -31,9 +31,9 @@ public class CreditReceiptPresenter extends BasePresenter<CreditReceiptView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
 
         ApiRetrofit.getInstance().debtPay(json)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     mContext.hideWaitingDialog();
 
                     int code = response.getCode();

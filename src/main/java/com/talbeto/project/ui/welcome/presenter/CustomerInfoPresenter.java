@@ -18,14 +18,14 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -61,16 +61,16 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
         Map<String, Object> map = new HashMap<>();
         map.put("customerId", customerId);
         ApiRetrofit.getInstance().getDetailByCarNo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     // setData runs first, so data and carList are already updated when
                     // getCustomerInfoSuccess is built.
                     if (code == AppConst.CODE_200) {
                         setData(response);
-                        c_2.c().j(new SuccessEven("getCustomerInfoSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getCustomerInfoSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code != AppConst.CODE_1020) {
@@ -132,9 +132,9 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
     public void getWorkersInfo(Map<String, Object> map) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getWorkersInfo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -143,7 +143,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
                             ToastUtils.showToast(mContext, "没有查询到信息");
                             return;
                         }
-                        c_2.c().j(new SuccessEven("getWorkersInfoSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getWorkersInfoSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
@@ -160,9 +160,9 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
     public void bindWechat(Map<String, Object> map, int customerId) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().bindWechat(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -183,9 +183,9 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
     public void bindToker(Map<String, Object> map) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().bindToker(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -194,7 +194,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
                         mContext.LoginOut();
                     } else {
                         UIUtils.showToast(response.getMessage());
-                        c_2.c().j(new SuccessEven("bindTokerFail",null));
+                        EventBus.getDefault().post(new SuccessEven("bindTokerFail",null));
                     }
                 }, this::mError);
     }
@@ -205,9 +205,9 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
     public void unbindToker(Map<String, Object> map) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().unbindToker(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -229,9 +229,9 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
     public void unBindWechat(Map<String, Object> map, int customerId) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().unBindWechat(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -253,9 +253,9 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
     public void updateAdviser(Map<String, Object> map, int customerId) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().updateAdviser(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -287,13 +287,13 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
         map.put("customerName", name);
         map.put("phone", phone);
         ApiRetrofit.getInstance().updateCustomerInfo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("UpdateCustomerInfoSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("UpdateCustomerInfoSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code != AppConst.CODE_1020) {
@@ -308,9 +308,9 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
     public void updateVipGrade(int customerId, int key) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().updateVipGrade(customerId, key)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -331,9 +331,9 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
     public void updateUserLevel(int customerId, String key) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().updateUserLevel(customerId, key)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -359,9 +359,9 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
         map.put("replaceOrMerge",replOrMerge);
 
         ApiRetrofit.getInstance().mergeCustomerInfo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -387,9 +387,9 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
         map.put("carNo",currCarNo);
         map.put("phone",phone);
         ApiRetrofit.getInstance().updateCustomer(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -414,13 +414,13 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
         map.put("carNo",carNo);
         map.put("oldCarNo",oldCarNo);
         ApiRetrofit.getInstance().updateCustomerCarNo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
-                       c_2.c().j(new SuccessEven("updateCustomerCarNoSuccess",response.getData()));
+                       EventBus.getDefault().post(new SuccessEven("updateCustomerCarNoSuccess",response.getData()));
                     }  else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code != AppConst.CODE_1020) {
@@ -437,9 +437,9 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
         map.put("carNo",carNo);
         map.put("oldCarNo",oldCarNo);
         ApiRetrofit.getInstance().mergeCustomerCarNo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -467,9 +467,9 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInfoView> {
         map.put("secondYear",secondYear);
         map.put("thirdYear",thirdYear);
         ApiRetrofit.getInstance().carRate(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

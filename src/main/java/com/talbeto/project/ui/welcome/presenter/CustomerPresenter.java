@@ -20,14 +20,14 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -53,9 +53,9 @@ public class CustomerPresenter extends BasePresenter<CustomerView> {
         LogUtils.d(TAG, "getCustomerList: ");
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getCustomerList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -121,9 +121,9 @@ public class CustomerPresenter extends BasePresenter<CustomerView> {
         LogUtils.d(TAG, "deleteCustomer: ");
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().deleteCustomer(customerId)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -153,13 +153,13 @@ public class CustomerPresenter extends BasePresenter<CustomerView> {
         map.put("carNo",carNo);
         map.put("gid",gid);
         ApiRetrofit.getInstance().getQRInfo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("getQRInfoSuccess",response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getQRInfoSuccess",response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code != AppConst.CODE_1020) {
@@ -178,12 +178,12 @@ public class CustomerPresenter extends BasePresenter<CustomerView> {
         Map<String,Object> map=new HashMap<>();
         map.put("gid", UserCache.getGid());
         ApiRetrofit.getInstance().getCustomerData(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("getCustomerDataSuccess",response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getCustomerDataSuccess",response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code != AppConst.CODE_1020) {

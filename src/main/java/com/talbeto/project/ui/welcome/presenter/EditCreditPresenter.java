@@ -12,7 +12,7 @@ import com.talbeto.project.util.UIUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.SchedulerUtils;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -38,7 +38,7 @@ public class EditCreditPresenter extends BasePresenter<BaseView> {
         map.put("promiseUser", promiseUser);
         ApiRetrofit.getInstance().addBillerCustomer(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerUtils.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     int resCode = response.getCode();
                     // The dialog is hidden before branching, so every response code closes it, not

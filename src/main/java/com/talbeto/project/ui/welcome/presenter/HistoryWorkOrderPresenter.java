@@ -26,14 +26,14 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.SchedulerUtils;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -98,7 +98,7 @@ public class HistoryWorkOrderPresenter extends BasePresenter<HistoryWorkOrderVie
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getHistoryWorkOrderList(serverParamsMap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerUtils.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(historyWorkOrderListResponse -> {
                     int resCode = historyWorkOrderListResponse.getCode();
                     mContext.hideWaitingDialog();
@@ -208,7 +208,7 @@ public class HistoryWorkOrderPresenter extends BasePresenter<HistoryWorkOrderVie
         // the caller's params map.
         ApiRetrofit.getInstance().resetCarNo(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerUtils.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UpdateCustomerCarNoResponse>() {
                     @Override
                     public void call(UpdateCustomerCarNoResponse response) {
@@ -240,7 +240,7 @@ public class HistoryWorkOrderPresenter extends BasePresenter<HistoryWorkOrderVie
         LogUtils.d(TAG, "customerBackTalk: ");
         ApiRetrofit.getInstance().customerBackTalk(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerUtils.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BaseResponse>() {
                     @Override
                     public void call(BaseResponse response) {
@@ -275,7 +275,7 @@ public class HistoryWorkOrderPresenter extends BasePresenter<HistoryWorkOrderVie
         map.put("oid", oid);
         ApiRetrofit.getInstance().getCustomerBackTalk(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerUtils.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ReturnVisitResponse>() {
                     @Override
                     public void call(ReturnVisitResponse response) {
@@ -302,7 +302,7 @@ public class HistoryWorkOrderPresenter extends BasePresenter<HistoryWorkOrderVie
         // "getTotalMoneySuccess" tag.
         ApiRetrofit.getInstance().getTotalMoney(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerUtils.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<HistoryWorkOrderTotalMoneyResponse>() {
                     @Override
                     public void call(HistoryWorkOrderTotalMoneyResponse response) {
@@ -341,7 +341,7 @@ public class HistoryWorkOrderPresenter extends BasePresenter<HistoryWorkOrderVie
         Map<String, Object> params = new HashMap<>();
         ApiRetrofit.getInstance().getBizSource(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerUtils.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BizSourceResponse>() {
                     @Override
                     public void call(BizSourceResponse response) {

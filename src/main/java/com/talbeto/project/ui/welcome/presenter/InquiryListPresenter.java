@@ -10,11 +10,11 @@ import com.talbeto.project.ui.response.AskListResponse;
 import com.talbeto.project.ui.welcome.view.InquiryListView;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
-import k.j.b.SchedulerUtils;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -36,7 +36,7 @@ public class InquiryListPresenter extends BasePresenter<InquiryListView>{
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().getAskList(serverMap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerUtils.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<AskListResponse>() {
                     @Override
                     public void call(AskListResponse response) {

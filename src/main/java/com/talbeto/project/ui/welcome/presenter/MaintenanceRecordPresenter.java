@@ -15,7 +15,7 @@ import com.talbeto.project.util.UIUtils;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.SchedulerUtils;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -36,7 +36,7 @@ public class MaintenanceRecordPresenter extends BasePresenter<MaintenanceRecordV
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().listRepairHistory(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerUtils.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RepairHistoryResponse>() {
                     @Override
                     public void call(RepairHistoryResponse response) {

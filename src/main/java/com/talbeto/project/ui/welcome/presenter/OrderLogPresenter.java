@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.SchedulerUtils;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -42,7 +42,7 @@ public class OrderLogPresenter extends BasePresenter<OrderLogView>{
         LogUtils.d("oid: "+oid);
         ApiRetrofit.getInstance().getOrderLog(serverMap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerUtils.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<OrderLogResponse>() {
                     @Override
                     public void call(OrderLogResponse response) {

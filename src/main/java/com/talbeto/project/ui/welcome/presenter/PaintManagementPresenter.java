@@ -11,12 +11,12 @@ import com.talbeto.project.ui.view.BaseView;
 import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -42,15 +42,15 @@ public class PaintManagementPresenter extends BasePresenter<BaseView> {
         map.put("gid", UserCache.getGid());
         ApiRetrofit.getInstance()
                 .getPaintManagement(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     // The dialog is hidden before the code is checked, so every response branch
                     // closes it, including the silent 1020 one.
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {//成功
-                        c_2.c().j(new SuccessEven("getPaintManagementSuccess", response));
+                        EventBus.getDefault().post(new SuccessEven("getPaintManagementSuccess", response));
                     } else if (code == AppConst.CODE_401) {/**登录过期*/
                         mContext.LoginOut();
                     } else if (code == AppConst.CODE_1020){//该状态码不提示
@@ -74,9 +74,9 @@ public class PaintManagementPresenter extends BasePresenter<BaseView> {
         map.put("price", price);
         ApiRetrofit.getInstance()
                 .createBill(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {//成功

@@ -14,13 +14,13 @@ import com.talbeto.project.ui.welcome.view.PartExportView;
 import com.talbeto.project.util.StringUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -45,9 +45,9 @@ public class PartExportPresenter extends BasePresenter<PartExportView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .getAllotList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {//成功
@@ -95,14 +95,14 @@ public class PartExportPresenter extends BasePresenter<PartExportView> {
         map.put("allotId", allotId);
         ApiRetrofit.getInstance()
                 .acceptAllot(StringUtils.MapToString(map))
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {//成功
                         // The event carries only the tag "acceptAllotSuccess", not the response.
-                        c_2.c().j(new SuccessEven("acceptAllotSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("acceptAllotSuccess"));
                         UIUtils.showToast("操作成功");
                     } else if (code == AppConst.CODE_401) {/**登录过期*/
                         mContext.LoginOut();
@@ -127,13 +127,13 @@ public class PartExportPresenter extends BasePresenter<PartExportView> {
         map.put("allotId", allotId);
         ApiRetrofit.getInstance()
                 .cancelAllot(StringUtils.MapToString(map))
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {//成功
-                        c_2.c().j(new SuccessEven("cancelAllotSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("cancelAllotSuccess"));
                         UIUtils.showToast("操作成功");
                     } else if (code == AppConst.CODE_401) {/**登录过期*/
                         mContext.LoginOut();

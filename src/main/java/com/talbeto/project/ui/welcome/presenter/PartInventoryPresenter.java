@@ -15,14 +15,14 @@ import com.talbeto.project.ui.welcome.view.PartInventoryView;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -63,9 +63,9 @@ public class PartInventoryPresenter extends BasePresenter<PartInventoryView> {
         map.put("garageId", gid);
         ApiRetrofit.getInstance()
                 .getPartList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(partListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(partListResponse -> {
                     int code = partListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {//成功
@@ -123,9 +123,9 @@ public class PartInventoryPresenter extends BasePresenter<PartInventoryView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .updateCount(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {//成功
@@ -133,7 +133,7 @@ public class PartInventoryPresenter extends BasePresenter<PartInventoryView> {
                         // After a successful batch update the list is reloaded, which opens its
                         // own waiting dialog, and then "updatePartsuccess" is posted.
                         getPartManageList();
-                        c_2.c().j(new SuccessEven("updatePartsuccess"));
+                        EventBus.getDefault().post(new SuccessEven("updatePartsuccess"));
                     } else if (code == AppConst.CODE_401) {/**登录过期*/
                         mContext.LoginOut();
                     } else {
@@ -154,9 +154,9 @@ public class PartInventoryPresenter extends BasePresenter<PartInventoryView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .getPartFilterList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {//成功

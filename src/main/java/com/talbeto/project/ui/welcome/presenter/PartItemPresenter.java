@@ -11,14 +11,14 @@ import com.talbeto.project.ui.welcome.view.PartItemView;
 import com.talbeto.project.util.GlideUtils;
 import com.talbeto.project.util.UIUtils;
 
-import d.k.a.a.c0.e_2;
+import com.luck.picture.lib.tools.PictureFileUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -44,16 +44,16 @@ public class PartItemPresenter extends BasePresenter<PartItemView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .savePart(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {//成功
                         // Insert and update both post the same tag "savePartuccess", so listeners
                         // cannot tell which call succeeded. Only a 200 response closes the
                         // activity.
-                        c_2.c().j(new SuccessEven("savePartuccess"));
+                        EventBus.getDefault().post(new SuccessEven("savePartuccess"));
                         UIUtils.showToast("操作成功");
                         mContext.finish();
                     } else if (code == AppConst.CODE_401) {/**登录过期*/
@@ -73,13 +73,13 @@ public class PartItemPresenter extends BasePresenter<PartItemView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .updatepart(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {//成功
-                        c_2.c().j(new SuccessEven("savePartuccess"));
+                        EventBus.getDefault().post(new SuccessEven("savePartuccess"));
                         UIUtils.showToast("操作成功");
                         mContext.finish();
                     } else if (code == AppConst.CODE_401) {/**登录过期*/
@@ -100,10 +100,10 @@ public class PartItemPresenter extends BasePresenter<PartItemView> {
         // at imgStrs.get(0).
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
-                .uploadFile(imgStrs.get(0).g())
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .uploadFile(imgStrs.get(0).getPath())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {//成功
@@ -111,7 +111,7 @@ public class PartItemPresenter extends BasePresenter<PartItemView> {
                         // return it later.
                         path = response.getData();
                         GlideUtils.loadImage(mContext, path, getView().getIvPhoto());
-                        e_2.e(mContext);
+                        PictureFileUtils.deleteCacheDirFile(mContext);
                     } else if (code == AppConst.CODE_401) {/**登录过期*/
                         mContext.LoginOut();
                     } else if (code == AppConst.CODE_1020){//该状态码不提示

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -42,9 +42,9 @@ public class PartRecordsPresenter extends BasePresenter<PartRecordsView> {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance()
                 .getPartRecordsList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(partRecordsResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(partRecordsResponse -> {
                     int code = partRecordsResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {//成功

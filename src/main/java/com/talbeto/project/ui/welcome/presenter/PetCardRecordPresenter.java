@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -33,9 +33,9 @@ public class PetCardRecordPresenter extends BasePresenter<PetCardRecordView> {
         map.put("customerId", customerId);
         ApiRetrofit.getInstance()
                 .getMemberStoreRecord(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -58,9 +58,9 @@ public class PetCardRecordPresenter extends BasePresenter<PetCardRecordView> {
         map.put("phone", phone);
         ApiRetrofit.getInstance()
                 .getOnlineMemberStoreRecord(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -36,9 +36,9 @@ public class ReservationPresenter extends BasePresenter<ReservationView> {
         Map<String, Object> map = new HashMap<>();
         ApiRetrofit.getInstance()
                 .getReservationList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(reservationListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(reservationListResponse -> {
                     int code = reservationListResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {//成功

@@ -23,7 +23,7 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.ToastUtils;
 import com.talbeto.project.util.UIUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.j.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -102,9 +102,9 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         LogUtils.d(TAG, "getHistoryWorkOrderList: map: " + map.toString());
 
         ApiRetrofit.getInstance().getHistoryWorkOrderList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(historyWorkOrderListResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(historyWorkOrderListResponse -> {
                     final int code = historyWorkOrderListResponse.getCode();
                     // The dialog is hidden for every response code before branching.
                     mContext.hideWaitingDialog();
@@ -216,9 +216,9 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
      */
     public void updateItemStatus(Map<String, Object> map, final int status, final int mPosition) {
         ApiRetrofit.getInstance().updateItemStatus(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     final int code = baseResponse.getCode();
                     if (code == AppConst.CODE_200) {
                         // If present, "status" must be an Integer, since it is cast before the
@@ -239,9 +239,9 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
 
     public void recommendedToker(Map<String, Object> map, final int status, final int mPosition) {
         ApiRetrofit.getInstance().recommendedToker(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     final int code = response.getCode();
                     if (code == AppConst.CODE_200) {
                         // A CODE_200 counts as a successful scan only when data is present and its
@@ -250,7 +250,7 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
                         if (response.getData() != null && response.getData().isFlag()) {
                             ToastUtils.showOnceToast("扫描成功");
                         } else {
-                            c_2.c().j(new SuccessEven("recommendedTokerFail"));
+                            EventBus.getDefault().post(new SuccessEven("recommendedTokerFail"));
                         }
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
@@ -267,9 +267,9 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oId);
         ApiRetrofit.getInstance().onlineOrderFinished(oId)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     final int code = baseResponse.getCode();
                     if (code == AppConst.CODE_200) {
                         getHistoryWorkOrderList("", 0, status, mPosition);
@@ -283,9 +283,9 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
 
     public void cancelOrder(Map<String, Object> map, final int status, final int mPosition) {
         ApiRetrofit.getInstance().cancelOrder(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     final int code = baseResponse.getCode();
                     if (code == AppConst.CODE_200) {
                         Map<String, String> map1 = new HashMap<>();
@@ -300,9 +300,9 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
 
     public void copyOrder(Map<String, Object> map, final int status, final int mPosition) {
         ApiRetrofit.getInstance().copyOrder(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     final int code = baseResponse.getCode();
                     if (code == AppConst.CODE_200) {
                         ToastUtils.showOnceToast("复制工单成功");
@@ -319,15 +319,15 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oId);
         ApiRetrofit.getInstance().getOrderVideoInfo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     final int code = baseResponse.getCode();
                     if (code == AppConst.CODE_200) {
                         // Results leave these methods as SuccessEven objects tagged with a fixed
                         // string per request. The tag is all that tells them apart, so a renamed
                         // tag must also be renamed wherever it is read.
-                        c_2.c().j(new SuccessEven("getOrderVideoInfoSuccess", baseResponse.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getOrderVideoInfoSuccess", baseResponse.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
@@ -340,12 +340,12 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oId);
         ApiRetrofit.getInstance().getMaintainOrder(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     final int code = response.getCode();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("getMaintainOrderSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getMaintainOrderSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
@@ -356,12 +356,12 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
 
     public void setCarKeyNum(int oId, String num) {
         ApiRetrofit.getInstance().setCarKeyNum(oId, num)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     final int code = baseResponse.getCode();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("setCarKeyNumSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("setCarKeyNumSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
@@ -376,14 +376,14 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         Map<String, String> map = new HashMap<>();
         map.put("oid", oId);
         ApiRetrofit.getInstance().uploadVideo(path, oId)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(uploadSingleFileResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(uploadSingleFileResponse -> {
                     final int code = uploadSingleFileResponse.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         ToastUtils.showToast(mContext, "视频上传成功");
-                        c_2.c().j(new SuccessEven("uploadVideoFileSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("uploadVideoFileSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code != AppConst.CODE_1020) {
@@ -394,12 +394,12 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
 
     public void resetCarNo(Map<String, Object> map, final int status, final int mPosition) {
         ApiRetrofit.getInstance().resetCarNo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     final int code = response.getCode();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("resetCarNoSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("resetCarNoSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     }  else {
@@ -410,13 +410,13 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
 
     public void deleteOrderVideo(int oId) {
         ApiRetrofit.getInstance().deleteOrderVideo(oId)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     final int code = response.getCode();
                     if (code == AppConst.CODE_200) {
                         ToastUtils.showToast(mContext, "取消视频成功");
-                        c_2.c().j(new SuccessEven("deleteOrderVideoSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("deleteOrderVideoSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
@@ -427,13 +427,13 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
 
     public void setOrderCamera(int oId, int num) {
         ApiRetrofit.getInstance().setOrderCamera(oId, num)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     final int code = response.getCode();
                     if (code == AppConst.CODE_200) {
                         ToastUtils.showToast(mContext, "设置摄像头成功");
-                        c_2.c().j(new SuccessEven("setOrderCameraSuccess"));
+                        EventBus.getDefault().post(new SuccessEven("setOrderCameraSuccess"));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
@@ -449,13 +449,13 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         map.put("gid", gId);
         LogUtils.d(TAG, "getQRInfo: map: " + map.toString());
         ApiRetrofit.getInstance().getQRInfo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     final int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("getQRInfoSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("getQRInfoSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code != AppConst.CODE_1020) {
@@ -471,13 +471,13 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         map.put("carNo", newCarNo);
         map.put("oldCarNo", oldCarNo);
         ApiRetrofit.getInstance().updateCustomerCarNo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     final int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("updateCustomerCarNoSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("updateCustomerCarNoSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else if (code != AppConst.CODE_1020) {
@@ -493,9 +493,9 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         map.put("carNo", carNo);
         map.put("oldCarNo", oldCarNo);
         ApiRetrofit.getInstance().mergeCustomerCarNo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     final int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -519,13 +519,13 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
             map.put("oldOid", oldOid);
         }
         ApiRetrofit.getInstance().copyShareOrder(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     mContext.hideWaitingDialog();
                     final int code = response.getCode();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("copyShareOrderSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("copyShareOrderSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
@@ -540,13 +540,13 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         map.put("oid", oId);
         map.put("status", status);
         ApiRetrofit.getInstance().updateOrderStatus(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     mContext.hideWaitingDialog();
                     final int code = response.getCode();
                     if (code == AppConst.CODE_200) {
-                        c_2.c().j(new SuccessEven("updateOrderStatusSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("updateOrderStatusSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
@@ -560,15 +560,15 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         Map<String, Object> map = new HashMap<>();
         map.put("carNo", carNo);
         ApiRetrofit.getInstance().checkOrderUnfinishList(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     mContext.hideWaitingDialog();
                     final int code = response.getCode();
                     if (code == AppConst.CODE_200) {
                         // The tag is "checkShareOrderSuccess", which does not follow the method
                         // name.
-                        c_2.c().j(new SuccessEven("checkShareOrderSuccess", response.getData()));
+                        EventBus.getDefault().post(new SuccessEven("checkShareOrderSuccess", response.getData()));
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
@@ -586,9 +586,9 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         map.put("lock", lock);
         map.put("oid", oId);
         ApiRetrofit.getInstance().orderLock(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     mContext.hideWaitingDialog();
                     final int code = baseResponse.getCode();
                     if (code == AppConst.CODE_200) {
@@ -607,9 +607,9 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oId);
         ApiRetrofit.getInstance().appOneKeyInquiry(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     final int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -631,9 +631,9 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oId);
         ApiRetrofit.getInstance().getDetailByOId(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     final int code = response.getCode();
                     mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
@@ -775,9 +775,9 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
         Map<String, Object> map = new HashMap<>();
         map.put("oid", oId);
         ApiRetrofit.getInstance().getOrderVideoInfo(map)
-                .z(Schedulers.io())
-                .k(a_2.b())
-                .y(baseResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     final int code = baseResponse.getCode();
                     if (code == AppConst.CODE_200) {
                         ToastUtils.showToast(mContext, "播报成功");

@@ -36,21 +36,21 @@ public class IdentifiableCookie {
     @Override public boolean equals(Object other) {
         if (!(other instanceof IdentifiableCookie)) return false;
         IdentifiableCookie that = (IdentifiableCookie) other;
-        return that.cookie.h().equals(this.cookie.h())
-                && that.cookie.b().equals(this.cookie.b())
-                && that.cookie.o().equals(this.cookie.o())
-                && that.cookie.r() == this.cookie.r()
-                && that.cookie.e() == this.cookie.e();
+        return that.cookie.name().equals(this.cookie.name())
+                && that.cookie.domain().equals(this.cookie.domain())
+                && that.cookie.path().equals(this.cookie.path())
+                && that.cookie.secure() == this.cookie.secure()
+                && that.cookie.hostOnly() == this.cookie.hostOnly();
     }
 
     @Override public int hashCode() {
         int hash = 17;
-        hash = 31 * hash + cookie.h().hashCode();
-        hash = 31 * hash + cookie.b().hashCode();
-        hash = 31 * hash + cookie.o().hashCode();
+        hash = 31 * hash + cookie.name().hashCode();
+        hash = 31 * hash + cookie.domain().hashCode();
+        hash = 31 * hash + cookie.path().hashCode();
         // Booleans map true to 0 and false to 1.
-        hash = 31 * hash + (cookie.r() ? 0 : 1);
-        hash = 31 * hash + (cookie.e() ? 0 : 1);
+        hash = 31 * hash + (cookie.secure() ? 0 : 1);
+        hash = 31 * hash + (cookie.hostOnly() ? 0 : 1);
         return hash;
     }
 }

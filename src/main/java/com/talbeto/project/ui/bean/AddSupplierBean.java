@@ -1,0 +1,6 @@
+package com.talbeto.project.ui.bean;
+
+public class AddSupplierBean {
+    public static class BrandListBean {
+    }
+}

@@ -1,0 +1,19 @@
+package com.talbeto.project.ui.bean;
+
+public class IncomeTypeBean {
+    public String typeName;
+    public int typeId;
+
+    public IncomeTypeBean(String typeName, int typeId) {
+        this.typeName = typeName;
+        this.typeId = typeId;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public int getTypeId() {
+        return typeId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.talbeto.project.ui.response;
+
+public class AllWorkOrderListResponse extends BaseResponse {
+}

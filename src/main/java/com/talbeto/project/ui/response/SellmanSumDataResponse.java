@@ -1,0 +1,4 @@
+package com.talbeto.project.ui.response;
+
+public class SellmanSumDataResponse extends BaseResponse {
+}
