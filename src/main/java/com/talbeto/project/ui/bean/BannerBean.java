@@ -2,6 +2,9 @@ package com.talbeto.project.ui.bean;
 
 import com.talbeto.project.ui.response.BannerResponse;
 
+/**
+ * 首页轮播
+ */
 public class BannerBean {
     public BannerType type;
     public BannerResponse.DataBean data;

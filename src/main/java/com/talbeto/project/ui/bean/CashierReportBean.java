@@ -1,5 +1,9 @@
 package com.talbeto.project.ui.bean;
 
+/**
+ * 收银统计的一行：项目行 (feeType, projectName, 金额, 总额)，
+ * 支付方式行 (name, 收入, 支出, 合计)
+ */
 public class CashierReportBean {
     public String feeType;
     public String projectName;

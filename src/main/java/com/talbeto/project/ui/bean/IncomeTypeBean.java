@@ -1,5 +1,8 @@
 package com.talbeto.project.ui.bean;
 
+/**
+ * 收支类型
+ */
 public class IncomeTypeBean {
     public String typeName;
     public int typeId;

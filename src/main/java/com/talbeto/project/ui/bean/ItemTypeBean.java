@@ -1,5 +1,8 @@
 package com.talbeto.project.ui.bean;
 
+/**
+ * 定损分组名称，按 type (1~5) 排序
+ */
 public class ItemTypeBean implements Comparable<ItemTypeBean> {
     public String name;
     public int type;

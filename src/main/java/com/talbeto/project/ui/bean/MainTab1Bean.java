@@ -1,5 +1,8 @@
 package com.talbeto.project.ui.bean;
 
+/**
+ * 首页菜单项
+ */
 public class MainTab1Bean {
     public String id;
     public int img;

@@ -3,6 +3,9 @@ package com.talbeto.project.ui.bean;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * 首页菜单分组
+ */
 public class MainTab1GroupBean {
     public boolean show;
     public String name;

@@ -1,5 +1,8 @@
 package com.talbeto.project.ui.bean;
 
+/**
+ * 工单日志的一条记录
+ */
 public class OrderLogBean {
     public String item;
     public String createdDate;

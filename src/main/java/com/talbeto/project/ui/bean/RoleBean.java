@@ -1,5 +1,9 @@
 package com.talbeto.project.ui.bean;
 
+/**
+ * 角色：切换角色列表用 (图片, 角色代码, 文字1, 文字2, 选中)，
+ * 添加员工时用 (角色名称, 勾选, 角色序号)
+ */
 public class RoleBean {
     public String roel;
     public String text1;

@@ -2,6 +2,9 @@ package com.talbeto.project.ui.bean;
 
 import com.talbeto.project.ui.response.OrderDetailResponse;
 
+/**
+ * 结算/方案列表的分组行和明细行
+ */
 public class WorkOrderPaymenBean {
     public static class GroupListBean {
         public static class ChildListBean {

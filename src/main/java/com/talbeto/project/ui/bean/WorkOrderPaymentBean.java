@@ -2,6 +2,9 @@ package com.talbeto.project.ui.bean;
 
 import java.util.List;
 
+/**
+ * 工单结算提交的参数
+ */
 public class WorkOrderPaymentBean {
     public double actualItemAmount;
     public double actualPartAmount;

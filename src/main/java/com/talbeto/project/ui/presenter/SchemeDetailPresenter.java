@@ -71,8 +71,8 @@ public class SchemeDetailPresenter extends BasePresenter<SchemeDetailView> {
         mDataBean = dataBean;
         double mProjectPrice = 0;
         double mPartPrice = 0;
-        List<WorkOrderPaymenBean.GroupListBean.ChildListBean> list1 = new ArrayList<>();
-        List<WorkOrderPaymenBean.GroupListBean.ChildListBean> list2 = new ArrayList<>();
+        ArrayList<WorkOrderPaymenBean.GroupListBean.ChildListBean> list1 = new ArrayList<>();
+        ArrayList<WorkOrderPaymenBean.GroupListBean.ChildListBean> list2 = new ArrayList<>();
         List<SchemeDetailResponse.DataBean.ItemListBean> beanList = dataBean.getItemList();
         if (beanList != null && beanList.size() > 0) {
             for (int i = 0; i < beanList.size(); i++) {

@@ -10,7 +10,7 @@ public class AskListResponse extends BaseResponse {
     }
 
     public static class DataBean {
-        public String oid;
+        public int oid;
         public String logoUrl;
         public String carBrand;
         public String billNumber;
@@ -19,7 +19,7 @@ public class AskListResponse extends BaseResponse {
         public String supplierCount;
         public String createdDate;
 
-        public String getOid() {
+        public int getOid() {
             return oid;
         }
 

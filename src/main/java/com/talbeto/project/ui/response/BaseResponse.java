@@ -1,5 +1,8 @@
 package com.talbeto.project.ui.response;
 
+/**
+ * 接口返回的公共部分，所有 XxxResponse 继承它
+ */
 public class BaseResponse {
     public int code;
     public String message;

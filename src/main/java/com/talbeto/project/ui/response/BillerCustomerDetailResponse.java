@@ -20,7 +20,7 @@ public class BillerCustomerDetailResponse extends BaseResponse {
         public String counts;
         public String source;
         public String remark;
-        public String oid;
+        public int oid;
 
         public String getCarNo() {
             return carNo;
@@ -66,7 +66,7 @@ public class BillerCustomerDetailResponse extends BaseResponse {
             return remark;
         }
 
-        public String getOid() {
+        public int getOid() {
             return oid;
         }
     }

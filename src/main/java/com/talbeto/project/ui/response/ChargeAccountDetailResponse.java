@@ -52,12 +52,12 @@ public class ChargeAccountDetailResponse extends BaseResponse {
         }
 
         public static class BillerListListBean {
-            public String oid;
+            public int oid;
             public String carNo;
             public double debtAmount;
             public String createdDate;
 
-            public String getOid() {
+            public int getOid() {
                 return oid;
             }
 

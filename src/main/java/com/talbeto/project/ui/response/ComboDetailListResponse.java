@@ -45,7 +45,7 @@ public class ComboDetailListResponse extends BaseResponse {
             public String sellsMan;
             public String standard;
             public int id;
-            public String customerId;
+            public int customerId;
 
             public String getCarNo() {
                 return carNo;
@@ -79,7 +79,7 @@ public class ComboDetailListResponse extends BaseResponse {
                 return id;
             }
 
-            public String getCustomerId() {
+            public int getCustomerId() {
                 return customerId;
             }
         }

@@ -64,7 +64,7 @@ public class HistoryWorkOrderListResponse extends BaseResponse {
             public String garageName;
             public List<Integer> askSupplierIds;
             public String signUrl;
-            public String customerId;
+            public int customerId;
             public int type;
             public int insuranceExpire;
             public String insuranceExpireDate;
@@ -265,7 +265,7 @@ public class HistoryWorkOrderListResponse extends BaseResponse {
                 return signUrl;
             }
 
-            public String getCustomerId() {
+            public int getCustomerId() {
                 return customerId;
             }
 

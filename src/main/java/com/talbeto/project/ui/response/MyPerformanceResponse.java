@@ -46,7 +46,7 @@ public class MyPerformanceResponse extends BaseResponse {
             public String carNo;
             public int sourceType;
             public double percentageAmount;
-            public String oid;
+            public int oid;
 
             public String getCreatedDate() {
                 return createdDate;
@@ -64,7 +64,7 @@ public class MyPerformanceResponse extends BaseResponse {
                 return percentageAmount;
             }
 
-            public String getOid() {
+            public int getOid() {
                 return oid;
             }
         }

@@ -76,7 +76,7 @@ public class PurOrderListResponse extends BaseResponse {
             public String partPicUrl;
             public String partName;
             public String takeName;
-            public String oid;
+            public int oid;
 
             public String getPartPicUrl() {
                 return partPicUrl;
@@ -90,7 +90,7 @@ public class PurOrderListResponse extends BaseResponse {
                 return takeName;
             }
 
-            public String getOid() {
+            public int getOid() {
                 return oid;
             }
         }

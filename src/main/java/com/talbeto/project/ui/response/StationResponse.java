@@ -1,6 +1,14 @@
 package com.talbeto.project.ui.response;
 
+import java.util.List;
+
 public class StationResponse extends BaseResponse {
+    public List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         public int id;
         public String groupName;

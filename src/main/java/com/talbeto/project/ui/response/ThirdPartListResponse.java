@@ -3,7 +3,10 @@ package com.talbeto.project.ui.response;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class ThirdPartListResponse extends BaseResponse {
+/**
+ * 第三方配件查询结果（按VIN），不带 code/message
+ */
+public class ThirdPartListResponse {
     public boolean success;
     public List<DataBean> data;
 
@@ -16,9 +19,9 @@ public class ThirdPartListResponse extends BaseResponse {
     }
 
     public static class DataBean {
-        public LinkedHashMap<String,List<PartBean>> products;
+        public LinkedHashMap<String, List<PartBean>> products;
 
-        public LinkedHashMap<String,List<PartBean>> getProducts() {
+        public LinkedHashMap<String, List<PartBean>> getProducts() {
             return products;
         }
 
