@@ -37,8 +37,7 @@ public class UIUtils {
     }
 
     public static int dip2Px(int dip) {
-        float density = getResource().getDisplayMetrics().density;
-        return (int) (dip * density + 0.5f);
+        return ScreenUtils.dp2px(dip);
     }
 
     /**
