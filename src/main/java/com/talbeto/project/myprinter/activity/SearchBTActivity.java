@@ -153,22 +153,33 @@ public class SearchBTActivity extends BaseActivity {
         }
     }
 
+    /**
+     * 经典蓝牙设备保存地址后连接；打印服务没在运行时先启动它，服务启动后会连接保存的地址。
+     * 只支持 BLE 的设备需要服务已在运行。
+     */
     public void connect(BluetoothDevice device) {
-        if (WorkService.workThread == null) {
-            ToastUtils.showToast(this, Global.toast_fail);
-            return;
-        }
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter != null) {
             adapter.cancelDiscovery();
+        }
+        boolean bleOnly = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2
+                && device.getType() == BluetoothDevice.DEVICE_TYPE_LE;
+        if (WorkService.workThread == null) {
+            if (bleOnly) {
+                ToastUtils.showToast(this, Global.toast_fail);
+                return;
+            }
+            showWaitingDialog("正在连接打印机...");
+            UserCache.setConnectAddress(device.getAddress());
+            startService(new Intent(this, WorkService.class));
+            return;
         }
         showWaitingDialog("正在连接打印机...");
         WorkService.workThread.disconnectBle();
         WorkService.workThread.disconnectBt();
         WorkService.workThread.disconnectNet();
         WorkService.workThread.disconnectUsb();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2
-                && device.getType() == BluetoothDevice.DEVICE_TYPE_LE) {
+        if (bleOnly) {
             Bundle data = new Bundle();
             data.putString(Global.STRPARA1, device.getAddress());
             WorkService.workThread.handleCmd(Global.CMD_CONNECT_BLE, data);

@@ -78,7 +78,7 @@ import com.talbeto.project.util.TimeSet;
 import com.talbeto.project.util.UIUtils;
 import com.talbeto.project.util.Utils;
 import com.talbeto.project.widget.CashierInputFilter;
-import com.talbeto.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

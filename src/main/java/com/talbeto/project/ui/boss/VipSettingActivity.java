@@ -31,7 +31,7 @@ import com.talbeto.project.ui.response.MemberDetailResponse.DataBean.ItemDiscoun
 import com.talbeto.project.ui.response.ProjectListResponse;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.ToastUtils;
-import com.yanzhenjie.recyclerview.MenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
@@ -124,7 +124,7 @@ public class VipSettingActivity extends BaseActivity<VipSettingView, VipSettingP
         mProjectRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
         mProjectRecyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void onItemClick(MenuBridge menuBridge, int adapterPosition) {
+            public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                 // 这里注意关闭右侧菜单。
                 menuBridge.closeMenu();
 
@@ -148,7 +148,7 @@ public class VipSettingActivity extends BaseActivity<VipSettingView, VipSettingP
         mComboRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
         mComboRecyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void onItemClick(MenuBridge menuBridge, int adapterPosition) {
+            public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                 // 这里注意关闭右侧菜单。
                 menuBridge.closeMenu();
 

@@ -56,9 +56,9 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 
-import f.a.a.a.PermissionDenied;
-import f.a.a.a.PermissionGranted;
-import f.a.a.a.PermissionRequest;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionSuccess;
+import kr.co.namee.permissiongen.PermissionGen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -272,13 +272,13 @@ public class StoredValueActivity extends BaseActivity<BuyMealView, BuyMealPresen
     /**
      * menu点击监听。
      */
-    public SwipeMenuItemClickListener mMenuItemClickListener = new SwipeMenuItemClickListener() {
+    public OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
             // The swipe menu is closed before the list changes, so the row shown next does not
             // stay swiped open.
             menuBridge.closeMenu();
-            int direction = menuBridge.getPosition();
+            int direction = menuBridge.getDirection();
             // -1 is the direction of the right-hand menu, the only menu built in
             // mSwipeMenuCreator, so this is the delete action.
             if (direction == -1) {
@@ -299,8 +299,8 @@ public class StoredValueActivity extends BaseActivity<BuyMealView, BuyMealPresen
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.iv_scan:
-                PermissionRequest request = PermissionRequest.with(this);
-                request.requestCode(110);
+                PermissionGen request = PermissionGen.with(this);
+                request.addRequestCode(110);
                 request.permissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -566,7 +566,7 @@ public class StoredValueActivity extends BaseActivity<BuyMealView, BuyMealPresen
     /**
      * Request code 110 ties this handler to the permission request made from iv_scan in onclick.
      */
-    @PermissionGranted(requestCode = 110)
+    @PermissionSuccess(requestCode = 110)
     public void MSuccess() {
         startScan();
     }
@@ -580,7 +580,7 @@ public class StoredValueActivity extends BaseActivity<BuyMealView, BuyMealPresen
      * On denial, falls back to MPermissionUtils, which either starts the scan, sends the user to
      * app settings, or asks again for the camera permissions.
      */
-    @PermissionDenied(requestCode = 110)
+    @PermissionFail(requestCode = 110)
     private void MFail() {
         requestMorePermissions();
     }

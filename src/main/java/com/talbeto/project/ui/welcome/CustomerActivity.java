@@ -240,7 +240,7 @@ public class CustomerActivity extends BaseActivity<CustomerView, CustomerPresent
         });
         mRecyclerView.setAdapter(mAdapter);
         mRefreshLayout.setRefreshHeader(new BezierCircleHeader(this));//贝塞尔圆圈
-        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setSpinnerStyle(SpinnerStyle.c));//传统加载
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setSpinnerStyle(SpinnerStyle.FixedFront));//传统加载
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

@@ -62,21 +62,21 @@ import com.talbeto.project.util.WRKShareUtil;
 import com.talbeto.project.widget.XCSlideView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.q.a.KeyboardConfig;
-import d.q.a.KeyboardListener;
-import d.q.a.PopupKeyboard;
+import com.parkingwang.keyboard.KeyboardInputController;
+import com.parkingwang.keyboard.OnInputChangedListener;
+import com.parkingwang.keyboard.PopupKeyboard;
 
-import d.r.a.b.e.RefreshLayout;
-import d.r.a.b.f.SpinnerStyle;
-import d.r.a.b.i.OnLoadMoreListener;
-import d.r.a.b.i.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 
-import f.a.a.a.OnPermissionDenied;
-import f.a.a.a.PermissionHelper;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionGen;
 
-import f.a.a.a.OnPermissionGranted;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -181,7 +181,7 @@ public class HistoryWorkOrderActivity extends BaseActivity<HistoryWorkOrderView,
         });
 
         mRefreshLayout.setRefreshHeader(new BezierCircleHeader(this));
-        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setSpinnerStyle(SpinnerStyle.c));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this).setSpinnerStyle(SpinnerStyle.FixedFront));
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -471,16 +471,16 @@ public class HistoryWorkOrderActivity extends BaseActivity<HistoryWorkOrderView,
                     showBottomDialog2(mPresenter.getBizSourceList(), R.id.mTvFromEnter);
                     break;
                 case R.id.iv_scan:
-                    PermissionHelper permissionHelper = PermissionHelper.create(HistoryWorkOrderActivity.this);
-                    // Request code 110 must match the @OnPermissionGranted and @OnPermissionDenied
+                    PermissionGen permissionHelper = PermissionGen.with(HistoryWorkOrderActivity.this);
+                    // Request code 110 must match the @PermissionSuccess and @PermissionFail
                     // annotations below, or neither callback fires.
-                    permissionHelper.setRequestCode(110);
-                    permissionHelper.setPermissions(
+                    permissionHelper.addRequestCode(110);
+                    permissionHelper.permissions(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA
                     );
-                    permissionHelper.start();
+                    permissionHelper.request();
                     break;
                 default:
                     break;
@@ -725,7 +725,7 @@ public class HistoryWorkOrderActivity extends BaseActivity<HistoryWorkOrderView,
     /**
      * 权限获取成功,开始扫码
      */
-    @OnPermissionGranted(requestCode = 110)
+    @PermissionSuccess(requestCode = 110)
     public void MSuccess() {
         startScan();
     }
@@ -742,7 +742,7 @@ public class HistoryWorkOrderActivity extends BaseActivity<HistoryWorkOrderView,
     /**
      * 申请权限被拒绝时再次检查权限
      */
-    @OnPermissionDenied(requestCode = 110)
+    @PermissionFail(requestCode = 110)
     private void MFail() {
         // After a denial of the full storage-and-camera request, only the camera permission is
         // checked again.
@@ -800,9 +800,9 @@ public class HistoryWorkOrderActivity extends BaseActivity<HistoryWorkOrderView,
                 }
             });
         }
-        // Always forwards the result to PermissionHelper as well, so the code-110 annotated
+        // Always forwards the result to PermissionGen as well, so the code-110 annotated
         // callbacks are reached; code 4 is handled above.
-        PermissionHelper.handleResult(HistoryWorkOrderActivity.this, requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(HistoryWorkOrderActivity.this, requestCode, permissions, grantResults);
     }
 
     /**
@@ -960,14 +960,14 @@ public class HistoryWorkOrderActivity extends BaseActivity<HistoryWorkOrderView,
         // A new keyboard is created for each reset dialog and bound to that dialog's input view.
         mPopupKeyboard = new PopupKeyboard(this);
         //popupWindow绑定InputView和一个Dialog
-        mPopupKeyboard.bind(mInputView, alertDialog);
+        mPopupKeyboard.attach(mInputView, alertDialog);
         //设置隐藏OK键盘布局
-        mPopupKeyboard.getKeyView().setHideOKKey(mHideOKKey);
+        mPopupKeyboard.getKeyboardEngine().setHideOKKey(mHideOKKey);
         //自动完成车牌号码
-        KeyboardConfig config = mPopupKeyboard.getConfig();
-        config.setAutoCompleteEnabled(true);//自动补全
-        config.setShowNumberTypeEnabled(true);//显示车牌类型按键
-        config.setNumberTypeListener(new KeyboardConfig.NumberTypeListener(lockTypeButton) {
+        KeyboardInputController config = mPopupKeyboard.getController();
+        config.setDebugEnabled(true);//自动补全
+        config.setSwitchVerify(true);//显示车牌类型按键
+        config.bindLockTypeProxy(new KeyboardInputController.ButtonProxyImpl(lockTypeButton) {
             @Override
             public void onNumberTypeChanged(boolean isNewEnergyType) {
                 super.onNumberTypeChanged(isNewEnergyType);
@@ -975,19 +975,19 @@ public class HistoryWorkOrderActivity extends BaseActivity<HistoryWorkOrderView,
         });
 
         //Keyboard事件回调
-        mPopupKeyboard.getConfig().setKeyboardListener(new KeyboardListener() {
+        mPopupKeyboard.getController().addOnInputChangedListener(new OnInputChangedListener() {
             @Override
             public void onChanged(String number, boolean isCompleted) {//在键盘输入，删除时被触发
                 // Hides the keyboard as soon as a full plate is entered, without waiting for the
                 // done key.
                 if (isCompleted) {
-                    mPopupKeyboard.hide(alertDialog);//隐藏键盘框
+                    mPopupKeyboard.dismiss(alertDialog.getWindow());//隐藏键盘框
                 }
             }
 
             @Override
             public void onCompleted(String number, boolean isAutoCompleted) {//输入 去完成触发
-                mPopupKeyboard.hide(alertDialog);//隐藏键盘框
+                mPopupKeyboard.dismiss(alertDialog.getWindow());//隐藏键盘框
             }
         });
     }

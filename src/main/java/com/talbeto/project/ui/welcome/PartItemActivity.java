@@ -34,16 +34,16 @@ import com.talbeto.project.util.MPermissionUtils;
 import com.talbeto.project.util.StringUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.j.a.a.ImagePicker;
+import com.lcw.library.imagepicker.ImagePicker;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-import f.a.a.a.NeedsPermission;
-import f.a.a.a.OnPermissionDenied;
-import f.a.a.a.PermissionHelper;
+import kr.co.namee.permissiongen.PermissionSuccess;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionGen;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -189,10 +189,10 @@ public class PartItemActivity extends BaseActivity<PartItemView, PartItemPresent
                 startActivityForResult(mIntent, 9);
                 break;
             case R.id.iv_photo:
-                PermissionHelper mPermissionHelper = PermissionHelper.with(this);
-                // Code 110 ties this request to the @NeedsPermission and @OnPermissionDenied
+                PermissionGen mPermissionHelper = PermissionGen.with(this);
+                // Code 110 ties this request to the @PermissionSuccess and @PermissionFail
                 // handlers below.
-                mPermissionHelper.requestCode(110);
+                mPermissionHelper.addRequestCode(110);
                 mPermissionHelper.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
                 mPermissionHelper.request();
                 break;
@@ -337,8 +337,8 @@ public class PartItemActivity extends BaseActivity<PartItemView, PartItemPresent
             {
                 deleteItem = new SwipeMenuItem(PartItemActivity.this)
                         .setBackgroundColor(ContextCompat.getColor(PartItemActivity.this, R.color.red))
-                        .setTitle("删除")
-                        .setTitleColor(Color.WHITE)
+                        .setText("删除")
+                        .setTextColor(Color.WHITE)
                         .setWidth(size)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(deleteItem); // 添加一个按钮到右侧侧菜单。
@@ -410,7 +410,7 @@ public class PartItemActivity extends BaseActivity<PartItemView, PartItemPresent
     /**
      * Handler for request code 110 from mOnClick; it opens the picker.
      */
-    @NeedsPermission(requestCode = 110)
+    @PermissionSuccess(requestCode = 110)
     public void MSuccess() {
         startScan();
     }
@@ -429,21 +429,21 @@ public class PartItemActivity extends BaseActivity<PartItemView, PartItemPresent
 
         ImagePicker.getInstance()
                 .setTitle("")          //设置标题
-                .setShowCamera(true)  //显示拍照按钮
-                .setShowImage(true)   //显示图片
-                .setShowVideo(false)   //显示视频
+                .showCamera(true)  //显示拍照按钮
+                .showImage(true)   //显示图片
+                .showVideo(false)   //显示视频
                 .setSingleType(true)  //true图片or视频两种不能同时选择 false图片视频可以同时选择
                 .setMaxCount(1)       //最大选择图片数量
-                .setSelectedList(mImageList) //选择图片集合
+                .setImagePaths(mImageList) //选择图片集合
                 .setImageLoader(new GlideLoader())   //设置自定义图片加载器
-                .startActivity(this, 10001);
+                .start(this, 10001);
     }
 
     /**
      * When request 110 is denied, this falls back to MPermissionUtils with the camera permission
      * set.
      */
-    @OnPermissionDenied(requestCode = 110)
+    @PermissionFail(requestCode = 110)
     private void MFail() {
         requestMorePermissions();
     }
@@ -490,8 +490,8 @@ public class PartItemActivity extends BaseActivity<PartItemView, PartItemPresent
                 }
             });
         }
-        // Always forwarded, so PermissionHelper also receives the result of request 110.
-        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        // Always forwarded, so PermissionGen also receives the result of request 110.
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

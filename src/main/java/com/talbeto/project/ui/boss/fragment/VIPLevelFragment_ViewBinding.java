@@ -1,0 +1,37 @@
+package com.talbeto.project.ui.boss.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talbeto.project.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+/**
+ * Binds VIPLevelFragment's 1 @BindView field. Each required lookup throws if its id is missing
+ * from the layout or the view has another type.
+ */
+public class VIPLevelFragment_ViewBinding<T extends VIPLevelFragment> implements Unbinder {
+    public T target;
+
+    @UiThread
+    public VIPLevelFragment_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mRecyclerView = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.talbeto.project.ui.welcome;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.talbeto.project.R;
+import com.talbeto.project.ui.base.BaseActivity_ViewBinding;
+
+/**
+ * Binds PaintManagementActivity's 1 @BindView field. Each required lookup throws if its id is
+ * missing from the layout or the view has another type.
+ */
+public class PaintManagementActivity_ViewBinding<T extends PaintManagementActivity> extends BaseActivity_ViewBinding<T> {
+    @UiThread
+    public PaintManagementActivity_ViewBinding(T target, View source) {
+        super(target, source);
+
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        super.unbind();
+
+        target.mRecyclerView = null;
+    }
+}

@@ -1,0 +1,292 @@
+// Stand-in for the garage backend, which can't be had: a small HTTP server on 127.0.0.1 that answers
+// the endpoints of the app's MyApi (read from its Retrofit annotations) from records kept in memory
+// per resource. Add endpoints store what the app posts, update and delete endpoints change it, list,
+// page, detail and report endpoints answer from it, uploads land in a temp folder. Accounts come from
+// accounts.json; the licence check (vehicle/garage/expire) always answers an expired date.
+// Start: BackendServer.start(port) in-process, or `server.BackendServer [port]`; the app is pointed
+// at it with -Deasycar.server=http://127.0.0.1:PORT/ (ApiRetrofit.SERVER_SETTING).
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendServer {
+
+    private final HttpServer http;
+    private final Routes routes = new Routes();
+    private final Records records = new Records();
+    private final List<JsonObject> accounts = new ArrayList<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Path files;
+    private int fileCount;
+
+    private BackendServer(int port) throws IOException {
+        files = Files.createTempDirectory("backend-files");
+        for (JsonElement e : JsonParser.parseString(accountsFile()).getAsJsonArray()) {
+            JsonObject account = e.getAsJsonObject();
+            accounts.add(account);
+            JsonObject employee = account.deepCopy();
+            employee.remove("password");
+            records.seed("org/employee", employee);
+        }
+        Set<String> shops = new HashSet<>();
+        for (JsonObject account : accounts) {
+            for (JsonElement shop : account.getAsJsonArray("allGarageList")) {
+                if (shops.add(Records.text(shop.getAsJsonObject().get("id")))) {
+                    records.seed("garage", shop.getAsJsonObject().deepCopy());
+                }
+            }
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", exchange -> {
+            try {
+                handle(exchange);
+            } catch (RuntimeException e) {
+                send(exchange, 500, answer(500, String.valueOf(e), null));
+            }
+        });
+    }
+
+    public static BackendServer start(int port) throws IOException {
+        BackendServer server = new BackendServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("garage backend stand-in at " + server.url());
+    }
+
+    private static String accountsFile() throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("accounts.json")) {
+            if (in != null) {
+                return new String(readAll(in), StandardCharsets.UTF_8);
+            }
+        }
+        return new String(Files.readAllBytes(Paths.get("stubs/server/accounts.json")), StandardCharsets.UTF_8);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        // 调试版的基础地址带 api/
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("^api/", "");
+        if (path.startsWith("files/")) {
+            Path file = files.resolve(path.substring(6).replaceAll("[/\\\\]", "_"));
+            byte[] bytes = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+            ex.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+            return;
+        }
+        JsonObject fields = new JsonObject();
+        form(ex.getRequestURI().getRawQuery(), fields);
+        List<JsonObject> items = new ArrayList<>();
+        byte[] body = readAll(ex.getRequestBody());
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        List<JsonObject> uploads = new ArrayList<>();
+        if (type.startsWith("multipart/")) {
+            uploads = multipart(body, type, fields);
+        } else if (text.startsWith("{")) {
+            JsonParser.parseString(text).getAsJsonObject().entrySet().forEach(e -> fields.add(e.getKey(), e.getValue()));
+        } else if (text.startsWith("[")) {
+            JsonArray list = JsonParser.parseString(text).getAsJsonArray();
+            for (JsonElement e : list) {
+                if (e.isJsonObject()) {
+                    JsonObject item = fields.deepCopy();
+                    e.getAsJsonObject().entrySet().forEach(f -> item.add(f.getKey(), f.getValue()));
+                    items.add(item);
+                }
+            }
+            fields.add("list", list);
+        } else if (text.contains("=")) {
+            form(text, fields);
+        }
+        Map<String, String> params = new LinkedHashMap<>();
+        Routes.Route r = routes.match(ex.getRequestMethod(), path, params);
+        if (r == null) {
+            send(ex, 404, answer(404, "no such endpoint: " + path, null));
+            return;
+        }
+        if (path.equals("vehicle/login")) {
+            send(ex, 200, login(Records.text(fields.get("username")), Records.text(fields.get("password"))));
+            return;
+        }
+        JsonObject account = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("authorization")));
+        if (account == null) {
+            send(ex, 200, answer(401, "请重新登录", null));
+            return;
+        }
+        if (path.equals("vehicle/garage/expire")) {
+            // 授权检查：总是答昨天到期，门槛不放行
+            JsonObject data = new JsonObject();
+            data.addProperty("expireDate", LocalDate.now().minusDays(1).toString());
+            send(ex, 200, answer(200, "成功", data));
+            return;
+        }
+        String password = Records.text(account.get("password"));
+        if (path.equals("vehicle/org/employee/pass/word")) {
+            boolean right = fields.entrySet().stream().anyMatch(e -> Records.text(e.getValue()).equals(password));
+            send(ex, 200, answer(200, "成功", new com.google.gson.JsonPrimitive(right)));
+            return;
+        }
+        if (path.equals("vehicle/org/employee/updatePassword")) {
+            boolean right = Records.text(fields.get("oldPassword")).equals(password);
+            if (right) {
+                account.add("password", fields.get("password"));
+            }
+            send(ex, 200, answer(right ? 200 : 400, right ? "成功" : "原密码错误", null));
+            return;
+        }
+        List<JsonObject> touched = new ArrayList<>();
+        if (!uploads.isEmpty()) {
+            r = r.as(Routes.Op.UPLOAD);
+            for (JsonObject upload : uploads) {
+                touched.add(records.write(r, upload, params));
+            }
+        } else if (r.op != Routes.Op.READ) {
+            for (JsonObject item : items.isEmpty() ? Arrays.asList(fields) : items) {
+                JsonObject rec = records.write(r, item, params);
+                if (rec != null) {
+                    touched.add(rec);
+                }
+            }
+        }
+        params.forEach(fields::addProperty);
+        send(ex, 200, answer(200, "成功", records.data(r, fields, touched)));
+    }
+
+    private JsonObject login(String user, String password) {
+        for (JsonObject account : accounts) {
+            boolean named = user.equals(Records.text(account.get("phone"))) || user.equals(Records.text(account.get("username")));
+            if (named && password.equals(Records.text(account.get("password")))) {
+                String token = UUID.randomUUID().toString();
+                sessions.put(token, account);
+                JsonObject data = new JsonObject();
+                data.addProperty("token", token);
+                return answer(200, "成功", data);
+            }
+        }
+        return answer(400, "账号或密码错误", null);
+    }
+
+    /** 表单字段进 fields，每个文件存进临时目录，返回各文件的记录（字段加 fileName、url） */
+    private List<JsonObject> multipart(byte[] body, String type, JsonObject fields) throws IOException {
+        String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String s = new String(body, StandardCharsets.ISO_8859_1);
+        List<String[]> stored = new ArrayList<>();
+        for (int at = s.indexOf(boundary); at >= 0 && !s.startsWith("--", at + boundary.length()); ) {
+            int head = s.indexOf("\r\n\r\n", at);
+            int next = s.indexOf("\r\n" + boundary, head);
+            if (head < 0 || next < 0) {
+                break;
+            }
+            String headers = new String(s.substring(at, head).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            byte[] bytes = Arrays.copyOfRange(body, head + 4, next);
+            String name = attribute(headers, "name");
+            String fileName = attribute(headers, "filename");
+            if (fileName == null) {
+                fields.addProperty(name, new String(bytes, StandardCharsets.UTF_8));
+            } else {
+                String file = (++fileCount) + "_" + fileName.replaceAll("[^\\w.-]", "_");
+                Files.write(files.resolve(file), bytes);
+                stored.add(new String[]{fileName, file});
+            }
+            at = next + 2;
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (String[] file : stored) {
+            JsonObject rec = fields.deepCopy();
+            rec.addProperty("fileName", file[0]);
+            rec.addProperty("url", url() + "files/" + file[1]);
+            out.add(rec);
+        }
+        return out;
+    }
+
+    private static String attribute(String headers, String key) {
+        Matcher m = Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static void form(String raw, JsonObject into) throws IOException {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            if (!key.isEmpty()) {
+                into.addProperty(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+    }
+
+    private static JsonObject answer(int code, String message, JsonElement data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("code", code);
+        out.addProperty("message", message);
+        if (data != null) {
+            out.add("data", data);
+        }
+        return out;
+    }
+
+    private static void send(HttpExchange ex, int status, JsonObject answer) throws IOException {
+        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
