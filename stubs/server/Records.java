@@ -206,13 +206,15 @@ final class Records {
             boolean named = false;
             for (JsonObject rec : recs) {
                 for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
-                    if (e.getValue().isJsonPrimitive() && e.getKey().toLowerCase().contains(words[words.length - 1].toLowerCase())) {
+                    if (e.getKey().toLowerCase().contains(words[words.length - 1].toLowerCase())
+                            && text(e.getValue()).matches("-?[\\d.]+")) {
                         sum += number(e.getValue());
                         named = true;
                     }
                 }
             }
-            return fit(new JsonPrimitive(named ? sum : recs.size()), t);
+            boolean whole = c != double.class && c != Double.class && c != float.class && c != Float.class;
+            return fit(new JsonPrimitive(named ? sum : whole ? recs.size() : 0), t);
         }
         Field content = field(c, "content");
         if (content != null && Collection.class.isAssignableFrom(content.getType())) {
@@ -242,7 +244,7 @@ final class Records {
         return fit(recs.get(0), t);
     }
 
-    /** 汇总：数值字段是各记录同名字段之和，计数字段（…count…/…num）是记录数，列表字段是记录 */
+    /** 汇总：数值字段是各记录同名字段之和或计数，列表字段是记录 */
     private static JsonObject aggregate(Class<?> c, List<JsonObject> recs) {
         JsonObject out = new JsonObject();
         for (Field f : fields(c)) {
@@ -258,10 +260,15 @@ final class Records {
                         named = true;
                     }
                 }
+                // 计数：count / total 是记录数，xxxCount(s) 是 xxx 有值的记录数
+                String counted = name.replaceFirst("(Counts?|Num)$", "");
                 if (named) {
                     out.addProperty(name, sum);
-                } else if (name.toLowerCase().matches(".*count.*|.*num")) {
+                } else if (name.matches("(?i)counts?|total|num")) {
                     out.addProperty(name, recs.size());
+                } else if (!counted.equals(name)) {
+                    long n = recs.stream().filter(rec -> !text(rec.get(counted)).matches("|0|false|null")).count();
+                    out.addProperty(name, n);
                 }
             } else if (!recs.isEmpty() && recs.get(0).has(name)) {
                 out.add(name, recs.get(0).get(name));
@@ -323,7 +330,8 @@ final class Records {
             JsonArray out = new JsonArray();
             for (JsonElement e : v.getAsJsonArray()) {
                 JsonElement x = fit(e, item);
-                if (x != null) {
+                // 对不上类型任何字段的记录不答
+                if (x != null && !(x.isJsonObject() && x.getAsJsonObject().size() == 0 && e.isJsonObject())) {
                     out.add(x);
                 }
             }

@@ -11,9 +11,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -79,10 +81,10 @@ final class Routes {
             }
         }
         all.addAll(byKey.values());
-        // 资源 = 操作词之前的路径部分；同一资源下有两个以上端点用同一名词（如 addGarageSupplier /
+        // 资源 = 操作词之前的路径部分；同一资源下写的端点和读的端点用同一名词（如 addGarageSupplier /
         // queryGarageSupplier）时，名词再分出一个资源
         Map<Route, String> nouns = new HashMap<>();
-        Map<String, Integer> counts = new HashMap<>();
+        Map<String, Set<Boolean>> kinds = new HashMap<>();
         for (Route r : all) {
             List<String> segs = new ArrayList<>();
             for (String s : r.segs) {
@@ -118,14 +120,14 @@ final class Routes {
             if (at == segs.size() - 1 && at > 0) {
                 String noun = noun(segs.get(at));
                 nouns.put(r, noun);
-                counts.merge(r.resource + "/" + noun, 1, Integer::sum);
+                kinds.computeIfAbsent(r.resource + "/" + noun, k -> new HashSet<>()).add(op == Op.READ);
             }
         }
         for (Map.Entry<Route, String> e : nouns.entrySet()) {
             Route r = e.getKey();
             String noun = e.getValue();
             String last = r.resource.substring(r.resource.lastIndexOf('/') + 1).toLowerCase();
-            if (!noun.isEmpty() && !noun.equals(last) && counts.get(r.resource + "/" + noun) > 1) {
+            if (!noun.isEmpty() && !noun.equals(last) && kinds.get(r.resource + "/" + noun).size() > 1) {
                 r.resource = r.resource + "/" + noun;
             }
         }

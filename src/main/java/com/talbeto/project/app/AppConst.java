@@ -15,23 +15,23 @@ public class AppConst {
     /**
      * 成功
      */
-    public static int CODE_200 = 200;
+    public static final int CODE_200 = 200;
     /**
      * 无权限
      */
-    public static int CODE_401 = 401;
+    public static final int CODE_401 = 401;
     /**
      * 强制修改密码
      */
-    public static int CODE_1020 = 1020;
+    public static final int CODE_1020 = 1020;
     /**
      * 需要到web版操作订单相关功能
      */
-    public static int CODE_10001 = 10001;
+    public static final int CODE_10001 = 10001;
     /**
      * 金蝶金额计算不一致,运营无法审核通过
      */
-    public static int CODE_10046 = 10046;
+    public static final int CODE_10046 = 10046;
 
     /**
      * 已保存工单信息

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.talbeto.project.R;
 
 /**
- * Binds the seven toolbar views of BaseActivity2. Every id must exist in the layout from
+ * Binds the six toolbar views of BaseActivity2. Every id must exist in the layout from
  * provideContentViewId.
  */
 public class BaseActivity2_ViewBinding<T extends BaseActivity2> implements Unbinder {
@@ -29,7 +29,6 @@ public class BaseActivity2_ViewBinding<T extends BaseActivity2> implements Unbin
     target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'mToolbarTitle'", TextView.class);
     target.mToolbarSubTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarSubTitle, "field 'mToolbarSubTitle'", TextView.class);
     target.mIbToolbarMore = Utils.findRequiredViewAsType(source, R.id.ibToolbarMore, "field 'mIbToolbarMore'", TextView.class);
-    target.mIbToolbarMore2 = Utils.findRequiredViewAsType(source, R.id.ibToolbarMore2, "field 'mIbToolbarMore2'", TextView.class);
   }
 
   @Override
@@ -45,7 +44,6 @@ public class BaseActivity2_ViewBinding<T extends BaseActivity2> implements Unbin
     target.mToolbarTitle = null;
     target.mToolbarSubTitle = null;
     target.mIbToolbarMore = null;
-    target.mIbToolbarMore2 = null;
 
     // Dropping target releases the activity and marks these bindings as cleared.
     this.target = null;

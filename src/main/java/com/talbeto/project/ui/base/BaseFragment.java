@@ -1,5 +1,6 @@
 package com.talbeto.project.ui.base;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -63,6 +64,13 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
     }
 
     public void initListener() {
+    }
+
+    /**
+     * 权限被拒绝且不再询问时，引导到应用设置页
+     */
+    public void showToAppSettingDialog(Activity activity) {
+        ((MBaseActivity) activity).showToAppSettingDialog(activity);
     }
 
     /**
