@@ -57,10 +57,6 @@ public class PopupKeyboard {
         mKeyboardView.setVisibility(View.VISIBLE);
     }
 
-    public boolean isShown() {
-        return mKeyboardView.getParent() != null && mKeyboardView.getVisibility() == View.VISIBLE;
-    }
-
     public void dismiss(Activity activity) {
         dismiss(activity.getWindow());
     }

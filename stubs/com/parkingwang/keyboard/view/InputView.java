@@ -36,13 +36,15 @@ public class InputView extends LinearLayout {
     public InputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        int height = (int) (44 * context.getResources().getDisplayMetrics().density);
+        float density = context.getResources().getDisplayMetrics().density;
+        int height = (int) (44 * density);
         for (int i = 0; i < mCells.length; i++) {
             final int index = i;
             TextView cell = new TextView(context);
             cell.setGravity(Gravity.CENTER);
             cell.setTextSize(18);
             cell.setTextColor(Color.BLACK);
+            cell.setMinWidth((int) (32 * density));
             cell.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -11,7 +11,7 @@ public class LocalMedia {
      */
     public int mimeType;
     /**
-     * 文件的 MIME 类型，如 image/jpeg；选择器设置，未知时为 null
+     * 文件的 MIME 类型，如 image/jpeg；这里没有 PictureSelector 的选择界面来设置它，保持 null（PictureMimeType 按图片处理）
      */
     public String pictureType;
     public int chooseModel;

@@ -1,5 +1,7 @@
 package com.talbeto.project.ui.activity;
 
+import app.ui.clicks.documents.EnclosureTextClickListener;
+import app.ui.clicks.documents.EnclosureDataClickListener;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -276,7 +278,7 @@ public class EnclosureActivity extends BaseActivity<EnclosureView, EnclosurePres
             }
         }));
 
-        tvSubmit.setOnClickListener(v -> saveItemPrice(price, count, alertDialog, orderDetail, v));
+        tvSubmit.setOnClickListener(new EnclosureDataClickListener(this, price, count, alertDialog, orderDetail));
         alertDialog.show();
     }
 
@@ -359,7 +361,7 @@ public class EnclosureActivity extends BaseActivity<EnclosureView, EnclosurePres
             }
         }));
 
-        tvSubmit.setOnClickListener(v -> savePartInfo(tv_price, tv_number, tv_part_work_fee, alertDialog, orderDetail, v));
+        tvSubmit.setOnClickListener(new EnclosureTextClickListener(this, tv_price, tv_number, tv_part_work_fee, alertDialog, orderDetail));
 
         alertDialog.show();
     }

@@ -1,5 +1,6 @@
 package com.talbeto.project.ui.activity;
 
+import app.ui.clicks.documents.PaidOrderItemClickListener;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -745,7 +746,7 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
         });
 
 
-        tvSubmit.setOnClickListener(v -> saveProjectItem(price, count, name, mTvGroup, orderItemsBean, alertDialog, v));
+        tvSubmit.setOnClickListener(new PaidOrderItemClickListener(this, price, count, name, mTvGroup, orderItemsBean, alertDialog));
         alertDialog.show();
     }
 

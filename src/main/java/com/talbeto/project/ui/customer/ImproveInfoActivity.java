@@ -1,5 +1,6 @@
 package com.talbeto.project.ui.customer;
 
+import app.ui.clicks.customer.ImproveInfoClickListener;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -398,7 +399,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
             mLlCarModel2.setVisibility(View.GONE);
         }
 
-        yesBtn.setOnClickListener(v -> confirmCarModelSelection(mCbSelect1, mCbSelect2, list, dialog, v));
+        yesBtn.setOnClickListener(new ImproveInfoClickListener(this, mCbSelect1, mCbSelect2, list, dialog));
         noBtn.setOnClickListener(v -> dialog.dismiss());
         ivClose.setOnClickListener(v -> dialog.dismiss());
         dialog.show();

@@ -1,5 +1,6 @@
 package com.talbeto.project.ui.customer;
 
+import app.ui.clicks.customer.ScanCustomerClickListener;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -647,7 +648,7 @@ public class ScanCustomerInfoActivity
         mSelectCarModelDialog.setCanceledOnTouchOutside(true);
         // The dialog stays open when confirming fails, and closes only on a valid choice or
         // through no/close.
-        yes.setOnClickListener(v -> confirmCarModelSelection(mCbSelect1, mCbSelect2, dataBean, mEtCarModel, v));
+        yes.setOnClickListener(new ScanCustomerClickListener(this, mCbSelect1, mCbSelect2, dataBean, mEtCarModel));
         no.setOnClickListener(v -> mSelectCarModelDialog.dismiss());
         closeDialog.setOnClickListener(v -> mSelectCarModelDialog.dismiss());
         mSelectCarModelDialog.show();

@@ -1,5 +1,6 @@
 package com.talbeto.project.ui.customer;
 
+import android.support.annotation.NonNull;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -566,6 +567,12 @@ public class StoredValueActivity extends BaseActivity<BuyMealView, BuyMealPresen
     /**
      * Request code 110 ties this handler to the permission request made from iv_scan in onclick.
      */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
     @PermissionSuccess(requestCode = 110)
     public void MSuccess() {
         startScan();

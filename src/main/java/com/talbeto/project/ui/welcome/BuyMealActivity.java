@@ -1,5 +1,6 @@
 package com.talbeto.project.ui.welcome;
 
+import android.support.annotation.NonNull;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -584,6 +585,12 @@ public class BuyMealActivity extends BaseActivity<BuyMealView, BuyMealPresenter>
 
             }
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @PermissionSuccess(requestCode = 110)

@@ -43,7 +43,7 @@ public class UserStatementPresenter extends BasePresenter<UserStatementView> {
 
         // The server gets only the preset type. Types 0 to 2 send no dates, so the server picks
         // the range.
-        Map map = new HashMap<String, Object>();
+        Map<String, Object> map = new HashMap<String, Object>();
         map.put("type", type);
 
         ApiRetrofit.getInstance().getMemberReport(map)
@@ -73,7 +73,7 @@ public class UserStatementPresenter extends BasePresenter<UserStatementView> {
     public void getMemberReportList(String startTime, String endTime) {
         setFilterDate(3, startTime, endTime);
 
-        Map map = new HashMap<String, Object>();
+        Map<String, Object> map = new HashMap<String, Object>();
         map.put("type", 3);
         map.put("startDate", startTime);
         map.put("endDate", endTime);

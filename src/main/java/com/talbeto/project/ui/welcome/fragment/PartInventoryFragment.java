@@ -1,5 +1,6 @@
 package com.talbeto.project.ui.welcome.fragment;
 
+import app.ui.clicks.welcome.inventory.PartInventoryClickListener;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -300,7 +301,7 @@ public class PartInventoryFragment extends BaseFragment<PartInventoryView, PartI
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setView(inflate)
                 .create();
-        mBtSubmit.setOnClickListener(v -> submitFilter(mEtPartName, mEtPartModel, mEtCarModel, dialog, v));
+        mBtSubmit.setOnClickListener(new PartInventoryClickListener(this, mEtPartName, mEtPartModel, mEtCarModel, dialog));
 
         dialog.show();
     }
