@@ -93,6 +93,11 @@ public final class BackendServer {
         http.stop(0);
     }
 
+    /** Stores a record (JSON object) under a resource, for data that no endpoint of the app writes. */
+    public void store(String resource, String json) {
+        records.seed(resource, JsonParser.parseString(json).getAsJsonObject());
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("garage backend stand-in at " + server.url());

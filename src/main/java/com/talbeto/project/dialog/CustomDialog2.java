@@ -23,9 +23,18 @@ public class CustomDialog2 extends Dialog {
     public String noStr;
     public onYesOnclickListener yesOnclickListener;
     public onNoOnclickListener noOnclickListener;
+    private final int layoutId;
 
     public CustomDialog2(Context context) {
+        this(context, R.layout.custom2_dialog_layout);
+    }
+
+    /**
+     * 同样的框换一个布局（CustomDialog4）。
+     */
+    protected CustomDialog2(Context context, int layoutId) {
         super(context, R.style.MyDialog);
+        this.layoutId = layoutId;
     }
 
     public void setYesOnclickListener(String str, onYesOnclickListener onYesOnclickListener) {
@@ -45,7 +54,7 @@ public class CustomDialog2 extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.custom2_dialog_layout);
+        setContentView(layoutId);
         initView();
         initData();
         initEvent();

@@ -20,9 +20,22 @@ public class CustomDialog5 extends Dialog {
     public View closeDialog;
     public EditText mEtContent;
     public OnclickListener mOnclickListener;
+    private final int layoutId;
+    private final int editId;
+    private final String emptyTip;
 
     public CustomDialog5(Context context) {
+        this(context, R.layout.custom5_dialog_layout, R.id.et_content, "请输入方案名称");
+    }
+
+    /**
+     * 同样的输入框换布局、输入控件和空输入提示（CustomDialog3）。
+     */
+    protected CustomDialog5(Context context, int layoutId, int editId, String emptyTip) {
         super(context, R.style.MyDialog);
+        this.layoutId = layoutId;
+        this.editId = editId;
+        this.emptyTip = emptyTip;
     }
 
     public void setOnclickListener(OnclickListener onclickListener) {
@@ -32,17 +45,17 @@ public class CustomDialog5 extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.custom5_dialog_layout);
+        setContentView(layoutId);
         setCanceledOnTouchOutside(false);
         yes = (Button) findViewById(R.id.yes);
         no = (Button) findViewById(R.id.no);
         closeDialog = findViewById(R.id.close_dialog);
-        mEtContent = (EditText) findViewById(R.id.et_content);
+        mEtContent = (EditText) findViewById(editId);
         yes.setOnClickListener(view -> {
             String content = mEtContent.getText().toString().trim();
             // 没有输入时不回调
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.showToast(getContext(), "请输入方案名称");
+                ToastUtils.showToast(getContext(), emptyTip);
                 return;
             }
             if (mOnclickListener != null) {

@@ -211,6 +211,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
             // case.
             if (oid == 0) return;
             intent.putExtra("oid", oid);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BaseApp.getContext().startActivity(intent);
         }
 
@@ -221,6 +222,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
             LogUtils.d(TAG, "onNotifyMessageOpened: carNo: " + carNo);
             if (TextUtils.isEmpty(carNo)) return;
             intent.putExtra("carNo", carNo);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BaseApp.getContext().startActivity(intent);
         }
 

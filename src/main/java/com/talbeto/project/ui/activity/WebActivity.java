@@ -107,6 +107,10 @@ public class WebActivity extends BaseActivity {
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra(C_TITLE, title);
         intent.putExtra(C_URL, url);
+        // 推送接收者用应用的 Context 打开网页
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

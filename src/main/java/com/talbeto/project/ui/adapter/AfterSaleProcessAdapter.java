@@ -1,87 +1,15 @@
 package com.talbeto.project.ui.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.talbeto.project.R;
-import com.talbeto.project.ui.base.BaseAdapter;
-import com.talbeto.project.ui.response.AfterSalePartListResponse;
-
-import java.util.List;
 
 /**
  * Parts in after-sale: each row offers cancelling the after-sale (type 3) and confirming
  * receipt (type 4).
  * The listener gets the row position and the action type.
  */
-public class AfterSaleProcessAdapter extends BaseAdapter<AfterSaleProcessAdapter.ViewHolder> {
-
-    public List<AfterSalePartListResponse.DataBean> mData;
-    public ItemOnClickListener mItemOnClickListener;
+public class AfterSaleProcessAdapter extends AfterSalePartAdapter {
 
     public AfterSaleProcessAdapter(Context context) {
-        super(context);
-    }
-
-    public void setData(List<AfterSalePartListResponse.DataBean> data) {
-        mData = data;
-        notifyDataSetChanged();
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(getInflater().inflate(R.layout.item_after_sale_part, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        AfterSalePartListResponse.DataBean bean = mData.get(position);
-        holder.mTvPartName.setText(bean.getPartName());
-        holder.mTvCount.setText("x" + bean.getPartCount());
-        holder.mTvAction1.setText("取消售后");
-        holder.mTvAction2.setText("确认收货");
-        holder.mTvAction1.setOnClickListener(v -> {
-            if (mItemOnClickListener != null) {
-                mItemOnClickListener.OnClickListener(position, 3);
-            }
-        });
-        holder.mTvAction2.setOnClickListener(v -> {
-            if (mItemOnClickListener != null) {
-                mItemOnClickListener.OnClickListener(position, 4);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData == null ? 0 : mData.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView mTvPartName;
-        public TextView mTvCount;
-        public TextView mTvAction1;
-        public TextView mTvAction2;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            mTvPartName = itemView.findViewById(R.id.tv_part_name);
-            mTvCount = itemView.findViewById(R.id.tv_count);
-            mTvAction1 = itemView.findViewById(R.id.tv_action1);
-            mTvAction2 = itemView.findViewById(R.id.tv_action2);
-        }
-    }
-
-    public void setOnClickListener(ItemOnClickListener itemOnClickListener) {
-        this.mItemOnClickListener = itemOnClickListener;
-    }
-
-    public interface ItemOnClickListener {
-        void OnClickListener(int position, int type);
+        super(context, "取消售后", 3, "确认收货", 4);
     }
 }

@@ -1,86 +1,36 @@
 package com.talbeto.project.ui.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talbeto.project.R;
-import com.talbeto.project.ui.base.BaseAdapter;
+import com.talbeto.project.ui.base.GroupListAdapter;
 import com.talbeto.project.ui.bean.FeeRecordBean;
-
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
 
 /**
  * Fee records grouped by day: each date key becomes a header row followed by its records.
  */
-public class FeeRecordAdapter extends BaseAdapter<RecyclerView.ViewHolder> {
-    public static final int GROUP_ITEM_TYPE = 1;
-    public static final int CHILD_ITEM_TYPE = 2;
-
-    /**
-     * Header rows are the date strings, the other rows the records.
-     */
-    public List<Object> mList = new ArrayList<>();
+public class FeeRecordAdapter extends GroupListAdapter<FeeRecordBean.GroupListBean.ChildListBean, FeeRecordAdapter.ViewHolder> {
 
     public FeeRecordAdapter(Context context) {
         super(context);
     }
 
-    public void setList(LinkedHashMap<String, ArrayList<FeeRecordBean.GroupListBean.ChildListBean>> map) {
-        mList.clear();
-        for (String key : map.keySet()) {
-            mList.add(key);
-            mList.addAll(map.get(key));
-        }
-        notifyDataSetChanged();
-    }
-
     @Override
-    public int getItemViewType(int position) {
-        return mList.get(position) instanceof String ? GROUP_ITEM_TYPE : CHILD_ITEM_TYPE;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == GROUP_ITEM_TYPE) {
-            return new GroupViewHolder(getInflater().inflate(R.layout.item_group_title, parent, false));
-        }
+    protected ViewHolder onCreateChildViewHolder(ViewGroup parent) {
         return new ViewHolder(getInflater().inflate(R.layout.item_fee_record, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        if (viewHolder instanceof GroupViewHolder) {
-            ((GroupViewHolder) viewHolder).mTvGroupName.setText((String) mList.get(position));
-            return;
-        }
-        ViewHolder holder = (ViewHolder) viewHolder;
-        FeeRecordBean.GroupListBean.ChildListBean bean = (FeeRecordBean.GroupListBean.ChildListBean) mList.get(position);
+    protected void onBindChildViewHolder(ViewHolder holder, FeeRecordBean.GroupListBean.ChildListBean bean, int position) {
         holder.mTvCarNo.setText(bean.carNo == null ? "" : bean.carNo);
         // Type "0" is income, any other type an expense.
         holder.mTvAmount.setText(("0".equals(bean.type) ? "+" : "-") + bean.amount);
         holder.mTvName.setText("经手人: " + (bean.realName == null ? "" : bean.realName));
         holder.mTvRemark.setText("备注: " + (bean.remark == null ? "" : bean.remark));
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
-    }
-
-    public static class GroupViewHolder extends RecyclerView.ViewHolder {
-        public TextView mTvGroupName;
-
-        public GroupViewHolder(View itemView) {
-            super(itemView);
-            mTvGroupName = itemView.findViewById(R.id.tv_group_name);
-        }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

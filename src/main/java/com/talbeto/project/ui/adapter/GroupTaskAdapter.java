@@ -1,17 +1,15 @@
 package com.talbeto.project.ui.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talbeto.project.R;
-import com.talbeto.project.ui.base.BaseAdapter;
+import com.talbeto.project.ui.base.GroupListAdapter;
 import com.talbeto.project.ui.bean.GroupChildBean;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -19,14 +17,7 @@ import java.util.List;
  * Workshop tasks by work group: each group name becomes a header row followed by its tasks (car
  * number, item and worker), in the order of the name list.
  */
-public class GroupTaskAdapter extends BaseAdapter<RecyclerView.ViewHolder> {
-    public static final int GROUP_ITEM_TYPE = 1;
-    public static final int CHILD_ITEM_TYPE = 2;
-
-    /**
-     * Header rows are the group names, the other rows the tasks.
-     */
-    public List<Object> mList = new ArrayList<>();
+public class GroupTaskAdapter extends GroupListAdapter<GroupChildBean.GroupListBean.ChildListBean, GroupTaskAdapter.ViewHolder> {
 
     public GroupTaskAdapter(Context context) {
         super(context);
@@ -49,45 +40,16 @@ public class GroupTaskAdapter extends BaseAdapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return mList.get(position) instanceof String ? GROUP_ITEM_TYPE : CHILD_ITEM_TYPE;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == GROUP_ITEM_TYPE) {
-            return new GroupViewHolder(getInflater().inflate(R.layout.item_group_title, parent, false));
-        }
+    protected ViewHolder onCreateChildViewHolder(ViewGroup parent) {
         return new ViewHolder(getInflater().inflate(R.layout.item_task, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        if (viewHolder instanceof GroupViewHolder) {
-            ((GroupViewHolder) viewHolder).mTvGroupName.setText((String) mList.get(position));
-            return;
-        }
-        ViewHolder holder = (ViewHolder) viewHolder;
-        GroupChildBean.GroupListBean.ChildListBean bean = (GroupChildBean.GroupListBean.ChildListBean) mList.get(position);
+    protected void onBindChildViewHolder(ViewHolder holder, GroupChildBean.GroupListBean.ChildListBean bean, int position) {
         holder.mTvCarNo.setText(bean.getCarNo());
         holder.mTvItemName.setText(bean.getItemName());
         holder.mTvWorker.setText(bean.getWorkerName());
         holder.mTvTime.setVisibility(View.GONE);
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
-    }
-
-    public static class GroupViewHolder extends RecyclerView.ViewHolder {
-        public TextView mTvGroupName;
-
-        public GroupViewHolder(View itemView) {
-            super(itemView);
-            mTvGroupName = itemView.findViewById(R.id.tv_group_name);
-        }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

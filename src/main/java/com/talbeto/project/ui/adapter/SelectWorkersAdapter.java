@@ -1,7 +1,6 @@
 package com.talbeto.project.ui.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talbeto.project.R;
-import com.talbeto.project.ui.base.BaseAdapter;
+import com.talbeto.project.ui.base.GroupListAdapter;
 import com.talbeto.project.ui.bean.WorkerBean;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -21,28 +19,13 @@ import java.util.List;
  * its workers. The check mark toggles a worker; unchecking also goes to the cancel listener as
  * (groupId, workerId). A tap on the worker's tasks goes to the item listener the same way.
  */
-public class SelectWorkersAdapter extends BaseAdapter<RecyclerView.ViewHolder> {
-    public static final int GROUP_ITEM_TYPE = 1;
-    public static final int CHILD_ITEM_TYPE = 2;
+public class SelectWorkersAdapter extends GroupListAdapter<WorkerBean.GroupListBean.ChildListBean, SelectWorkersAdapter.ViewHolder> {
 
-    /**
-     * Header rows are the group names, the other rows the workers.
-     */
-    public List<Object> mList = new ArrayList<>();
     public CheckCancelListener mCheckCancelListener;
     public ItemOnClickListener mItemOnClickListener;
 
     public SelectWorkersAdapter(Context context) {
         super(context);
-    }
-
-    public void setList(LinkedHashMap<String, ArrayList<WorkerBean.GroupListBean.ChildListBean>> map) {
-        mList.clear();
-        for (String key : map.keySet()) {
-            mList.add(key);
-            mList.addAll(map.get(key));
-        }
-        notifyDataSetChanged();
     }
 
     /**
@@ -59,27 +42,12 @@ public class SelectWorkersAdapter extends BaseAdapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return mList.get(position) instanceof String ? GROUP_ITEM_TYPE : CHILD_ITEM_TYPE;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == GROUP_ITEM_TYPE) {
-            return new GroupViewHolder(getInflater().inflate(R.layout.item_group_title, parent, false));
-        }
+    protected ViewHolder onCreateChildViewHolder(ViewGroup parent) {
         return new ViewHolder(getInflater().inflate(R.layout.item_worker, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        if (viewHolder instanceof GroupViewHolder) {
-            ((GroupViewHolder) viewHolder).mTvGroupName.setText((String) mList.get(position));
-            return;
-        }
-        ViewHolder holder = (ViewHolder) viewHolder;
-        WorkerBean.GroupListBean.ChildListBean bean = (WorkerBean.GroupListBean.ChildListBean) mList.get(position);
+    protected void onBindChildViewHolder(ViewHolder holder, WorkerBean.GroupListBean.ChildListBean bean, int position) {
         holder.mTvName.setText(bean.getWorkerName());
         int taskCount = bean.getTaskInfoList() == null ? 0 : bean.getTaskInfoList().size();
         holder.mTvTaskCount.setText("任务 " + taskCount);
@@ -97,20 +65,6 @@ public class SelectWorkersAdapter extends BaseAdapter<RecyclerView.ViewHolder> {
                 mItemOnClickListener.ClickListener(bean.getGroupId(), bean.getWorkerId());
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
-    }
-
-    public static class GroupViewHolder extends RecyclerView.ViewHolder {
-        public TextView mTvGroupName;
-
-        public GroupViewHolder(View itemView) {
-            super(itemView);
-            mTvGroupName = itemView.findViewById(R.id.tv_group_name);
-        }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

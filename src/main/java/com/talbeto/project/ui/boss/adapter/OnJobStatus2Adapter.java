@@ -17,6 +17,7 @@ import java.util.List;
 
 /**
  * Workers who have left: avatar and name. A tap hands the worker to the listener.
+ * OnJobStatus1Adapter adds the modify label.
  */
 public class OnJobStatus2Adapter extends BaseAdapter<OnJobStatus2Adapter.ViewHolder> {
 

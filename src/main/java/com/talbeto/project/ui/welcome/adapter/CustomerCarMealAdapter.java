@@ -1,56 +1,20 @@
 package com.talbeto.project.ui.welcome.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.talbeto.project.R;
-import com.talbeto.project.ui.base.BaseAdapter;
 import com.talbeto.project.ui.response.CustomerInfoResponse;
-
-import java.util.List;
 
 /**
  * The combos a customer holds, one numbered row each.
  */
-public class CustomerCarMealAdapter extends BaseAdapter<CustomerCarMealAdapter.ViewHolder> {
-
-    public List<CustomerInfoResponse.DataBean.ComboListBean> mData;
+public class CustomerCarMealAdapter extends TextItemAdapter<CustomerInfoResponse.DataBean.ComboListBean> {
 
     public CustomerCarMealAdapter(Context context) {
         super(context);
     }
 
-    public void setData(List<CustomerInfoResponse.DataBean.ComboListBean> data) {
-        mData = data;
-        notifyDataSetChanged();
-    }
-
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(getInflater().inflate(R.layout.adapter_item_view, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.mTvName.setText("套餐" + (position + 1));
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData == null ? 0 : mData.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView mTvName;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            mTvName = itemView.findViewById(R.id.tv);
-        }
+    protected String getText(int position) {
+        return "套餐" + (position + 1);
     }
 }
