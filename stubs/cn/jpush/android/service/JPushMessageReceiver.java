@@ -1,4 +1,6 @@
-// Stand-in for the JPush client: the base of the app's push receiver; no push service delivers here, so each callback is called directly (e.g. onMessage with a CustomMessage in a test).
+// Stand-in for the JPush client: the base of the app's push receiver. No push service delivers here:
+// onMessage is called directly (e.g. with a CustomMessage in a test); a tapped local notification
+// (JPushInterface.addLocalNotification) comes back as a broadcast and reaches onNotifyMessageOpened.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -12,8 +14,18 @@ import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
+    public static final String ACTION = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+    public static final String EXTRA_OPENED_ID = "cn.jpush.android.NOTIFICATION_ID";
+    public static final String EXTRA_EXTRAS = "cn.jpush.android.EXTRA";
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (intent.hasExtra(EXTRA_OPENED_ID)) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationId = intent.getIntExtra(EXTRA_OPENED_ID, 0);
+            message.notificationExtras = intent.getStringExtra(EXTRA_EXTRAS);
+            onNotifyMessageOpened(context, message);
+        }
     }
 
     public void onMessage(Context context, CustomMessage customMessage) {

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -46,7 +49,6 @@ import java.util.Collections;
 import java.util.List;
 
 import cn.jpush.android.api.CustomMessage;
-import cn.jpush.android.api.NotificationMessage;
 
 /**
  * The Bluetooth receipt printer (jobs.md §5 A11) and push messages (A10): the print service started
@@ -119,14 +121,14 @@ public class PrinterAndPushTest {
     }
 
     @Test
-    public void aBidPushGivesANotificationThatOpensTheOfferScreenOfItsOrder() {
-        MyJPushMessageReceiver receiver = new MyJPushMessageReceiver();
-        receiver.onMessage(app, push("1", "{\"content\":\"您的询价单有新报价\",\"oid\":42}"));
-        NotificationMessage notification = new NotificationMessage();
-        notification.notificationId = MyJPushMessageReceiver.NotificationId_3;
-        notification.notificationExtras = "{\"oid\":42}";
+    public void aBidPushGivesANotificationThatOpensTheOfferScreenOfItsOrder() throws Exception {
+        new MyJPushMessageReceiver().onMessage(app, push("1", "{\"content\":\"您的询价单有新报价\",\"oid\":42}"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(MyJPushMessageReceiver.NotificationId_3);
+        assertEquals("您的询价单有新报价", shadowOf(notification).getContentText().toString());
 
-        receiver.onNotifyMessageOpened(app, notification);
+        notification.contentIntent.send();
+        idle();
         Intent offer = shadowOf(app).getNextStartedActivity();
         assertEquals(MerchantOfferActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals(42, offer.getIntExtra("oid", 0));
