@@ -98,6 +98,11 @@ public final class BackendServer {
         records.seed(resource, JsonParser.parseString(json).getAsJsonObject());
     }
 
+    /** The records kept under a resource, as a JSON array (what the app has written there). */
+    public String stored(String resource) {
+        return records.stored(resource);
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("garage backend stand-in at " + server.url());

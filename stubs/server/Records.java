@@ -35,6 +35,10 @@ final class Records {
         nextId = Math.max(nextId, (int) number(record.get("id")) + 1);
     }
 
+    synchronized String stored(String resource) {
+        return array(of(resource)).toString();
+    }
+
     /** 增、改、删；返回改动的记录（没有则 null） */
     synchronized JsonObject write(Routes.Route r, JsonObject fields, Map<String, String> path) {
         List<JsonObject> list = of(r.resource);
@@ -52,7 +56,8 @@ final class Records {
             return found.isEmpty() ? null : found.get(0);
         }
         JsonObject rec = found.isEmpty() ? null : found.get(0);
-        if (rec == null && (r.op == Routes.Op.UPDATE || fields.size() == 0)) {
+        // 路径里的 {…} 值也是写入的内容（如 carKey/{oid}/{number}）
+        if (rec == null && (r.op == Routes.Op.UPDATE || fields.size() == 0 && path.isEmpty())) {
             return null;
         }
         if (rec == null) {
@@ -71,6 +76,11 @@ final class Records {
         }
         if (!rec.has("id")) {
             rec.addProperty("id", nextId++);
+        }
+        // 有的记录在回答里以另一个名字带自己的 id：工单是 oid，维保方案是 schemeId
+        String own = r.resource.equals("order") ? "oid" : r.resource.equals("scheme") ? "schemeId" : null;
+        if (own != null && !rec.has(own)) {
+            rec.add(own, rec.get("id"));
         }
         return rec;
     }
@@ -131,6 +141,10 @@ final class Records {
             for (Map.Entry<String, JsonElement> e : params.entrySet()) {
                 if (lookup(e)) {
                     ok &= matches(rec, e.getKey(), text(e.getValue()), false);
+                } else if (e.getKey().equals("search") && present(text(e.getValue()))) {
+                    // 搜索词：记录的任一字段含有它
+                    String q = text(e.getValue());
+                    ok &= rec.entrySet().stream().anyMatch(f -> f.getValue().isJsonPrimitive() && text(f.getValue()).contains(q));
                 }
             }
             if (ok) {

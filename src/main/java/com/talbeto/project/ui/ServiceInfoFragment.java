@@ -82,6 +82,7 @@ import com.talbeto.project.ui.response.CustomerMealListResponse;
 import com.talbeto.project.ui.response.MaintainListResponse;
 import com.talbeto.project.ui.response.MyActivityTakeRecordResponse;
 import com.talbeto.project.ui.response.OrderDetailResponse;
+import com.talbeto.project.ui.response.PersonnelListResponse;
 import com.talbeto.project.ui.response.PartListResponse;
 import com.talbeto.project.ui.response.ProjectListResponse;
 import com.talbeto.project.ui.response.ScanResultResponse;
@@ -1785,6 +1786,11 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
                         List<PartListResponse.DataBean> dataList = (List<PartListResponse.DataBean>) data.getSerializableExtra("data");
                         setPartData(dataList);
                         autoSaveInfo();
+                        break;
+                    case REQUESTCODE_03:
+                        // 选中的质检员（选择页只带回一人）随工单保存
+                        List<PersonnelListResponse.DataBean> censors = (List<PersonnelListResponse.DataBean>) data.getSerializableExtra("data");
+                        showBean.setCheckUserId(censors.get(0).getWorkerId());
                         break;
                     case REQUESTCODE_07:
                         // Checked workers get the item id of the row the picker was opened for.

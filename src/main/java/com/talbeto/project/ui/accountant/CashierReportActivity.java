@@ -132,7 +132,8 @@ public class CashierReportActivity extends BaseActivity<CashierReportView, Cashi
                         // from = 0 marks a project-chart tap; the mode chart sends 1.
                         intent.putExtra("from", 0);
                         intent.putExtra("feeName", feeName);
-                        intent.putExtra("feeType", feeType);
+                        // FeeRecordActivity reads feeType as an int (as the web page hands it in)
+                        intent.putExtra("feeType", Integer.parseInt(feeType));
                         intent.putExtra("starTime", mStarTime);
                         intent.putExtra("endTime", mEndTime);
                         startActivity(intent);

@@ -634,8 +634,8 @@ public class EnclosureActivity extends BaseActivity<EnclosureView, EnclosurePres
         // the order untouched.
         if (resultCode == this.RESULT_OK && data != null) {
             switch (requestCode) {
-                // Each selected project is appended with an empty part list, this order's oid and
-                // the cached gid. A non-numeric standPrice is stored as "0". A null standPrice is
+                // Each selected project is appended with the count chosen in the picker, an empty
+                // part list, this order's oid and the cached gid. A non-numeric standPrice is stored as "0". A null standPrice is
                 // left unset, and setPriceText then counts it by the numeric check.
                 case REQUESTCODE_05: {
                     List<ProjectListResponse.DataBean> alist = (List<ProjectListResponse.DataBean>) data.getSerializableExtra("data");
@@ -649,6 +649,7 @@ public class EnclosureActivity extends BaseActivity<EnclosureView, EnclosurePres
                         orderItemsBean.setOid(oid);
                         orderItemsBean.setGid(UserCache.getGid());
                         orderItemsBean.setId(dataBean.getId());
+                        orderItemsBean.setCounts(dataBean.getCounts());
                         orderItemsBean.setAttachmentPartStoreDTOList(attachmentPartStoreDTOList);
                         if (dataBean.getStandPrice() != null) {
                             if (!FormatUtils.isNumeric(dataBean.getStandPrice()))

@@ -44,7 +44,7 @@ public class AddSupplierAdapter extends BaseAdapter<AddSupplierAdapter.ViewHolde
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         AllSupplierResponse1.DataBean bean = mData.get(position);
         boolean isAdd = mOwnSupplierId != null && mOwnSupplierId.contains(bean.getSupplierId());
-        holder.mTvName.setText("供应商 " + bean.getSupplierId());
+        holder.mTvName.setText(bean.getSupplierName());
         holder.mTvAdd.setText(isAdd ? "已添加" : "添加");
         holder.mTvAdd.setEnabled(!isAdd);
         holder.mTvAdd.setOnClickListener(v -> {

@@ -207,7 +207,8 @@ public class AddAssetsActivity extends BaseActivity<AddAssetsView, AddAssetsPres
         map.put("unit", unit);
         map.put("count", count);
         map.put("gid", UserCache.getGid());
-        map.put("id", 0);
+        // 修改时带上这件资产的 id，服务器按它找到要改的记录
+        map.put("id", bean == null ? 0 : bean.getId());
 
         // Can be null in add mode; HashMap stores the null value under the key.
         map.put("imageUrl", imageUrl);

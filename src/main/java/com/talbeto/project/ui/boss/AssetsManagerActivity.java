@@ -83,7 +83,7 @@ public class AssetsManagerActivity extends BaseActivity<AssetsManagerView, Asset
                 // adapterPosition is the position captured when the menu item was tapped. It is
                 // looked up in the presenter's data only once the user confirms.
                 AllFixedAssetsListResponse.DataBean dataBean = mPresenter.getData().get(adapterPosition);
-                mPresenter.deleteFixedAssets(dataBean.getManagerId());
+                mPresenter.deleteFixedAssets(dataBean.getId());
                 
               }
               

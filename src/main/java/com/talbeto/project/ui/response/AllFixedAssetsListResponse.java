@@ -21,6 +21,11 @@ public class AllFixedAssetsListResponse extends BaseResponse {
         public String unit;
         public String model;
         public int managerId;
+        public int id;
+
+        public int getId() {
+            return id;
+        }
 
         public String getImageUrl() {
             return imageUrl;

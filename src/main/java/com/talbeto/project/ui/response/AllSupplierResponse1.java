@@ -11,9 +11,14 @@ public class AllSupplierResponse1 extends BaseResponse {
 
     public static class DataBean {
         public int supplierId;
+        public String supplierName;
 
         public int getSupplierId() {
             return supplierId;
+        }
+
+        public String getSupplierName() {
+            return supplierName;
         }
     }
 }

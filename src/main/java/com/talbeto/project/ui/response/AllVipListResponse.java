@@ -13,7 +13,7 @@ public class AllVipListResponse extends BaseResponse {
     public static class DataBean implements Serializable {
         public int id;
         public String gradeName;
-        public float grade;
+        public int grade;
         public String amount;
         public String comboDiscount;
         public String partDiscount;
@@ -29,7 +29,7 @@ public class AllVipListResponse extends BaseResponse {
             return gradeName;
         }
 
-        public float getGrade() {
+        public int getGrade() {
             return grade;
         }
 

@@ -13,6 +13,7 @@ public class GroupReportResponse extends BaseResponse {
         public float totalAmount;
         public double outAmount;
         public int color;
+        public String groupName;
 
         public float getTotalAmount() {
             return totalAmount;

@@ -10,6 +10,7 @@ public class MemberDetailResponse extends BaseResponse {
     }
 
     public static class DataBean {
+        public int id;
         public List<ItemDiscountInfoDTOSBean> itemDiscountInfoDTOS;
         public List<ComboDiscountInfoDTOSBean> comboDiscountInfoDTOS;
         public float grade;

@@ -9,6 +9,24 @@ public class RepairHistoryResponse extends BaseResponse {
         return data;
     }
 
+    /**
+     * One past order of the car, with the fields the order list rows of the server carry.
+     */
     public static class DataBean {
+        public String billNumber;
+        public String createdDate;
+        public double amountActual;
+
+        public String getBillNumber() {
+            return billNumber;
+        }
+
+        public String getCreatedDate() {
+            return createdDate;
+        }
+
+        public double getAmountActual() {
+            return amountActual;
+        }
     }
 }

@@ -11,9 +11,14 @@ public class UserComboListResponse extends BaseResponse {
 
     public static class DataBean {
         public int id;
+        public String comboName;
 
         public int getId() {
             return id;
+        }
+
+        public String getComboName() {
+            return comboName;
         }
     }
 }

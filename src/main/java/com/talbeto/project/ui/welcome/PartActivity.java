@@ -74,6 +74,10 @@ public class PartActivity extends BaseActivity<PartView, PartPresenter>
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = (int) tab.getTag();
+                // The list tab, selected again below, opens no transfer screen.
+                if (position == 0) {
+                    return;
+                }
                 LogUtils.d(TAG, "onTabSelected: position: " + position);
                 Intent intent = new Intent(PartActivity.this, PartExportActivity.class);
                 // Tab 1 (库存调入) sends inOrOut 2, and tab 2 (库存调出) sends 1.

@@ -63,6 +63,7 @@ import com.talbeto.project.rxbus.event.SuccessEven;
 import com.talbeto.project.ui.activity.BossAccountActivity;
 import com.talbeto.project.ui.activity.HandwrittenReferActivity;
 import com.talbeto.project.ui.activity.MaintenanceOrderActivity;
+import com.talbeto.project.ui.activity.ManualAccountActivity;
 import com.talbeto.project.ui.activity.MerchantOfferActivity;
 import com.talbeto.project.ui.activity.PartOrderActivity;
 import com.talbeto.project.ui.activity.WebActivity;
@@ -1628,12 +1629,12 @@ public class WorkOrderActivity extends BaseActivity<WorkOrderView, WorkOrderPres
 
         mTvOtherPay.setOnClickListener(view -> {
             Intent intent;
-            // Role "0" goes to the boss account screen. Other roles go to the merchant offer
-            // screen with the same extras.
+            // Role "0" goes to the boss account screen. Other roles go to their own manual
+            // account screen, which reads the same extras (as in AccountBookActivity).
             if (UserCache.getCurrentRole().equals("0")){
                 intent = new Intent(this, BossAccountActivity.class);
             } else {
-                intent = new Intent(this, MerchantOfferActivity.class);
+                intent = new Intent(this, ManualAccountActivity.class);
             }
             intent.putExtra("oid", dataBean.getOid());
             intent.putExtra("carNo", dataBean.getCarNo());

@@ -59,7 +59,7 @@ public class ProjectReportAdapter extends BaseAdapter<ProjectReportAdapter.ViewH
         GroupReportResponse.DataBean bean = mData.get(position);
         holder.mVColor.setBackgroundColor(bean.color);
         String percent = mTotalAmount == 0 ? "0" : FormatUtils.doubleToString(bean.getTotalAmount() * 100 / mTotalAmount);
-        holder.mTvTotalAmount.setText("¥" + FormatUtils.doubleToString(bean.getTotalAmount()) + " (" + percent + "%)");
+        holder.mTvTotalAmount.setText(bean.groupName + "  ¥" + FormatUtils.doubleToString(bean.getTotalAmount()) + " (" + percent + "%)");
         holder.mTvOutAmount.setText("成本: ¥" + FormatUtils.doubleToString(bean.getOutAmount()));
         holder.mTvDate.setText(mStartTime + " 至 " + mEndTime);
     }

@@ -65,6 +65,8 @@ public class WorkTimePresenter extends BasePresenter<WorkTimeView> {
     private void setData(WorkTimeResponse allVipListResponse) {
         data = allVipListResponse.getData();
         if (data.size() > 0) {
+            // 列表空时曾被隐藏，有了数据再显示出来
+            getView().getRecyclerView().setVisibility(View.VISIBLE);
             WorkTimeAdapter mAdapter = getView().getAdapter();
             mAdapter.setData(data);
         } else {

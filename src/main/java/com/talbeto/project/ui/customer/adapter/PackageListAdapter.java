@@ -39,7 +39,7 @@ public class PackageListAdapter extends BaseAdapter<PackageListAdapter.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         UserComboListResponse.DataBean bean = mData.get(position);
-        holder.mTvName.setText("套餐 " + bean.getId());
+        holder.mTvName.setText(bean.getComboName());
         holder.itemView.setOnClickListener(v -> {
             if (mItemOnClickListener != null) {
                 mItemOnClickListener.ClickListener(position, bean);

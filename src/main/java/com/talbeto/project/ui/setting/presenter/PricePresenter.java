@@ -60,6 +60,8 @@ public class PricePresenter extends BasePresenter<PriceView> {
         // An empty list hides the recycler view and leaves the adapter with whatever rows it
         // already held.
         if (this.data.size() > 0) {
+            // 列表空时曾被隐藏，有了数据再显示出来
+            getView().getRecyclerView().setVisibility(View.VISIBLE);
             PriceSetAdapter mAdapter = getView().getAdapter();
             mAdapter.setData(this.data);
         } else {

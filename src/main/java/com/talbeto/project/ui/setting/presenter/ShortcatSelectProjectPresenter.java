@@ -29,7 +29,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Loads projects and stations for shortcut selection. mDataBeanList holds the saved selection
- * shown in the bottom adapter; mCacheBeanList keeps the last non-empty list passed in as dataBean.
+ * shown in the bottom adapter; mCacheBeanList keeps the last non-empty list passed in as dataBean
+ * (or loaded, when none is passed), which the search filters.
  */
 public class ShortcatSelectProjectPresenter extends BasePresenter<ShortcatSelectProjectView> {
 
@@ -63,7 +64,8 @@ public class ShortcatSelectProjectPresenter extends BasePresenter<ShortcatSelect
                     mContext.hideWaitingDialog();
 
                     if (code == AppConst.CODE_200) {
-                        setData(page, data, type, itemName, dataBean);
+                        // 没有传入缓存时，载入的列表就是搜索用的缓存
+                        setData(page, data, type, itemName, dataBean != null ? dataBean : data);
                         LogUtils.d("");
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();

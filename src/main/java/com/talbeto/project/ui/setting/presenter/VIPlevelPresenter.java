@@ -60,6 +60,8 @@ public class VIPlevelPresenter extends BasePresenter<VIPlevelView> {
         // The adapter is attached to the recycler view on each non-empty load; an empty list only
         // hides the view and leaves its earlier rows in place.
         if (this.data.size() > 0) {
+            // 列表空时曾被隐藏，有了数据再显示出来
+            getView().getRecyclerView().setVisibility(View.VISIBLE);
             SwipeRecyclerView lvMissionList = getView().getRecyclerView();
             VIPlevelAdapter mAdapter = getView().getAdapter();
             lvMissionList.setAdapter(mAdapter);

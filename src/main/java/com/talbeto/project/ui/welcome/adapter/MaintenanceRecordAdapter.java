@@ -3,9 +3,11 @@ package com.talbeto.project.ui.welcome.adapter;
 import android.content.Context;
 
 import com.talbeto.project.ui.response.RepairHistoryResponse;
+import com.talbeto.project.util.FormatUtils;
+import com.talbeto.project.util.TimeSet;
 
 /**
- * The car's repair history, one numbered row per record.
+ * The car's repair history, one numbered row per record: its date, bill number and amount paid.
  */
 public class MaintenanceRecordAdapter extends TextItemAdapter<RepairHistoryResponse.DataBean> {
 
@@ -15,6 +17,8 @@ public class MaintenanceRecordAdapter extends TextItemAdapter<RepairHistoryRespo
 
     @Override
     protected String getText(int position) {
-        return "维修记录" + (position + 1);
+        RepairHistoryResponse.DataBean bean = mData.get(position);
+        return "维修记录" + (position + 1) + "  " + TimeSet.stampToDate4(bean.getCreatedDate()) + "  单号：" + bean.getBillNumber()
+                + "  ¥" + FormatUtils.doubleToString(bean.getAmountActual());
     }
 }
