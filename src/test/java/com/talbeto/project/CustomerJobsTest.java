@@ -181,7 +181,6 @@ public class CustomerJobsTest {
         idle();
         assertTrue(car.isFinishing());
         JSONObject saved = customer(7);
-        System.out.println("SAVED " + saved);
         assertEquals("LSVAB4BR0EN000001", saved.getString("vin"));
         assertEquals("E12345", saved.getString("engineNo"));
         assertEquals("大众", saved.getString("carBrand"));

@@ -56,7 +56,6 @@ abstract class JobScreens {
         login.mEtPhone.setText("13800000000");
         login.mEtPwd.setText("123456");
         click(login.mBtnLogin);
-        idle();
         next();
     }
 

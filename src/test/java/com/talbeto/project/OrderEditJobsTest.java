@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +20,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.talbeto.project.dialog.CustomDialog4;
 import com.talbeto.project.dialog.CustomDialog5;
+import com.talbeto.project.myprinter.WorkService;
+import com.talbeto.project.myprinter.activity.ConnectBTPairedActivity;
 import com.talbeto.project.dialog.StationMultipleDialog;
 import com.talbeto.project.ui.BasicInfoFragment;
 import com.talbeto.project.ui.DamageInfoFragment;
@@ -51,12 +56,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PipedInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import server.BackendServer;
@@ -336,6 +345,54 @@ public class OrderEditJobsTest {
         assertEquals(2, dispatched.getIntValue("workerId"));
         assertEquals("李师傅", dispatched.getString("workerName"));
         assertEquals(3, saved.getIntValue("checkUserId"));
+    }
+
+    /** B24: printing with no printer offers to connect one; after the paired printer is connected the work sheet goes to it. */
+    @Test
+    public void theWorkSheetIsPrintedOnThePrinterConnectedFromThePrintPrompt() throws Exception {
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        BluetoothDevice printer = bluetooth.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(bluetooth).setBondedDevices(Collections.singleton(printer));
+        MaintenanceOrderActivity order = openOrder(",\"sellsMan\":\"小刘\",\"orderItemList\":[{\"id\":3,\"oid\":" + OID + ",\"gid\":1,"
+                + "\"itemId\":42,\"itemName\":\"更换机油\",\"standPrice\":80,\"counts\":1,\"isCombo\":1,\"groupName\":\"机修\"}]");
+        ServiceInfoFragment service = serviceTab(order);
+        service.mIvMoreAction.performClick();
+        idle();
+        service.actionDialog.findViewById(R.id.mRlPrint).performClick();
+        idle();
+        CustomDialog4 prompt = showing(CustomDialog4.class);
+        assertEquals("打印机未连接，请先连接打印机", prompt.messageTv.getText().toString());
+        prompt.yes.performClick();
+        ConnectBTPairedActivity paired = open(ConnectBTPairedActivity.class, next());
+        paired.mLvPaired.performItemClick(paired.mAdapter.getView(0, null, paired.mLvPaired), 0, 0);
+        ServiceController<WorkService> printService = Robolectric.buildService(WorkService.class, shadowOf(paired).getNextStartedService()).create();
+        try {
+            for (int i = 0; i < 100 && !paired.isFinishing(); i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            assertTrue(WorkService.workThread.isConnected());
+
+            service.mIvMoreAction.performClick();
+            idle();
+            service.actionDialog.findViewById(R.id.mRlPrint).performClick();
+            PipedInputStream sheet = shadowOf(WorkService.workThread.btSocket).getOutputStreamSink();
+            ByteArrayOutputStream printed = new ByteArrayOutputStream();
+            for (int i = 0; i < 100 && !printed.toString("UTF-8").contains("项目合计"); i++) {
+                Thread.sleep(20);
+                while (sheet.available() > 0) {
+                    printed.write(sheet.read());
+                }
+            }
+            String text = printed.toString("UTF-8");
+            assertTrue(text, text.contains(PLATE + "服务单"));
+            assertTrue(text, text.contains("接待员：小刘"));
+            assertTrue(text, text.contains("张三"));
+            assertTrue(text, text.contains("更换机油"));
+        } finally {
+            printService.destroy();
+        }
     }
 
     /** The service tab, chosen as a user does (it takes the basic tab's data on the way). */

@@ -6,45 +6,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
-import android.widget.ListView;
-
-import com.talbeto.project.dialog.CustomDialog4;
-import com.talbeto.project.model.cache.UserCache;
-import com.talbeto.project.myprinter.WorkService;
-import com.talbeto.project.dialog.StationListDialog;
-import com.talbeto.project.ui.ExpensesFragment;
-import com.talbeto.project.ui.activity.AddManualAccountActivity;
-import com.talbeto.project.ui.activity.CustomerSelectProjectActivity;
-import com.talbeto.project.ui.activity.ManualAccountActivity;
-import com.talbeto.project.ui.activity.WebActivity;
-import com.talbeto.project.ui.welcome.WorkOrderActivity;
-import com.talbeto.project.ui.activity.EnclosureActivity;
-import com.talbeto.project.ui.activity.PaidWorkOrderActivity;
-import com.talbeto.project.ui.response.ProjectListResponse;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.talbeto.project.dialog.CustomDialog4;
+import com.talbeto.project.dialog.StationListDialog;
+import com.talbeto.project.model.cache.UserCache;
+import com.talbeto.project.myprinter.WorkService;
+import com.talbeto.project.ui.ExpensesFragment;
+import com.talbeto.project.ui.activity.AddManualAccountActivity;
+import com.talbeto.project.ui.activity.CustomerSelectProjectActivity;
+import com.talbeto.project.ui.activity.EnclosureActivity;
 import com.talbeto.project.ui.activity.LoginActivity;
+import com.talbeto.project.ui.activity.ManualAccountActivity;
+import com.talbeto.project.ui.activity.PaidWorkOrderActivity;
+import com.talbeto.project.ui.activity.WebActivity;
 import com.talbeto.project.ui.activity.WorkOrderPaymentActivity;
 import com.talbeto.project.ui.main.MainActivity;
+import com.talbeto.project.ui.response.ProjectListResponse;
 import com.talbeto.project.ui.welcome.SelectCreditActivity;
+import com.talbeto.project.ui.welcome.WorkOrderActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,10 +46,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import server.BackendServer;

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.talbeto.project.dialog.ConfirmDialog1;
@@ -44,6 +43,7 @@ import com.talbeto.project.ui.setting.WorkTimeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Shop administration under Me › 设置 (jobs.md §5 I, jobs 80–88), each run through the app's
@@ -335,7 +335,7 @@ public class ShopAdminJobsTest extends JobScreens {
     /** The showing dialog whose content has the given view. */
     private static Dialog dialogWith(int viewId) {
         Dialog found = null;
-        for (Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
                 found = dialog;
             }

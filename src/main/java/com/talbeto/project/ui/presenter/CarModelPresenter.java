@@ -71,9 +71,10 @@ public class CarModelPresenter extends BasePresenter<CarModelView> {
             CarSeriesListAdapter carSeriesListAdapter = getView().getSeriesListAdapter();
             if (dataBeans.size() > 0) {
                 adapter.setData(dataBeans);
-                // Only the first entry's series are shown. The other entries' series stay inside
-                // listResponseData.
-                carSeriesInfoList = dataBeans.get(0).getCarSeriesInfoList();
+                // Only the first entry's series are shown, from a copy: the brand's own list stays
+                // as the server sent it, since a tap on the brand adds its own leading row.
+                List<CarDataListResponse.DataBean.CarSeriesInfoListBean> series = dataBeans.get(0).getCarSeriesInfoList();
+                carSeriesInfoList = series == null ? null : new ArrayList<>(series);
                 // A null is put at index 0 as a leading row for the series adapter. Testing get(0)
                 // first stops a second null being added when the same list is passed in again.
                 if (carSeriesInfoList != null && carSeriesInfoList.size() > 0 && carSeriesInfoList.get(0) != null) {
