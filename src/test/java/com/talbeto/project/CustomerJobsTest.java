@@ -1,19 +1,13 @@
 package com.talbeto.project;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -24,7 +18,6 @@ import com.talbeto.project.dialog.RemindListDialog;
 import com.talbeto.project.model.cache.UserCache;
 import com.talbeto.project.ui.activity.CarModelActivity;
 import com.talbeto.project.ui.activity.ImportantThingActivity;
-import com.talbeto.project.ui.activity.LoginActivity;
 import com.talbeto.project.ui.activity.SMSActivity;
 import com.talbeto.project.ui.customer.ImproveInfoActivity;
 import com.talbeto.project.ui.customer.SystemCarInfoActivity;
@@ -35,27 +28,16 @@ import com.talbeto.project.ui.welcome.CustomerInfoActivity;
 import com.talbeto.project.ui.welcome.MaintenanceRecordActivity;
 import com.talbeto.project.ui.welcome.adapter.CustomerCarListAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
-
-import server.BackendServer;
 
 /**
  * Customer and car jobs (jobs.md §5 D44–D49): the customer list, a customer's detail, the car and
@@ -63,34 +45,9 @@ import server.BackendServer;
  * login through the backend stand-in and behind the licence gate.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CustomerJobsTest {
+public class CustomerJobsTest extends JobScreens {
 
     private static final String PLATE = "粤B12345";
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Backend.start();
-        Backend.use(server);
-        LoginActivity login = open(LoginActivity.class, null);
-        login.mEtPhone.setText("13800000000");
-        login.mEtPwd.setText("123456");
-        login.mBtnLogin.performClick();
-        idle();
-        next();
-    }
-
-    @After
-    public void tearDown() {
-        idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-        server.stop();
-    }
 
     /** D44: the customer list narrows to a typed plate; a long press deletes a customer on the server. */
     @Test
@@ -139,7 +96,7 @@ public class CustomerJobsTest {
         assertEquals("3星会员", text(threeStars, R.id.mTvItemName));
         threeStars.findViewById(R.id.mRlItemLayout).performClick();
         idle();
-        assertEquals("修改成功", latestToast());
+        assertEquals("修改成功", toast());
         assertEquals(3, customer(7).getIntValue("grade"));
     }
 
@@ -261,7 +218,7 @@ public class CustomerJobsTest {
         ((EditText) apply.findViewById(R.id.mEtTotalCount)).setText("5");
         apply.findViewById(R.id.mBtnYes).performClick();
         idle();
-        assertEquals("申请成功", latestToast());
+        assertEquals("申请成功", toast());
         JSONObject applied = JSON.parseArray(server.stored("call/back")).getJSONObject(0);
         assertEquals(5, applied.getIntValue("counts"));
         assertEquals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date()), applied.getString("date"));
@@ -286,56 +243,7 @@ public class CustomerJobsTest {
     }
 
     private JSONObject customer(int id) {
-        JSONArray records = JSON.parseArray(server.stored("customer/info"));
-        for (int i = 0; i < records.size(); i++) {
-            if (records.getJSONObject(i).getIntValue("id") == id) {
-                return records.getJSONObject(i);
-            }
-        }
-        throw new AssertionError("no customer " + id + " in " + records);
+        return record("customer/info", id);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The item view at a position of a list, laid out as on a phone screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static <T extends Dialog> T showing(Class<T> type) {
-        T found = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                found = type.cast(dialog);
-            }
-        }
-        assertNotNull("no " + type.getSimpleName() + " showing", found);
-        return found;
-    }
-
-    private static String latestToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 }

@@ -2,6 +2,7 @@ package com.talbeto.project;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +16,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talbeto.project.ui.activity.LoginActivity;
 
@@ -43,7 +48,7 @@ import server.BackendServer;
  */
 abstract class JobScreens {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    final List<ActivityController<?>> opened = new ArrayList<>();
     final Application app = RuntimeEnvironment.getApplication();
     BackendServer server;
 
@@ -56,6 +61,7 @@ abstract class JobScreens {
         login.mEtPhone.setText("13800000000");
         login.mEtPwd.setText("123456");
         click(login.mBtnLogin);
+        assertTrue(login.isFinishing());
         next();
     }
 
@@ -96,6 +102,24 @@ abstract class JobScreens {
 
     Intent next() {
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The last record under a resource: the one the app wrote last (records the test stored come first). */
+    JsonObject last(String resource) {
+        JsonArray all = stored(resource);
+        assertTrue("nothing stored under " + resource, all.size() > 0);
+        return all.get(all.size() - 1).getAsJsonObject();
+    }
+
+    /** The record with this id that the stand-in keeps under the resource. */
+    JSONObject record(String resource, int id) {
+        JSONArray records = JSON.parseArray(server.stored(resource));
+        for (int i = 0; i < records.size(); i++) {
+            if (records.getJSONObject(i).getIntValue("id") == id) {
+                return records.getJSONObject(i);
+            }
+        }
+        throw new AssertionError("no " + resource + " record " + id + " in " + records);
     }
 
     /** The records the stand-in keeps under a resource. */
@@ -139,8 +163,31 @@ abstract class JobScreens {
         }
     }
 
+    /** The row's view, with the whole screen (or dialog) it is on laid out at phone size. */
+    static View onScreen(RecyclerView list, int position) {
+        return shownHolder(list, position).itemView;
+    }
+
+    static RecyclerView.ViewHolder shownHolder(RecyclerView list, int position) {
+        layout(list.getRootView());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder;
+    }
+
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     /** The last shown dialog of the given type that still shows. */
     static <T extends Dialog> T showing(Class<T> type) {
+        idle();
         T found = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (type.isInstance(dialog) && dialog.isShowing()) {

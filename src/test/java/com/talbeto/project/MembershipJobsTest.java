@@ -1,25 +1,19 @@
 package com.talbeto.project;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talbeto.project.dialog.CustomDialog4;
-import com.talbeto.project.ui.activity.LoginActivity;
 import com.talbeto.project.ui.activity.MealInfoActivity;
 import com.talbeto.project.ui.activity.MealListActivity;
 import com.talbeto.project.ui.activity.SelectMealListActivity;
@@ -34,7 +28,6 @@ import com.talbeto.project.ui.customer.CustomerMealListActivity;
 import com.talbeto.project.ui.customer.DealMembersActivity;
 import com.talbeto.project.ui.customer.RechargedSuccessfullyActivity;
 import com.talbeto.project.ui.customer.StoredValueCardActivity;
-import com.talbeto.project.ui.customer.adapter.CustomerMealListAdapter;
 import com.talbeto.project.ui.customer.statement.ComboDetailListActivity;
 import com.talbeto.project.ui.customer.statement.PackageListActivity;
 import com.talbeto.project.ui.customer.statement.PackageResidueActivity;
@@ -48,24 +41,14 @@ import com.talbeto.project.ui.welcome.EditCreditActivity;
 import com.talbeto.project.ui.welcome.PetCardRecordActivity;
 import com.talbeto.project.ui.welcome.adapter.CreditReceiptListAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
-
-import server.BackendServer;
 
 /**
  * Membership jobs (jobs.md §5 E50–E58): VIP cards, combo packages, stored value, the member report
@@ -73,34 +56,10 @@ import server.BackendServer;
  * stand-in, behind the licence gate.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MembershipJobsTest {
+public class MembershipJobsTest extends JobScreens {
 
     private static final String PLATE = "粤B12345";
     private static final String PHONE = "13912345678";
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Backend.start();
-        Backend.use(server);
-        LoginActivity login = open(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.etPhone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.etPwd)).setText("123456");
-        click(login.findViewById(R.id.btnLogin));
-        next();
-    }
-
-    @After
-    public void tearDown() {
-        idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-        server.stop();
-    }
 
     /** E50: 会员办理 › 会员卡 signs the car up to the chosen grade and books its fee by the chosen payment. */
     @Test
@@ -122,7 +81,7 @@ public class MembershipJobsTest {
         click(vip.tvSubmit);
 
         assertTrue(vip.isFinishing());
-        JsonObject member = only("customer/member");
+        JsonObject member = last("customer/member");
         assertEquals(PLATE, member.get("carNo").getAsString());
         assertEquals(3, member.get("star").getAsInt());
         assertEquals(300, member.get("actAmount").getAsDouble(), 0);
@@ -139,7 +98,7 @@ public class MembershipJobsTest {
         DealMembersActivity menu = open(DealMembersActivity.class, customerIntent(DealMembersActivity.class));
         click(menu.findViewById(R.id.mLlCombo));
         MealListActivity list = open(MealListActivity.class, next());
-        click(row(list.mRecyclerView, 0));
+        click(onScreen(list.mRecyclerView, 0));
         MealInfoActivity info = open(MealInfoActivity.class, next());
         assertEquals("保养套餐", info.mTvName.getText().toString());
         click(info.mTvSubmit);
@@ -151,7 +110,7 @@ public class MembershipJobsTest {
         click(buy.findViewById(R.id.tv_submit));
 
         assertTrue(buy.isFinishing());
-        JsonObject bought = only("customer/member");
+        JsonObject bought = last("customer/member");
         assertEquals(PLATE, bought.get("carNo").getAsString());
         assertEquals("保养套餐", bought.get("comboName").getAsString());
         assertEquals(199, bought.get("actAmount").getAsDouble(), 0);
@@ -194,14 +153,14 @@ public class MembershipJobsTest {
         CustomerMealListActivity meals = open(CustomerMealListActivity.class, intent);
         assertEquals("张三", meals.mTvUsername.getText().toString());
 
-        View packageRow = row(meals.mRecyclerView, 0);
+        View packageRow = onScreen(meals.mRecyclerView, 0);
         RecyclerView items = packageRow.findViewById(R.id.meal_item_list);
-        click(row(items, 1));
+        click(onScreen(items, 1));
         assertEquals("已选:1", meals.mTvYixuan.getText().toString());
         click(meals.mSettlement);
 
         assertTrue(meals.isFinishing());
-        JsonObject order = only("order");
+        JsonObject order = last("order");
         assertEquals(PLATE, order.get("carNo").getAsString());
         JsonArray used = order.getAsJsonArray("comboItemList");
         assertEquals(1, used.size());
@@ -218,10 +177,10 @@ public class MembershipJobsTest {
                 .putExtra("customerId", 7).putExtra("userName", "张三").putExtra("phone", PHONE).putExtra("isOnline", false);
         PetCardRecordActivity record = open(PetCardRecordActivity.class, intent);
 
-        View topUp = row(record.mRecyclerView, 0);
+        View topUp = onScreen(record.mRecyclerView, 0);
         assertEquals("充值", text(topUp, R.id.mTvTypeName));
         assertEquals("¥550.00 (含赠送:¥ 50)", text(topUp, R.id.mTvPrice));
-        View spend = row(record.mRecyclerView, 1);
+        View spend = onScreen(record.mRecyclerView, 1);
         assertEquals("消费", text(spend, R.id.mTvTypeName));
         assertEquals("XS0001", text(spend, R.id.mTvNumber));
     }
@@ -246,14 +205,14 @@ public class MembershipJobsTest {
 
         click(report.mTvMoreDetail);
         PackageListActivity packages = open(PackageListActivity.class, next());
-        View combo = row(packages.mSaleFragment.mRecyclerView, 0);
+        View combo = onScreen(packages.mSaleFragment.mRecyclerView, 0);
         assertEquals("保养套餐", text(combo, R.id.tv_name));
         click(combo);
         Intent detail = next();
         assertEquals(4, detail.getIntExtra("comboId", -1));
         ComboDetailListActivity buyers = open(ComboDetailListActivity.class, detail);
         assertEquals("保养套餐", buyers.mTvPackageName.getText().toString());
-        View buyer = row(buyers.mRecyclerView, 0);
+        View buyer = onScreen(buyers.mRecyclerView, 0);
         assertEquals(PLATE, text(buyer, R.id.mTvLicensePlate));
         click(buyer.findViewById(R.id.mTvPackageResidue));
         Intent residue = next();
@@ -285,18 +244,18 @@ public class MembershipJobsTest {
         click(add.findViewById(R.id.tv_submit));
 
         assertTrue(add.isFinishing());
-        JsonObject combo = only("member/combo");
+        JsonObject combo = last("member/combo");
         assertEquals("四季保养", combo.get("comboName").getAsString());
         assertEquals("12", combo.get("validity").getAsString());
         assertEquals(4, combo.getAsJsonArray("comboItems").get(0).getAsJsonObject().get("totalTimes").getAsInt());
-        View listed = row(meals.mRecyclerView, 0);
+        View listed = onScreen(meals.mRecyclerView, 0);
         assertEquals("四季保养", text(listed, R.id.tv_name));
 
         click(listed.findViewById(R.id.tv_action));
         CustomDialog4 confirm = showing(CustomDialog4.class);
         click(confirm.yes);
-        assertEquals(0, only("member/combo").get("status").getAsInt());
-        assertEquals("上架", text(row(meals.mRecyclerView, 0), R.id.tv_action));
+        assertEquals(0, last("member/combo").get("status").getAsInt());
+        assertEquals("上架", text(onScreen(meals.mRecyclerView, 0), R.id.tv_action));
     }
 
     /** E57: 会员卡 › a grade opens its settings; a combo discount picked from the combo list is saved with it. */
@@ -307,7 +266,7 @@ public class MembershipJobsTest {
         server.store("member/combo", "{\"id\":4,\"comboName\":\"保养套餐\",\"price\":199,\"status\":1,\"gid\":1}");
         MemberMealActivity setup = open(MemberMealActivity.class, null);
         VIPLevelFragment grades = (VIPLevelFragment) setup.mFragmentList.get(1);
-        click(row(grades.mRecyclerView, 0));
+        click(onScreen(grades.mRecyclerView, 0));
         Intent settings = next();
         assertEquals(VipSettingActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals(3, settings.getIntExtra("grade", 0));
@@ -317,13 +276,13 @@ public class MembershipJobsTest {
         click(vip.mTvAddMoreCombo);
         Intent pick = shadowOf(vip).getNextStartedActivityForResult().intent;
         SelectMealListActivity combos = open(SelectMealListActivity.class, pick);
-        click(row(combos.mRecyclerView, 0));
+        click(onScreen(combos.mRecyclerView, 0));
         click(combos.mBtSubmit);
         shadowOf(vip).receiveResult(pick, shadowOf(combos).getResultCode(), shadowOf(combos).getResultIntent());
         click(vip.mTvSubmit);
 
         assertTrue(vip.isFinishing());
-        JsonObject grade = only("system/gradeType");
+        JsonObject grade = last("system/gradeType");
         JsonObject discount = grade.getAsJsonArray("comboDiscountInfoDTOS").get(0).getAsJsonObject();
         assertEquals("保养套餐", discount.get("comboName").getAsString());
         assertEquals(4, discount.get("comboId").getAsInt());
@@ -342,7 +301,7 @@ public class MembershipJobsTest {
         click(edit.mBtSubmit);
 
         assertTrue(edit.isFinishing());
-        JsonObject customer = only("biller/billercustomer");
+        JsonObject customer = last("biller/billercustomer");
         assertEquals("运输公司", customer.get("name").getAsString());
         assertEquals(PHONE, customer.get("phone").getAsString());
         assertEquals("王五", customer.get("promiseUser").getAsString());
@@ -355,10 +314,10 @@ public class MembershipJobsTest {
         server.store("biller/billercustomer", "{\"id\":31,\"billerId\":31,\"customerId\":3,\"carNo\":\"" + PLATE + "\",\"billNumber\":\"GZ01\",\"debtAmount\":180}");
         server.store("biller/billercustomer", "{\"id\":32,\"billerId\":32,\"customerId\":3,\"carNo\":\"粤B54321\",\"billNumber\":\"GZ02\",\"debtAmount\":200}");
         CreditActivity credit = open(CreditActivity.class, null);
-        click(row(credit.mRecyclerView, 0));
+        click(onScreen(credit.mRecyclerView, 0));
         CreditReceiptListActivity bills = open(CreditReceiptListActivity.class, next());
         assertEquals("担保人: 王五", bills.mTvBondsman.getText().toString());
-        CreditReceiptListAdapter.ViewHolder second = (CreditReceiptListAdapter.ViewHolder) holder(bills.mRecyclerView, 1);
+        CreditReceiptListAdapter.ViewHolder second = (CreditReceiptListAdapter.ViewHolder) shownHolder(bills.mRecyclerView, 1);
         click(second.mCbCarNo);
         assertEquals("合计: ¥200.00", bills.mTvSelectTotalPrice.getText().toString());
         click(bills.mBtSubmit);
@@ -370,7 +329,7 @@ public class MembershipJobsTest {
         click(receipt.mBtSubmit);
 
         assertTrue(receipt.isFinishing());
-        JsonObject paid = only("biller");
+        JsonObject paid = last("biller");
         assertEquals(3, paid.get("debtorId").getAsInt());
         JsonObject bill = paid.getAsJsonArray("debtPayDTOList").get(0).getAsJsonObject();
         assertEquals(32, bill.get("id").getAsInt());
@@ -391,40 +350,9 @@ public class MembershipJobsTest {
     private static void pay(Dialog dialog, int... ways) {
         RecyclerView list = dialog.findViewById(R.id.recycler_view);
         for (int way : ways) {
-            click(row(list, way));
+            click(onScreen(list, way));
         }
         click(dialog.findViewById(R.id.txt_ok));
-    }
-
-    /** The one record the app has written under a resource (records the test stored come first). */
-    private JsonObject only(String resource) {
-        JsonArray all = JsonParser.parseString(server.stored(resource)).getAsJsonArray();
-        assertTrue("nothing stored under " + resource, all.size() > 0);
-        return all.get(all.size() - 1).getAsJsonObject();
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return holder(list, position).itemView;
-    }
-
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private void handBack(Activity screen, Intent data) {
@@ -433,33 +361,4 @@ public class MembershipJobsTest {
         idle();
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static <T extends Dialog> T showing(Class<T> type) {
-        T found = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                found = type.cast(dialog);
-            }
-        }
-        assertNotNull("no " + type.getSimpleName() + " showing", found);
-        return found;
-    }
-
-    private static String latestToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 }

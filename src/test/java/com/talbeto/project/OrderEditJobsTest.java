@@ -1,21 +1,17 @@
 package com.talbeto.project;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -30,7 +26,6 @@ import com.talbeto.project.ui.DamageInfoFragment;
 import com.talbeto.project.ui.ServiceInfoFragment;
 import com.talbeto.project.ui.activity.CustomerSelectPartActivity;
 import com.talbeto.project.ui.activity.CustomerSelectProjectActivity;
-import com.talbeto.project.ui.activity.LoginActivity;
 import com.talbeto.project.ui.activity.MaintenanceOrderActivity;
 import com.talbeto.project.ui.activity.SaveProjectActivity;
 import com.talbeto.project.ui.activity.SelectCensorActivity;
@@ -48,8 +43,6 @@ import com.talbeto.project.ui.adapter.SelectWorkersAdapter;
 import com.talbeto.project.ui.customer.CustomerMealListActivity;
 import com.talbeto.project.ui.customer.adapter.CustomerMealListAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,17 +51,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PipedInputStream;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
-
-import server.BackendServer;
 
 /**
  * Work-order editing jobs (jobs.md §5 B18–B24) on an open order of car 粤B12345 (order 21), in
@@ -76,35 +62,10 @@ import server.BackendServer;
  * stand-in and behind the licence gate.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrderEditJobsTest {
+public class OrderEditJobsTest extends JobScreens {
 
     private static final String PLATE = "粤B12345";
     private static final int OID = 21;
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Backend.start();
-        Backend.use(server);
-        LoginActivity login = open(LoginActivity.class, null);
-        login.mEtPhone.setText("13800000000");
-        login.mEtPwd.setText("123456");
-        login.mBtnLogin.performClick();
-        idle();
-        next();
-    }
-
-    @After
-    public void tearDown() {
-        idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-        server.stop();
-    }
 
     /** B18: mileage, remark, gender, a new business source and the order type edited on the basic tab are saved to the order. */
     @Test
@@ -211,7 +172,7 @@ public class OrderEditJobsTest {
 
         service.mTvSubmit.performClick();
         idle();
-        assertEquals("信息保存成功", latestToast());
+        assertEquals("信息保存成功", toast());
         JSONObject saved = order().getJSONArray("orderItems").getJSONObject(0);
         assertEquals("更换机油", saved.getString("itemName"));
         assertEquals(42, saved.getIntValue("itemId"));
@@ -237,7 +198,7 @@ public class OrderEditJobsTest {
         name.mEtContent.setText("小保养");
         name.yes.performClick();
         idle();
-        assertEquals("保存维保方案成功", latestToast());
+        assertEquals("保存维保方案成功", toast());
         JSONObject scheme = JSON.parseArray(server.stored("scheme")).getJSONObject(0);
         assertEquals("小保养", scheme.getString("schemeName"));
         assertEquals("机油滤芯", scheme.getJSONArray("itemList").getJSONObject(0).getJSONArray("partList").getJSONObject(0).getString("partName"));
@@ -256,7 +217,7 @@ public class OrderEditJobsTest {
         row.mRadioButton.performClick();
         schemes.mTvInsert.performClick();
         idle();
-        assertEquals("插入维保方案成功", latestToast());
+        assertEquals("插入维保方案成功", toast());
         assertTrue(schemes.isFinishing());
         assertEquals(1, service.totalList.size());
         assertEquals("更换机油", service.totalList.get(0).getItemName());
@@ -418,13 +379,7 @@ public class OrderEditJobsTest {
 
     /** The order as the stand-in keeps it now. */
     private JSONObject order() {
-        JSONArray orders = JSON.parseArray(server.stored("order"));
-        for (int i = 0; i < orders.size(); i++) {
-            if (orders.getJSONObject(i).getIntValue("id") == OID) {
-                return orders.getJSONObject(i);
-            }
-        }
-        throw new AssertionError("order " + OID + " is gone");
+        return record("order", OID);
     }
 
     /** Closes a screen this test opened, as leaving it does. */
@@ -444,33 +399,4 @@ public class OrderEditJobsTest {
         list.layout(0, 0, 1080, 1920);
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static <T extends Dialog> T showing(Class<T> type) {
-        T found = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                found = type.cast(dialog);
-            }
-        }
-        assertNotNull("no " + type.getSimpleName() + " showing", found);
-        return found;
-    }
-
-    private static String latestToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 }

@@ -1,27 +1,21 @@
 package com.talbeto.project;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talbeto.project.app.AppConst;
 import com.talbeto.project.ui.bean.ServiceInfoBean;
 import com.talbeto.project.dialog.ConfirmDialog2;
@@ -32,7 +26,6 @@ import com.talbeto.project.ui.activity.AfterSaleActivity;
 import com.talbeto.project.ui.activity.AllSupplierActivity;
 import com.talbeto.project.ui.activity.DeliveryConfirmActivity;
 import com.talbeto.project.ui.activity.DeliveryPartActivity;
-import com.talbeto.project.ui.activity.LoginActivity;
 import com.talbeto.project.ui.activity.MeSupplierActivity;
 import com.talbeto.project.ui.activity.MerchantOfferActivity;
 import com.talbeto.project.ui.activity.PartOrderActivity;
@@ -49,23 +42,13 @@ import com.talbeto.project.ui.welcome.PartItemActivity;
 import com.talbeto.project.ui.welcome.fragment.PartInventoryFragment;
 import com.talbeto.project.util.FileUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-
-import server.BackendServer;
 
 /**
  * Parts, purchasing and supplier jobs (jobs.md §5 F59–F68): stock, transfers, inquiries and
@@ -74,33 +57,9 @@ import server.BackendServer;
  * the licence gate.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PartsJobsTest {
+public class PartsJobsTest extends JobScreens {
 
     private static final String PLATE = "粤B12345";
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Backend.start();
-        Backend.use(server);
-        LoginActivity login = open(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.etPhone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.etPwd)).setText("123456");
-        click(login.findViewById(R.id.btnLogin));
-        next();
-    }
-
-    @After
-    public void tearDown() {
-        idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-        server.stop();
-    }
 
     /** F59: a part added from the stock list is listed with its stock; 出库 books the count against a car and order. */
     @Test
@@ -117,7 +76,7 @@ public class PartsJobsTest {
         click(item.findViewById(R.id.tv_submit));
         assertTrue(item.isFinishing());
 
-        View row = row(stock.mRecyclerView, 0);
+        View row = onScreen(stock.mRecyclerView, 0);
         assertEquals("机油滤芯", text(row, R.id.tv_part_name));
         assertEquals("库存：10", text(row, R.id.tv_inventory_num));
         click(row.findViewById(R.id.tv_chuku));
@@ -127,7 +86,7 @@ public class PartsJobsTest {
         out.etOrderNumber.setText("WX001");
         click(out.yes);
 
-        assertEquals("操作成功", latestToast());
+        assertEquals("操作成功", toast());
         JsonObject part = last("part");
         assertEquals("机油滤芯", part.get("partName").getAsString());
         assertEquals(1, part.get("inOrOut").getAsInt());
@@ -148,14 +107,14 @@ public class PartsJobsTest {
         assertEquals(2, in.getIntExtra("inOrOut", 0));
         assertNull(next());
         PartExportActivity transfers = open(PartExportActivity.class, in);
-        View row = row(transfers.mRecyclerView, 0);
+        View row = onScreen(transfers.mRecyclerView, 0);
         assertEquals("调拨单号: DB001", text(row, R.id.mTvNumber));
         assertEquals("发出门店: 总店", text(row, R.id.mTvToGarge));
         assertEquals("确认验收", text(row, R.id.mTvAction));
 
         click(row.findViewById(R.id.mTvAction));
-        assertEquals("操作成功", latestToast());
-        click(row(transfers.mRecyclerView, 0).findViewById(R.id.mTvPartDetail));
+        assertEquals("操作成功", toast());
+        click(onScreen(transfers.mRecyclerView, 0).findViewById(R.id.mTvPartDetail));
         Intent detail = next();
         assertEquals(AllotPartListActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(5, detail.getIntExtra("allotId", 0));
@@ -205,24 +164,24 @@ public class PartsJobsTest {
         server.store("garageAskPrice/askprice", "{\"id\":2,\"oid\":42,\"partName\":\"刹车片\",\"partTotalCount\":1,"
                 + "\"unPricedCount\":0,\"askPricePartDOList\":[" + quotes + "]}");
         InquiryListActivity inquiries = open(InquiryListActivity.class, null);
-        click(row(inquiries.mRecyclerView, 0));
+        click(onScreen(inquiries.mRecyclerView, 0));
         Intent offers = next();
         assertEquals(42, offers.getIntExtra("oid", 0));
         MerchantOfferActivity offer = open(MerchantOfferActivity.class, offers);
         assertEquals("已报价(1)", offer.mTvHasOffer.getText().toString());
 
-        View quote = row((RecyclerView) row(offer.mRecyclerView, 0).findViewById(R.id.recyclerView), 0);
+        View quote = onScreen((RecyclerView) onScreen(offer.mRecyclerView, 0).findViewById(R.id.recyclerView), 0);
         assertEquals("¥120.0", text(quote, R.id.tv_price1));
         click(quote.findViewById(R.id.tv_price1));
         TalkPriceDialog bargain = showing(TalkPriceDialog.class);
         bargain.mEtPrice.setText("100");
         click(bargain.yes);
-        assertEquals("议价成功", latestToast());
+        assertEquals("议价成功", toast());
         JsonObject talk = last("garageAskPrice");
         assertEquals(101, talk.get("askPricePartId").getAsInt());
         assertEquals(100, talk.get("talkPrice").getAsDouble(), 0);
 
-        quote = row((RecyclerView) row(offer.mRecyclerView, 0).findViewById(R.id.recyclerView), 0);
+        quote = onScreen((RecyclerView) onScreen(offer.mRecyclerView, 0).findViewById(R.id.recyclerView), 0);
         click(quote.findViewById(R.id.iv_check1));
         click(offer.mTvWechat);
         JsonObject order = last("garageAskPrice/purorder");
@@ -238,7 +197,7 @@ public class PartsJobsTest {
         PartOrderActivity orders = open(PartOrderActivity.class, null);
         orders.mTabLayout.getTabAt(1).select();
         idle();
-        View row = row(orders.mRepertoryOrderFragment.mRecyclerView, 0);
+        View row = onScreen(orders.mRepertoryOrderFragment.mRecyclerView, 0);
         assertEquals("单号: CG001", text(row, R.id.mTvBillNumber));
         assertEquals("¥100.00", text(row, R.id.mTvTotalPrice));
 
@@ -247,13 +206,13 @@ public class PartsJobsTest {
         tally.mEtPrice.setText("100");
         tally.mEtRemark.setText("转账");
         click(tally.mBtYes);
-        assertEquals("操作成功", latestToast());
+        assertEquals("操作成功", toast());
         JsonObject paid = last("account");
         assertEquals(8, paid.get("billId").getAsInt());
         assertEquals(1, paid.get("billType").getAsInt());
         assertEquals(100, paid.get("paymentAmount").getAsDouble(), 0);
 
-        click(row(orders.mRepertoryOrderFragment.mRecyclerView, 0).findViewById(R.id.mTvDetail));
+        click(onScreen(orders.mRepertoryOrderFragment.mRecyclerView, 0).findViewById(R.id.mTvDetail));
         Intent detail = next();
         assertEquals(8, detail.getIntExtra("purOrderId", 0));
         RepertoryOrderDetailActivity shown = open(RepertoryOrderDetailActivity.class, detail);
@@ -268,17 +227,17 @@ public class PartsJobsTest {
                 + "\"askPricePartDOList\":[{\"oid\":42,\"partName\":\"刹车片\"}]}");
         server.store("order", "{\"id\":50,\"oid\":42,\"partId\":31,\"partName\":\"刹车片\",\"counts\":\"2\"}");
         PartOrderActivity orders = open(PartOrderActivity.class, null);
-        click(row(orders.mEnquiryOrderFragment.mRecyclerView, 0).findViewById(R.id.receive_part));
+        click(onScreen(orders.mEnquiryOrderFragment.mRecyclerView, 0).findViewById(R.id.receive_part));
         Intent pick = next();
         assertEquals(ReceivePartActvity.class.getName(), pick.getComponent().getClassName());
         assertEquals(42, pick.getIntExtra("oid", 0));
 
         ReceivePartActvity receive = open(ReceivePartActvity.class, pick);
-        View part = row(receive.mRecyclerView, 0);
+        View part = onScreen(receive.mRecyclerView, 0);
         assertEquals("刹车片", text(part, R.id.tv_part_name));
         click(part.findViewById(R.id.rl_item));
         click(receive.mTvOk);
-        assertEquals("领料成功", latestToast());
+        assertEquals("领料成功", toast());
     }
 
     /** F65: 退换 on a received order opens its after-sale; 退货 on a part files a return for it. */
@@ -288,10 +247,10 @@ public class PartsJobsTest {
                 + "\"askPricePartDOList\":[{\"oid\":42,\"partName\":\"刹车片\"}]}");
         server.store("afterSale", "{\"id\":60,\"askPriceId\":7,\"askPricePartId\":\"101\",\"partId\":\"31\",\"partName\":\"刹车片\",\"partCount\":\"2\"}");
         PartOrderActivity orders = open(PartOrderActivity.class, null);
-        click(row(orders.mEnquiryOrderFragment.mRecyclerView, 0).findViewById(R.id.return_part));
+        click(onScreen(orders.mEnquiryOrderFragment.mRecyclerView, 0).findViewById(R.id.return_part));
         AfterSaleActivity afterSale = open(AfterSaleActivity.class, next());
         AfterSaleApplyFragment apply = (AfterSaleApplyFragment) afterSale.mFragment.get(0);
-        View part = row(apply.mRecyclerView, 0);
+        View part = onScreen(apply.mRecyclerView, 0);
         assertEquals("刹车片", text(part, R.id.tv_part_name));
 
         click(part.findViewById(R.id.tv_action1));
@@ -308,7 +267,7 @@ public class PartsJobsTest {
         AppConst.SIGN_SAVE_DIR = FileUtils.getDir("signfile");
         server.store("afterSale", "{\"id\":61,\"partName\":\"刹车片\"}");
         DeliveryPartActivity delivery = open(DeliveryPartActivity.class, null);
-        click(row(delivery.mRecyclerView, 0));
+        click(onScreen(delivery.mRecyclerView, 0));
         assertTrue(delivery.mTvSubmit.isEnabled());
         click(delivery.mTvSubmit);
         DeliveryConfirmActivity confirm = open(DeliveryConfirmActivity.class, next());
@@ -334,7 +293,7 @@ public class PartsJobsTest {
         server.store("order/bp", "{\"id\":1,\"oid\":42,\"carNo\":\"" + PLATE + "\",\"offerStatus\":1,\"billStatus\":0,"
                 + "\"items\":[{\"itemName\":\"前门\",\"counts\":2,\"offerPrice\":150,\"offerStatus\":1}]}");
         PaintManagementActivity paint = open(PaintManagementActivity.class, null);
-        View job = row(paint.mRecyclerView, 0);
+        View job = onScreen(paint.mRecyclerView, 0);
         assertEquals(PLATE, text(job, R.id.mTvCarNo));
         assertEquals("¥ 300.00", text(job, R.id.mTvPrice));
 
@@ -352,24 +311,17 @@ public class PartsJobsTest {
         MeSupplierActivity mine = open(MeSupplierActivity.class, null);
         click(mine.mIbToolbarMore);
         AddSupplierActivity add = open(AddSupplierActivity.class, next());
-        View supplier = row(add.mRecyclerView, 0);
+        View supplier = onScreen(add.mRecyclerView, 0);
         assertEquals("配件商A", text(supplier, R.id.tv_name));
         click(supplier.findViewById(R.id.tv_add));
 
-        assertEquals("添加成功", latestToast());
+        assertEquals("添加成功", toast());
         JsonObject own = last("garage/garagesupplier");
         assertEquals(9, own.get("supplierId").getAsInt());
-        assertEquals("已添加", text(row(add.mRecyclerView, 0), R.id.tv_add));
+        assertEquals("已添加", text(onScreen(add.mRecyclerView, 0), R.id.tv_add));
     }
 
     // ---------------------------------------------------------------------------------------
-
-    /** The last record under a resource: the one the app wrote last (records the test stored come first). */
-    private JsonObject last(String resource) {
-        JsonArray all = JsonParser.parseString(server.stored(resource)).getAsJsonArray();
-        assertTrue("nothing stored under " + resource, all.size() > 0);
-        return all.get(all.size() - 1).getAsJsonObject();
-    }
 
     /** A signature stroke across the pad, as a finger draws it. */
     private static void draw(SignaturePad pad) {
@@ -382,29 +334,10 @@ public class PartsJobsTest {
         idle();
     }
 
-    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layout(list.getRootView());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     /** The row whose text view shows the given text. */
     private static View rowWith(RecyclerView list, int id, String shown) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
+            View row = onScreen(list, i);
             if (shown.equals(text(row, id))) {
                 return row;
             }
@@ -412,37 +345,4 @@ public class PartsJobsTest {
         throw new AssertionError("no row shows " + shown);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static <T extends Dialog> T showing(Class<T> type) {
-        T found = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                found = type.cast(dialog);
-            }
-        }
-        assertNotNull("no " + type.getSimpleName() + " showing", found);
-        return found;
-    }
-
-    private static String latestToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 }

@@ -1,7 +1,6 @@
 package com.talbeto.project;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +10,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,7 +25,6 @@ import com.talbeto.project.ui.ExpensesFragment;
 import com.talbeto.project.ui.activity.AddManualAccountActivity;
 import com.talbeto.project.ui.activity.CustomerSelectProjectActivity;
 import com.talbeto.project.ui.activity.EnclosureActivity;
-import com.talbeto.project.ui.activity.LoginActivity;
 import com.talbeto.project.ui.activity.ManualAccountActivity;
 import com.talbeto.project.ui.activity.PaidWorkOrderActivity;
 import com.talbeto.project.ui.activity.WebActivity;
@@ -38,27 +34,19 @@ import com.talbeto.project.ui.response.ProjectListResponse;
 import com.talbeto.project.ui.welcome.SelectCreditActivity;
 import com.talbeto.project.ui.welcome.WorkOrderActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
-
-import server.BackendServer;
 
 /**
  * Payment and settlement jobs (jobs.md §5 C37–C43): settling a work order, its receipt, the
@@ -66,35 +54,10 @@ import server.BackendServer;
  * login through the backend stand-in and behind the licence gate.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentJobsTest {
+public class PaymentJobsTest extends JobScreens {
 
     private static final int OID = 101;
     private static final String PLATE = "粤B12345";
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Backend.start();
-        Backend.use(server);
-        LoginActivity login = open(LoginActivity.class, null);
-        login.mEtPhone.setText("13800000000");
-        login.mEtPwd.setText("123456");
-        login.mBtnLogin.performClick();
-        idle();
-        next();
-    }
-
-    @After
-    public void tearDown() {
-        idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-        server.stop();
-    }
 
     /** C37: a work order settled on credit: the credit customer is picked, the server gets the payment. */
     @Test
@@ -130,7 +93,7 @@ public class PaymentJobsTest {
         pay.tvPay.performClick();
         idle();
         assertTrue(pay.isFinishing());
-        JSONObject order = stored("order", OID);
+        JSONObject order = record("order", OID);
         assertEquals(300, order.getDoubleValue("amountActual"), 0);
         assertEquals("月结", order.getString("settleRemark"));
         JSONArray payTypes = order.getJSONArray("payTypeList");
@@ -195,7 +158,7 @@ public class PaymentJobsTest {
         row(sources, 1).performClick();
         idle();
         assertEquals("老客介绍", paid.mTvSource.getText().toString());
-        assertEquals("老客介绍", stored("order", OID).getString("source"));
+        assertEquals("老客介绍", record("order", OID).getString("source"));
     }
 
     /** C40: "结算重算" asks first, then rolls the settlement back and opens the order's payment screen. */
@@ -248,7 +211,7 @@ public class PaymentJobsTest {
         enclosure.findViewById(R.id.tv_save).performClick();
         idle();
 
-        JSONArray items = stored("order", OID).getJSONArray("itemList");
+        JSONArray items = record("order", OID).getJSONArray("itemList");
         assertEquals(items.toString(), 2, items.size());
         assertEquals("加玻璃水", items.getJSONObject(1).getString("item"));
         assertEquals("20", items.getJSONObject(1).getString("standPrice"));
@@ -346,50 +309,4 @@ public class PaymentJobsTest {
                 + "\"attachmentPartStoreDTOList\":[]}]" : "") + "}");
     }
 
-    /** The record with this id that the stand-in keeps under the resource. */
-    private JSONObject stored(String resource, int id) {
-        JSONArray records = JSON.parseArray(server.stored(resource));
-        for (int i = 0; i < records.size(); i++) {
-            if (records.getJSONObject(i).getIntValue("id") == id) {
-                return records.getJSONObject(i);
-            }
-        }
-        throw new AssertionError("no " + resource + " record " + id + " in " + records);
-    }
-
-    /** The item view at a position of a list, laid out as on a phone screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static <T extends Dialog> T showing(Class<T> type) {
-        T found = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                found = type.cast(dialog);
-            }
-        }
-        assertNotNull("no " + type.getSimpleName() + " showing", found);
-        return found;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 }

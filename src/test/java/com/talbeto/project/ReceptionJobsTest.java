@@ -1,15 +1,12 @@
 package com.talbeto.project;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,9 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.activity.CaptureActivity;
 import com.talbeto.project.api.ApiRetrofit;
 import com.talbeto.project.dialog.CustomDialog4;
-import com.talbeto.project.model.cache.UserCache;
 import com.talbeto.project.plate.CameraActivity;
-import com.talbeto.project.ui.activity.LoginActivity;
 import com.talbeto.project.ui.activity.MaintenanceOrderActivity;
 import com.talbeto.project.ui.activity.WebActivity;
 import com.talbeto.project.ui.customer.CustomerMealListActivity;
@@ -34,8 +29,6 @@ import com.talbeto.project.util.SPUtils;
 import com.talbeto.project.util.StringUtils;
 import com.ym.cc.plate.controler.OcrManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,16 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
-import server.BackendServer;
 
 /**
  * Reception jobs (jobs.md §5 B13–B17): the plate camera, the customer card of a scanned car and
@@ -61,34 +49,9 @@ import server.BackendServer;
  * licence gate.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ReceptionJobsTest {
+public class ReceptionJobsTest extends JobScreens {
 
     private static final String PLATE = "粤B12345";
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        Backend.start();
-        Backend.use(server);
-        LoginActivity login = open(LoginActivity.class, null);
-        login.mEtPhone.setText("13800000000");
-        login.mEtPwd.setText("123456");
-        login.mBtnLogin.performClick();
-        idle();
-        next();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-        server.stop();
-    }
 
     /** B13: the centre button opens the plate camera; the plate it reads opens the car's customer card. */
     @Test
@@ -132,7 +95,7 @@ public class ReceptionJobsTest {
         camera.mInputView.updateNumber(PLATE);
         camera.mBtQRScan.performClick();
         idle();
-        assertEquals("采集成功", latestToast());
+        assertEquals("采集成功", toast());
         ScanResultResponse.DataBean car = ask(ApiRetrofit.getInstance().getScanResult(carNo(PLATE))).getData();
         assertEquals(PLATE, car.getCarNo());
 
@@ -201,7 +164,7 @@ public class ReceptionJobsTest {
         assertEquals("普通洗车", info.mTvShortcutAction21.getText().toString());
         info.mTvShortcutAction21.performClick();
         idle();
-        assertEquals("订单创建成功", latestToast());
+        assertEquals("订单创建成功", toast());
         assertTrue(info.isFinishing());
         // 快捷单是这辆车的未完成工单
         assertEquals(PLATE, ask(ApiRetrofit.getInstance().checkOrderUnfinish(StringUtils.MapToString(carNo(PLATE))))
@@ -243,7 +206,7 @@ public class ReceptionJobsTest {
         assertEquals("普通洗车", ((TextView) create.findViewById(R.id.mTvItems)).getText().toString());
         create.findViewById(R.id.mBtnYes).performClick();
         idle();
-        assertEquals("订单创建成功", latestToast());
+        assertEquals("订单创建成功", toast());
         JSONObject order = JSON.parseArray(server.stored("order")).getJSONObject(0);
         assertEquals("粤B88888", order.getString("carNo"));
         assertEquals(31, order.getIntValue("itemId"));
@@ -270,33 +233,4 @@ public class ReceptionJobsTest {
         return request.toBlocking().first();
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static <T extends Dialog> T showing(Class<T> type) {
-        T found = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                found = type.cast(dialog);
-            }
-        }
-        assertNotNull("no " + type.getSimpleName() + " showing", found);
-        return found;
-    }
-
-    private static String latestToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 }

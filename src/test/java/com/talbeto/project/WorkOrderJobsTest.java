@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +33,6 @@ import com.talbeto.project.dialog.InputCarNoDialog;
 import com.talbeto.project.dialog.QRDialog;
 import com.talbeto.project.ui.activity.AllSupplierActivity;
 import com.talbeto.project.ui.activity.HandwrittenReferActivity;
-import com.talbeto.project.ui.activity.LoginActivity;
 import com.talbeto.project.ui.activity.MaintenanceOrderActivity;
 import com.talbeto.project.ui.activity.WebActivity;
 import com.talbeto.project.ui.customer.ImproveInfoActivity;
@@ -53,25 +51,19 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import server.BackendServer;
 
 /**
  * Jobs 25–36 of jobs.md §5 B: the work-order list and its row and sheet actions, the history list,
@@ -79,35 +71,15 @@ import server.BackendServer;
  * backend stand-in of the test's own (orders are seeded as the server keeps them).
  */
 @RunWith(RobolectricTestRunner.class)
-public class WorkOrderJobsTest {
+public class WorkOrderJobsTest extends JobScreens {
 
     private static final int OID = 5;
     private static final String CAR = "粤A11111";
 
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        server = BackendServer.start(0);
-        Backend.use(server);
-        LoginActivity login = open(LoginActivity.class, null);
-        login.mEtPhone.setText("13800000000");
-        login.mEtPwd.setText("123456");
-        login.mBtnLogin.performClick();
-        idle();
-        assertTrue(login.isFinishing());
-    }
-
     @After
+    @Override
     public void tearDown() throws Exception {
-        idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-        server.stop();
-        Backend.start();
+        super.tearDown();
         WRKShareUtil.getInstance().wxapi = null;
     }
 
@@ -394,7 +366,7 @@ public class WorkOrderJobsTest {
         OrderLogActivity log = open(OrderLogActivity.class, next);
         assertEquals(CAR + "工单追踪", log.mToolbarTitle.getText().toString());
         assertEquals(2, log.mLlContainer.getChildCount());
-        String shown = texts(log.mLlContainer);
+        String shown = textsIn(log.mLlContainer);
         assertTrue(shown, shown.contains("接车") && shown.contains("接待甲") && shown.contains("结算") && shown.contains("财务乙"));
     }
 
@@ -564,7 +536,7 @@ public class WorkOrderJobsTest {
         return holder;
     }
 
-    private static String texts(View view) {
+    private static String textsIn(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + "|";
         }
@@ -572,31 +544,10 @@ public class WorkOrderJobsTest {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                out.append(texts(group.getChildAt(i)));
+                out.append(textsIn(group.getChildAt(i)));
             }
         }
         return out.toString();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        opened.add(controller);
-        controller.setup();
-        idle();
-        return controller.get();
-    }
-
-    /** The last shown dialog of the type that still shows. */
-    private static <T extends Dialog> T showing(Class<T> type) {
-        idle();
-        T found = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                found = type.cast(dialog);
-            }
-        }
-        assertNotNull("no " + type.getSimpleName() + " showing", found);
-        return found;
     }
 
     private static Dialog latestDialog() {
@@ -604,14 +555,4 @@ public class WorkOrderJobsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The text of the latest toast, plain or of the app's own toast view. */
-    private static String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        TextView own = view == null ? null : view.findViewById(R.id.tv);
-        return own != null ? own.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 }
