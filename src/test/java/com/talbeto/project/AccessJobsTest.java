@@ -29,7 +29,6 @@ import com.talbeto.project.ui.activity.SplashActivity;
 import com.talbeto.project.ui.main.MainActivity;
 import com.talbeto.project.util.FileUtils;
 import com.talbeto.project.util.JsonUtil;
-import com.talbeto.project.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,9 +63,7 @@ public class AccessJobsTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        // Each test is a fresh install: the cached preferences and the cache folder belong to this
-        // test's application, not to the first one that touched them.
-        SPUtils.instance = null;
+        // The cache folder belongs to this test's application, not to the first one that made it.
         AppConst.FILE_SAVE_DIR = FileUtils.getDir("savefile");
     }
 

@@ -1,6 +1,7 @@
 package com.talbeto.project;
 
 import com.talbeto.project.api.ApiRetrofit;
+import com.talbeto.project.util.SPUtils;
 
 import java.lang.reflect.Field;
 
@@ -25,6 +26,9 @@ public final class Backend {
     }
 
     public static BackendServer start() throws Exception {
+        // Each test is a fresh install: the cached preferences belong to this test's application,
+        // not to the first one that touched them.
+        SPUtils.instance = null;
         if (server == null) {
             server = BackendServer.start(0);
         }
