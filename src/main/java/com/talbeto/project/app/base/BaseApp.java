@@ -15,12 +15,6 @@ public class BaseApp extends Application {
     private String searchText;
 
     @Override
-    public void onCreate() {
-        super.onCreate();
-        instance = this;
-    }
-
-    @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         instance = this;
