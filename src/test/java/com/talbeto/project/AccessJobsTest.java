@@ -87,9 +87,11 @@ public class AccessJobsTest {
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         links[0].onClick(agreement.mTvContent);
-        opens(ServiceAgreementActivity.class);
+        Activity page = opens(ServiceAgreementActivity.class);
+        assertTrue(JobScreens.texts(page.getWindow().getDecorView()).contains(page.getString(R.string.service_agreement_text)));
         links[1].onClick(agreement.mTvContent);
-        opens(PrivacyPolicyActivity.class);
+        page = opens(PrivacyPolicyActivity.class);
+        assertTrue(JobScreens.texts(page.getWindow().getDecorView()).contains(page.getString(R.string.privacy_policy_text)));
 
         agreement.mBtYes.performClick();
         idle(4);

@@ -17,14 +17,17 @@ import com.alibaba.fastjson.JSON;
 import com.talbeto.project.app.base.BaseApp;
 import com.talbeto.project.dialog.CustomDialog6;
 import com.talbeto.project.model.cache.UserCache;
+import com.talbeto.project.ui.accountant.CashierReportActivity;
 import com.talbeto.project.ui.activity.LoginActivity;
 import com.talbeto.project.ui.activity.MyAttendanceActivity;
 import com.talbeto.project.ui.activity.RoleActivity;
 import com.talbeto.project.ui.activity.WebActivity;
 import com.talbeto.project.ui.adapter.RoleAdapter;
+import com.talbeto.project.ui.boss.MemberMealActivity;
 import com.talbeto.project.ui.main.MainActivity;
 import com.talbeto.project.ui.main.MainTab1;
 import com.talbeto.project.ui.main.MainTab1_3;
+import com.talbeto.project.ui.main.MainTab1_5;
 import com.talbeto.project.ui.main.MainTab4;
 import com.talbeto.project.ui.response.LoginResponse.DataBean.AllGarageListBean;
 import com.talbeto.project.util.SPUtils;
@@ -108,11 +111,8 @@ public class MainJobsTest {
                 technician = i;
             }
         }
-        roles.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        roles.mRecyclerView.layout(0, 0, 1080, 1920);
-        ((RoleAdapter.ViewHolder) roles.mRecyclerView.findViewHolderForAdapterPosition(technician)).mLlBg.performClick();
-        idle();
+        // 点角色的名字，整行都接这一下
+        JobScreens.tap(((RoleAdapter.ViewHolder) JobScreens.shownHolder(roles.mRecyclerView, technician)).mTvText1);
 
         assertEquals("3", UserCache.getCurrentRole());
         Intent next = shadowOf(roles).getNextStartedActivity();
@@ -123,8 +123,26 @@ public class MainJobsTest {
     }
 
     @Test
+    public void thePurchaserHomeShowsItsTwelveEntriesEachOpeningItsScreen() {
+        UserCache.setCurrentRole("5");
+        MainActivity main = open(MainActivity.class, null);
+        MainTab1_5 home = (MainTab1_5) ((MainTab1) main.mFragmentList.get(0)).mFragmentList.get(0);
+        assertEquals(12, home.mRecyclerView.getAdapter().getItemCount());
+        View report = JobScreens.row(home.mRecyclerView, 5);
+        assertEquals("收银汇总", JobScreens.text(report, R.id.tv_name));
+        report.performClick();
+        idle();
+        assertEquals(CashierReportActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        JobScreens.row(home.mRecyclerView, 11).performClick();
+        idle();
+        assertEquals(MemberMealActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theExpiredLicenceGateStaysAfterPayIsOpenedAndMeShowsExpired() {
         MainActivity main = open(MainActivity.class, null);
+        // 首页横幅的各车数：没有工单的店是 0
+        assertFalse(JobScreens.texts(main.getWindow().getDecorView()).contains("null"));
         // 回到主屏：onResume 再查一次授权
         opened.get(opened.size() - 1).pause().resume();
         idle();

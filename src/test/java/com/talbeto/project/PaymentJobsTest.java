@@ -23,6 +23,7 @@ import com.talbeto.project.model.cache.UserCache;
 import com.talbeto.project.myprinter.WorkService;
 import com.talbeto.project.ui.ExpensesFragment;
 import com.talbeto.project.ui.activity.AddManualAccountActivity;
+import com.talbeto.project.ui.activity.CustomerSelectPartActivity;
 import com.talbeto.project.ui.activity.CustomerSelectProjectActivity;
 import com.talbeto.project.ui.activity.EnclosureActivity;
 import com.talbeto.project.ui.activity.ManualAccountActivity;
@@ -30,6 +31,7 @@ import com.talbeto.project.ui.activity.PaidWorkOrderActivity;
 import com.talbeto.project.ui.activity.WebActivity;
 import com.talbeto.project.ui.activity.WorkOrderPaymentActivity;
 import com.talbeto.project.ui.main.MainActivity;
+import com.talbeto.project.ui.response.PartListResponse;
 import com.talbeto.project.ui.response.ProjectListResponse;
 import com.talbeto.project.ui.welcome.SelectCreditActivity;
 import com.talbeto.project.ui.welcome.WorkOrderActivity;
@@ -208,6 +210,20 @@ public class PaymentJobsTest extends JobScreens {
         shadowOf(enclosure).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(glassWater))));
         assertEquals("实收:￥50.0", enclosure.mTvPayFee.getText().toString());
+        // 给新项目加配件：选 4 个单价 12 的雨刮（库存 30）
+        click(row(enclosure.mRecyclerView, 1).findViewById(R.id.tv_add_part));
+        pick = shadowOf(enclosure).getNextStartedActivityForResult();
+        assertEquals(CustomerSelectPartActivity.class.getName(), pick.intent.getComponent().getClassName());
+        PartListResponse.DataBean wiper = new PartListResponse.DataBean();
+        wiper.id = 71;
+        wiper.gid = 1;
+        wiper.partName = "雨刮";
+        wiper.sellPrice = 12;
+        wiper.count = 4;
+        wiper.total = 30;
+        shadowOf(enclosure).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(wiper))));
+        assertEquals("实收:￥98.0", enclosure.mTvPayFee.getText().toString());
         enclosure.findViewById(R.id.tv_save).performClick();
         idle();
 
@@ -215,6 +231,7 @@ public class PaymentJobsTest extends JobScreens {
         assertEquals(items.toString(), 2, items.size());
         assertEquals("加玻璃水", items.getJSONObject(1).getString("item"));
         assertEquals("20", items.getJSONObject(1).getString("standPrice"));
+        assertEquals(4, items.getJSONObject(1).getJSONArray("attachmentPartStoreDTOList").getJSONObject(0).getIntValue("total"));
     }
 
     /** What the printer received on its Bluetooth socket, as text. */

@@ -496,7 +496,7 @@ public class EnclosureActivity extends BaseActivity<EnclosureView, EnclosurePres
             for (int i = 0; i < plist.size(); i++) {
                 AttachmentDetailsResponse.DataBean.ItemListBean.AttachmentPartStoreDTOListBean orderPartsBean = new AttachmentDetailsResponse.DataBean.ItemListBean.AttachmentPartStoreDTOListBean();
                 PartListResponse.DataBean dataBean = plist.get(i);
-                orderPartsBean.setTotal(dataBean.getTotal());
+                orderPartsBean.setTotal(dataBean.getCount());
                 orderPartsBean.setCount(dataBean.getCount());
                 orderPartsBean.setGid(UserCache.getGid());
                 orderPartsBean.setId(dataBean.getId());

@@ -74,6 +74,15 @@ public class MainTab1_5 extends BaseFragment<MainTab1View, MainTab1Presenter> im
                 new GridLayoutManager(getContext(), 4));
         // 2. 设置适配器
         mDataList = new ArrayList<>();
+        // 十二项，顺序同下面点击的 position
+        String[] names = {"工单管理", "配件管理", "车间管理", "客户管理", "成交客户", "收银汇总",
+                "项目汇总", "客户结算", "财务记账", "挂账管理", "手工记账", "会员设置"};
+        int[] icons = {R.drawable.ic_menu_11, R.drawable.ic_menu_21, R.drawable.ic_menu_12, R.drawable.ic_menu_51,
+                R.drawable.ic_menu_41, R.drawable.ic_menu_31, R.drawable.ic_menu_32, R.drawable.ic_menu_42,
+                R.drawable.ic_menu_33, R.drawable.ic_menu_34, R.drawable.ic_menu_35, R.drawable.ic_menu_43};
+        for (int i = 0; i < names.length; i++) {
+            mDataList.add(new MainTab1Bean(String.valueOf(i), icons[i], names[i], true));
+        }
         mAdapter = new MainTab1Adapter(getContext(),mDataList);
         mAdapter.setOnClickListener(new MainTab1Adapter.ItemOnClickListener() {
             @Override

@@ -9,28 +9,28 @@ public class BannerResponse extends BaseResponse {
 
     public static class DataBean {
         public double achievemen;
-        public String acceptCount;
-        public String inCount;
-        public String finishCount;
-        public String luckCounts;
+        public int acceptCount;
+        public int inCount;
+        public int finishCount;
+        public int luckCounts;
 
         public double getAchievemen() {
             return achievemen;
         }
 
-        public String getAcceptCount() {
+        public int getAcceptCount() {
             return acceptCount;
         }
 
-        public String getInCount() {
+        public int getInCount() {
             return inCount;
         }
 
-        public String getFinishCount() {
+        public int getFinishCount() {
             return finishCount;
         }
 
-        public String getLuckCounts() {
+        public int getLuckCounts() {
             return luckCounts;
         }
     }
