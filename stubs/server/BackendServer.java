@@ -10,8 +10,10 @@ package server;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +30,7 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -37,6 +40,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 public final class BackendServer {
 
@@ -177,7 +181,7 @@ public final class BackendServer {
         String password = Records.text(account.get("password"));
         if (path.equals("vehicle/org/employee/pass/word")) {
             boolean right = fields.entrySet().stream().anyMatch(e -> Records.text(e.getValue()).equals(password));
-            send(ex, 200, answer(200, "成功", new com.google.gson.JsonPrimitive(right)));
+            send(ex, 200, answer(200, "成功", new JsonPrimitive(right)));
             return;
         }
         if (path.equals("vehicle/org/employee/updatePassword")) {
@@ -188,22 +192,129 @@ public final class BackendServer {
             send(ex, 200, answer(right ? 200 : 400, right ? "成功" : "原密码错误", null));
             return;
         }
+        String route = r.verb + " " + String.join("/", r.segs);
+        Routes.apply(r, fields, params);
+        JsonElement data = special(r, route, fields, params, account);
         List<JsonObject> touched = new ArrayList<>();
-        if (!uploads.isEmpty()) {
+        if (data != null) {
+            send(ex, 200, answer(200, "成功", data.isJsonNull() ? null : data));
+            return;
+        } else if (!uploads.isEmpty()) {
             r = r.as(Routes.Op.UPLOAD);
             for (JsonObject upload : uploads) {
-                touched.add(records.write(r, upload, params));
+                touched.add(records.write(r, upload, params, account));
             }
         } else if (r.op != Routes.Op.READ) {
             for (JsonObject item : items.isEmpty() ? Arrays.asList(fields) : items) {
-                JsonObject rec = records.write(r, item, params);
+                JsonObject rec = records.write(r, item, params, account);
                 if (rec != null) {
                     touched.add(rec);
                 }
             }
         }
         params.forEach(fields::addProperty);
-        send(ex, 200, answer(200, "成功", records.data(r, fields, touched)));
+        if (r.resource.equals("order") && r.op == Routes.Op.READ) {
+            // 工单的施工进度：还没有开工的任务时是 ""，否则是 完工数/任务数
+            for (JsonObject order : records.of("order")) {
+                List<JsonObject> tasks = records.of("worker").stream()
+                        .filter(t -> Records.same(t.get("oid"), Records.text(order.get("oid")))).collect(Collectors.toList());
+                long done = tasks.stream().filter(t -> Records.text(t.get("status")).equals("3")).count();
+                boolean started = tasks.stream().anyMatch(t -> !Records.text(t.get("status")).equals("0"));
+                order.addProperty("currentSchedule", started ? done + "/" + tasks.size() : "");
+            }
+        }
+        JsonObject out = answer(200, "成功", records.data(r, fields, touched));
+        JsonObject pageInfo = records.pageInfo(r, fields);
+        if (pageInfo != null) {
+            out.add("pageInfo", pageInfo);
+        }
+        send(ex, 200, out);
+    }
+
+    /** 自己算回答的端点：答的 data（JsonNull 为不带 data），别的端点 null */
+    private JsonElement special(Routes.Route r, String route, JsonObject fields, Map<String, String> params, JsonObject account) {
+        String oid = Records.text(fields.get("oid"));
+        switch (route) {
+            case "POST vehicle/order/copyOrder":
+                // 复制工单：照着给的那张新开一张
+                for (JsonObject order : new ArrayList<>(records.of("order"))) {
+                    if (Records.same(order.get("oid"), oid)) {
+                        JsonObject copy = order.deepCopy();
+                        copy.remove("id");
+                        copy.remove("oid");
+                        copy.remove("billNumber");
+                        records.write(r.as(Routes.Op.ADD), copy, new HashMap<>(), account);
+                    }
+                }
+                return JsonNull.INSTANCE;
+            case "POST vehicle/order/updateStatus":
+                // 技师的任务：这张工单的这一项（allin 为 1 时所有项）改成新状态；不带项目的是整张工单（质检签名）
+                if (!Records.present(Records.text(fields.get("itemId")))) {
+                    return null;
+                }
+                for (JsonObject task : records.of("worker")) {
+                    if (Records.same(task.get("oid"), oid) && (Records.text(fields.get("allin")).equals("1")
+                            || Records.same(task.get("itemId"), Records.text(fields.get("itemId"))))) {
+                        task.add("status", fields.get("status"));
+                    }
+                }
+                return JsonNull.INSTANCE;
+            case "POST vehicle/customer/info/updateCustomerInfo":
+            case "POST vehicle/customer/car/update/carNo":
+                // 新电话、新车牌已是别的客户的：不改，答 isSuccess 0（app 转去合并）；否则改这位客户和那辆车
+                String field = route.endsWith("carNo") ? "carNo" : "phone";
+                String value = Records.text(fields.get(field));
+                String old = Records.text(fields.get("oldCarNo"));
+                boolean taken = false;
+                for (JsonObject customer : records.of("customer/info")) {
+                    taken |= !customer(customer, params.get("customerId")) && value.equals(Records.text(customer.get(field)));
+                }
+                for (JsonObject customer : records.of("customer/info")) {
+                    if (!taken && customer(customer, params.get("customerId"))) {
+                        if (field.equals("phone")) {
+                            fields.entrySet().forEach(e -> customer.add(e.getKey(), e.getValue()));
+                        }
+                        Records.each(customer, car -> {
+                            if (field.equals("carNo") && Records.text(car.get("carNo")).equals(old)) {
+                                car.addProperty("carNo", value);
+                            }
+                        });
+                    }
+                }
+                fields.addProperty("isSuccess", taken ? 0 : 1);
+                params.forEach(fields::addProperty);
+                return records.data(r, fields, Collections.singletonList(fields));
+            case "POST vehicle/toker/recommended":
+                // 记下推荐；扫到的分红码是开通了分红（toker）的客户的，才算推荐上
+                records.write(r, fields, params, account);
+                JsonObject recommended = new JsonObject();
+                recommended.addProperty("flag", records.of("customer/info").stream()
+                        .anyMatch(c -> Records.text(c.get("toker")).equals("true") && customer(c, Records.text(fields.get("customerId")))));
+                return recommended;
+            case "POST vehicle/customer/member/extend":
+                // 套餐延期：到期日往后推 month 个月
+                for (JsonObject combos : records.of("customer/combo")) {
+                    Records.each(combos, combo -> {
+                        if (Records.same(combo.get("comboCustomerId"), params.get("comboCustomerId")) && combo.has("endDate")) {
+                            LocalDate end = LocalDate.parse(Records.text(combo.get("endDate")).substring(0, 10));
+                            combo.addProperty("endDate", end.plusMonths((long) Records.number(fields.get("month"))).toString());
+                        }
+                    });
+                }
+                return JsonNull.INSTANCE;
+            case "GET vehicle/order/total/money":
+                // 所列工单的实收之和（列表的条件，不分结算与否）
+                fields.remove("status");
+                return new JsonPrimitive(records.select("order", fields).stream()
+                        .mapToDouble(order -> Records.number(order.get("amountActual"))).sum());
+            default:
+                return null;
+        }
+    }
+
+    /** 这条客户记录是不是这位客户（按 customerId，没有时按 id） */
+    private static boolean customer(JsonObject record, String customerId) {
+        return Records.same(record.has("customerId") ? record.get("customerId") : record.get("id"), customerId);
     }
 
     private JsonObject login(String user, String password) {

@@ -4,6 +4,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -14,12 +15,15 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 final class Records {
 
@@ -40,7 +44,7 @@ final class Records {
     }
 
     /** 增、改、删；返回改动的记录（没有则 null） */
-    synchronized JsonObject write(Routes.Route r, JsonObject fields, Map<String, String> path) {
+    synchronized JsonObject write(Routes.Route r, JsonObject fields, Map<String, String> path, JsonObject account) {
         List<JsonObject> list = of(r.resource);
         Map.Entry<String, String> key = r.op == Routes.Op.UPLOAD ? null : key(fields, path, r.op == Routes.Op.DELETE);
         List<JsonObject> found = new ArrayList<>();
@@ -57,10 +61,11 @@ final class Records {
         }
         JsonObject rec = found.isEmpty() ? null : found.get(0);
         // 路径里的 {…} 值也是写入的内容（如 carKey/{oid}/{number}）
-        if (rec == null && (r.op == Routes.Op.UPDATE || fields.size() == 0 && path.isEmpty())) {
+        if (rec == null && (r.op == Routes.Op.UPDATE || r.op != Routes.Op.ADD && fields.size() == 0 && path.isEmpty())) {
             return null;
         }
-        if (rec == null) {
+        boolean added = rec == null;
+        if (added) {
             rec = new JsonObject();
             list.add(rec);
         }
@@ -70,17 +75,32 @@ final class Records {
             }
         }
         for (Map.Entry<String, String> e : path.entrySet()) {
-            if (!rec.has(e.getKey())) {
-                rec.addProperty(e.getKey(), e.getValue());
-            }
+            rec.addProperty(e.getKey(), e.getValue());
         }
         if (!rec.has("id")) {
             rec.addProperty("id", nextId++);
+        }
+        // 新记录没带门店的记在登录账号的门店下，没带时间和提交人的记上现在和这个账号
+        if (added && !present(text(rec.get("gid")))) {
+            rec.add("gid", account.get("gid"));
+        }
+        if (added && !rec.has("createdDate")) {
+            rec.addProperty("createdDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        }
+        if (added && !rec.has("creator")) {
+            rec.add("creator", account.get("realName"));
+        }
+        if (added && !rec.has("createdBy")) {
+            rec.add("createdBy", account.get("id"));
         }
         // 有的记录在回答里以另一个名字带自己的 id：工单是 oid，维保方案是 schemeId
         String own = r.resource.equals("order") ? "oid" : r.resource.equals("scheme") ? "schemeId" : null;
         if (own != null && !rec.has(own)) {
             rec.add(own, rec.get("id"));
+        }
+        // 新工单的单号
+        if (added && r.resource.equals("order") && !rec.has("billNumber")) {
+            rec.addProperty("billNumber", "GD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + rec.get("id"));
         }
         return rec;
     }
@@ -102,7 +122,7 @@ final class Records {
         return null;
     }
 
-    private static boolean present(String v) {
+    static boolean present(String v) {
         return v != null && !v.isEmpty() && !v.equals("0") && !v.equals("null");
     }
 
@@ -124,7 +144,7 @@ final class Records {
         return false;
     }
 
-    private static boolean same(JsonElement have, String v) {
+    static boolean same(JsonElement have, String v) {
         String h = text(have);
         try {
             return Double.parseDouble(h) == Double.parseDouble(v);
@@ -133,7 +153,7 @@ final class Records {
         }
     }
 
-    /** 查询：按 id 类、电话、车牌等查找字段筛选，再按 page/size 分页 */
+    /** 查询：按 id 类、电话、车牌等查找字段，和记录带着的等级、状态、费用和支付类型、配件名、客户筛选（空值、0 或 -1 为全部），再按 page/size 分页 */
     synchronized List<JsonObject> select(String resource, JsonObject params) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject rec : of(resource)) {
@@ -145,6 +165,11 @@ final class Records {
                     // 搜索词：记录的任一字段含有它
                     String q = text(e.getValue());
                     ok &= rec.entrySet().stream().anyMatch(f -> f.getValue().isJsonPrimitive() && text(f.getValue()).contains(q));
+                } else if (rec.has(e.getKey()) && e.getValue().isJsonPrimitive() && present(text(e.getValue()))
+                        && !text(e.getValue()).equals("-1") && e.getKey().matches("grade|status|feeType|payType|partName|customerIdOrPhone")) {
+                    // 配件名是输入的字，含有即可
+                    ok &= e.getKey().equals("partName") ? text(rec.get("partName")).contains(text(e.getValue()))
+                            : matches(rec, e.getKey(), text(e.getValue()), false);
                 }
             }
             if (ok) {
@@ -190,9 +215,12 @@ final class Records {
         if (Collection.class.isAssignableFrom(c) || c.isArray()) {
             JsonArray a = array(read ? page(recs, params) : recs);
             boolean strings = t instanceof ParameterizedType && ((ParameterizedType) t).getActualTypeArguments()[0] == String.class;
-            for (int i = 0; upload && strings && i < a.size(); i++) {
-                // 上传：字符串列表是各文件的地址
-                a.set(i, a.get(i).getAsJsonObject().get("url"));
+            String noun = r.segs[r.segs.length - 1];
+            for (int i = 0; strings && i < a.size(); i++) {
+                // 文字列表：上传的是各文件的地址，其余是各记录的名字（与路径末段同名的字段，或 name）
+                JsonObject rec = a.get(i).getAsJsonObject();
+                String name = upload ? "url" : rec.keySet().stream().filter(noun::equalsIgnoreCase).findFirst().orElse("name");
+                a.set(i, rec.has(name) ? rec.get(name) : JsonNull.INSTANCE);
             }
             return fit(a, t);
         }
@@ -256,6 +284,19 @@ final class Records {
             return new JsonObject();
         }
         return fit(recs.get(0), t);
+    }
+
+    /** 回答类带 pageInfo 时的分页信息：页码和符合条件的记录数 */
+    JsonObject pageInfo(Routes.Route r, JsonObject params) {
+        for (Class<?> c : r.answers) {
+            if (field(c, "pageInfo") != null) {
+                JsonObject p = new JsonObject();
+                p.addProperty("page", (int) number(params.get("page")));
+                p.addProperty("total", r.op == Routes.Op.READ ? select(r.resource, params).size() : of(r.resource).size());
+                return p;
+            }
+        }
+        return null;
     }
 
     /** 汇总：数值字段是各记录同名字段之和或计数，列表字段是记录 */
@@ -344,8 +385,9 @@ final class Records {
             JsonArray out = new JsonArray();
             for (JsonElement e : v.getAsJsonArray()) {
                 JsonElement x = fit(e, item);
-                // 对不上类型任何字段的记录不答
-                if (x != null && !(x.isJsonObject() && x.getAsJsonObject().size() == 0 && e.isJsonObject())) {
+                // 对不上类型任何字段的记录不答（类型本来没有字段的照留）
+                if (x != null && !(x.isJsonObject() && x.getAsJsonObject().size() == 0 && e.isJsonObject()
+                        && !fields(raw(item)).isEmpty())) {
                     out.add(x);
                 }
             }
@@ -433,6 +475,16 @@ final class Records {
     private static String name(Field f) {
         SerializedName n = f.getAnnotation(SerializedName.class);
         return n != null ? n.value() : f.getName();
+    }
+
+    /** v 和它里面各层的每个对象 */
+    static void each(JsonElement v, Consumer<JsonObject> action) {
+        if (v != null && v.isJsonObject()) {
+            action.accept(v.getAsJsonObject());
+            v.getAsJsonObject().entrySet().forEach(e -> each(e.getValue(), action));
+        } else if (v != null && v.isJsonArray()) {
+            v.getAsJsonArray().forEach(e -> each(e, action));
+        }
     }
 
     static String text(JsonElement e) {

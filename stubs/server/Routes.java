@@ -2,6 +2,8 @@
 // read from MyApi's Retrofit annotations, each with its resource, its operation and its answer classes.
 package server;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.talbeto.project.api.MyApi;
 
 import java.lang.annotation.Annotation;
@@ -30,6 +32,7 @@ final class Routes {
         String resource;
         Op op;
         boolean report;
+        String[] rule = {};
 
         Route(String verb, String[] segs) {
             this.verb = verb;
@@ -42,6 +45,7 @@ final class Routes {
             r.answers.addAll(answers);
             r.resource = resource;
             r.op = other;
+            r.rule = rule;
             return r;
         }
     }
@@ -61,6 +65,27 @@ final class Routes {
 
     // 车辆和车主在这里是同一种记录：录入的车辆出现在客户列表里
     private static final Map<String, String> SAME = Collections.singletonMap("customer/car", "customer/info");
+
+    // 端点自己的规则：@资源（另存、另读的地方），#字段（按它找记录），甲>乙（请求的甲记作乙），字段=值（写入定值）
+    private static final String[][] RULES = {
+            {"POST vehicle/order/lock", "lock>lockStatus"},
+            {"POST vehicle/order/carKey/{oid}/{number}", "@order number>carKey"},
+            {"POST vehicle/order/cancel", "status=-2"},
+            {"POST vehicle/order/rollbackSettlement", "settlementStatus=0"},
+            {"POST vehicle/order/resetCarNo", "newCarNo>carNo isSuccess=1"},
+            {"POST vehicle/order/save/imitate", "@order"},
+            {"GET vehicle/org/employee/orginfo", "@garage gid>id"},
+            {"GET vehicle/org/employee/sellman", "@org/employee/sellman"},
+            {"GET vehicle/garage/querySupplierByGid", "@garage/supplier"},
+            {"GET vehicle/garage/queryAllSupplierByGid", "@garage/supplier"},
+            {"PUT vehicle/customer/car/level/{customerId}/{level}", "@customer/info"},
+            {"POST vehicle/customer/info/updateCustomerInfo", "#customerId"},
+            {"POST vehicle/customer/car/update/carNo", "#customerId"},
+            {"POST vehicle/toker/open/level", "@customer/info tokerId>onlineId #onlineId toker=true"},
+            {"POST vehicle/toker/clear/level", "@customer/info tokerId>onlineId #onlineId toker=false"},
+            {"POST vehicle/customer/member/extend", "#comboCustomerId"},
+            {"POST vehicle/garageAskPrice/receiveGoods", "@garageAskPrice/purorder askPricePartId>askPriceId #askPriceId status=3"},
+            {"POST vehicle/purOrder/acceptPurOrderPart", "purOrderId>id status=2"}};
 
     final List<Route> all = new ArrayList<>();
 
@@ -133,6 +158,36 @@ final class Routes {
         }
         for (Route r : all) {
             r.resource = SAME.getOrDefault(r.resource, r.resource);
+            for (String[] rule : RULES) {
+                if (rule[0].equals(r.verb + " " + String.join("/", r.segs))) {
+                    r.rule = rule[1].split(" ");
+                    for (String word : r.rule) {
+                        if (word.startsWith("@")) {
+                            r.resource = word.substring(1);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** 按端点的规则改写请求：改名的字段换名，#字段作为找记录的键放在最前，定值写进去 */
+    static void apply(Route r, JsonObject fields, Map<String, String> params) {
+        for (String word : r.rule) {
+            String[] pair = word.split("[>=]", 2);
+            if (word.startsWith("#") && fields.has(word.substring(1))) {
+                Map<String, String> keyed = new LinkedHashMap<>();
+                keyed.put(word.substring(1), Records.text(fields.remove(word.substring(1))));
+                keyed.putAll(params);
+                params.clear();
+                params.putAll(keyed);
+            } else if (word.contains(">") && fields.has(pair[0])) {
+                fields.add(pair[1], fields.remove(pair[0]));
+            } else if (word.contains(">") && params.containsKey(pair[0])) {
+                fields.addProperty(pair[1], params.remove(pair[0]));
+            } else if (word.contains("=")) {
+                fields.add(pair[0], JsonParser.parseString(pair[1]));
+            }
         }
     }
 

@@ -1,10 +1,12 @@
 package com.talbeto.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -77,7 +80,7 @@ public class CustomerJobsTest extends JobScreens {
         assertEquals("客户数：1位", customers.mTvTotal.getText().toString());
     }
 
-    /** D45: a customer's detail shows the owner and cars; a new VIP grade picked from the list is stored. */
+    /** D45: a customer's detail shows the owner and cars; VIP grades picked twice and a rating picked from the lists are kept. */
     @Test
     public void aCustomersDetailShowsTheOwnerAndAChosenVipGradeIsStored() {
         storeCustomers();
@@ -98,6 +101,49 @@ public class CustomerJobsTest extends JobScreens {
         idle();
         assertEquals("修改成功", toast());
         assertEquals(3, customer(7).getIntValue("grade"));
+        info.mTvChangeVipLevel.performClick();
+        idle();
+        View sticker = row(showing(CommonListDialog.class).mRecyclerView, 0);
+        assertEquals("VIP车贴会员", text(sticker, R.id.mTvItemName));
+        sticker.findViewById(R.id.mRlItemLayout).performClick();
+        idle();
+        assertEquals(5, customer(7).getIntValue("grade"));
+
+        info.mTvChangeUserLevel.performClick();
+        idle();
+        row(showing(CommonListDialog.class).mRecyclerView, 0).findViewById(R.id.mRlItemLayout).performClick();
+        idle();
+        assertEquals("优质", info.mTvUserLevel.getText().toString());
+    }
+
+    /** D45: the owner's name and phone and a car's plate are changed, a phone of another customer is refused, and the referrer switch stays on. */
+    @Test
+    public void theOwnerAPlateAndTheReferrerSwitchAreChanged() {
+        storeCustomers();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerInfoActivity.class).putExtra("customerId", 7);
+        CustomerInfoActivity info = open(CustomerInfoActivity.class, intent);
+        editOwner(info, "13600000000");
+        assertNotNull(showing(CustomerInfoActivity.MergeUserInfoDialog.class));
+        editOwner(info, "13911112222");
+        assertEquals("张三丰", info.mTvName.getText().toString());
+        assertEquals("13911112222", info.mTvMobile.getText().toString());
+
+        click(row(info.mRecyclerView, 0).findViewById(R.id.mTvChangeCarNum));
+        info.mInputView.updateNumber("粤B99999");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        assertEquals("粤B99999", text(row(info.mRecyclerView, 0), R.id.tv_carNum));
+
+        info.mSwitchCopartner.setChecked(true);
+        idle();
+        assertTrue(open(CustomerInfoActivity.class, intent).mSwitchCopartner.isChecked());
+    }
+
+    private static void editOwner(CustomerInfoActivity info, String phone) {
+        click(info.mIbToolbarMore);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.mEtName)).setText("张三丰");
+        ((EditText) edit.findViewById(R.id.mEtPhone)).setText(phone);
+        click(edit.findViewById(R.id.mBtSubmit));
     }
 
     /** D46: the car record takes the system's vehicle data and a model from the picker, and saves them. */
@@ -233,7 +279,7 @@ public class CustomerJobsTest extends JobScreens {
     /** Customer 7 (张三, a member with one car and its system vehicle data) and customer 8 (李四). */
     private void storeCustomers() {
         server.store("customer/info", "{\"id\":7,\"customerId\":7,\"gid\":1,\"garageName\":\"一号店\",\"carNo\":\"" + PLATE + "\","
-                + "\"customerName\":\"张三\",\"ownerName\":\"张三\",\"phone\":\"13912345678\",\"vip\":\"会员\",\"register\":true,"
+                + "\"customerName\":\"张三\",\"ownerName\":\"张三\",\"phone\":\"13912345678\",\"vip\":\"会员\",\"register\":true,\"onlineId\":70,"
                 + "\"gradeName\":\"2星会员\",\"level\":\"良好\",\"carList\":[{\"carNo\":\"" + PLATE + "\",\"gid\":1,\"customerId\":7}],"
                 + "\"systemCarDO\":{\"carNo\":\"" + PLATE + "\",\"ownerName\":\"张三\",\"phone\":\"13912345678\","
                 + "\"vin\":\"LSVAB4BR0EN000001\",\"engineNo\":\"E12345\",\"carBrand\":\"大众\",\"registerDate\":\"2018-05-01\","

@@ -123,6 +123,28 @@ public class MainJobsTest {
     }
 
     @Test
+    public void theMallTabOpensTheMallWithTheShopsAddress() {
+        MainActivity main = open(MainActivity.class, null);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // 主屏自己开的页面不算
+        }
+        main.mMainTab2Rb.performClick();
+        idle();
+        String mall = shadowOf(main).getNextStartedActivity().getStringExtra(WebActivity.C_URL);
+        assertTrue(mall, mall.endsWith("?id=1&address=科技路1号&city=深圳市&district=南山区&name=示例汽修店&phone=075512345678&province=广东省"));
+    }
+
+    @Test
+    public void thePurchasersCentreButtonOpensANewInspectionPage() {
+        UserCache.setCurrentRole("5");
+        MainActivity main = open(MainActivity.class, null);
+        main.mMainCenterRb.performClick();
+        idle();
+        String page = shadowOf(main).getNextStartedActivity().getStringExtra(WebActivity.C_URL);
+        assertTrue(page, page.matches(".*enquiry\\.html\\?token=" + UserCache.getToken() + "&id=\\d+&gid=1&createdBy=1&billNumber=GD\\d+"));
+    }
+
+    @Test
     public void thePurchaserHomeShowsItsTwelveEntriesEachOpeningItsScreen() {
         UserCache.setCurrentRole("5");
         MainActivity main = open(MainActivity.class, null);

@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.talbeto.project.dialog.ConfirmDialog6;
 import com.talbeto.project.dialog.CustomDialog4;
 import com.talbeto.project.ui.activity.MealInfoActivity;
 import com.talbeto.project.ui.activity.MealListActivity;
@@ -24,6 +25,7 @@ import com.talbeto.project.ui.boss.RegiestVipActivity;
 import com.talbeto.project.ui.boss.VipSettingActivity;
 import com.talbeto.project.ui.boss.fragment.MealSetFragment;
 import com.talbeto.project.ui.boss.fragment.VIPLevelFragment;
+import com.talbeto.project.ui.customer.CustomerInValidMealListActivity;
 import com.talbeto.project.ui.customer.CustomerMealListActivity;
 import com.talbeto.project.ui.customer.DealMembersActivity;
 import com.talbeto.project.ui.customer.RechargedSuccessfullyActivity;
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.Serializable;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -140,10 +143,12 @@ public class MembershipJobsTest extends JobScreens {
         assertEquals("¥ 550.00", success.mTvBalance.getText().toString());
     }
 
-    /** E53: ticking a package item and 提交 opens a quick combo order for the car with that item. */
+    /** E53: the car's own packages show; ticking a package item and 提交 opens a quick combo order for the car with that item. */
     @Test
     public void usingAPackageItemOpensAQuickComboOrder() {
-        server.store("customer/combo", "{\"id\":1,\"validCount\":\"1\",\"invalidCount\":\"0\",\"validComboList\":[{"
+        server.store("customer/combo", "{\"id\":2,\"customerIdOrPhone\":\"粤B67890\",\"validComboList\":[{\"comboName\":\"洗车卡\","
+                + "\"comboCustomerId\":\"9\",\"customerName\":\"李四\",\"carNo\":\"粤B67890\",\"customerId\":\"8\"}]}");
+        server.store("customer/combo", "{\"id\":1,\"customerIdOrPhone\":\"" + PLATE + "\",\"validCount\":\"1\",\"invalidCount\":\"0\",\"validComboList\":[{"
                 + "\"comboName\":\"保养套餐\",\"comboCustomerId\":\"5\",\"customerName\":\"张三\",\"phone\":\"" + PHONE + "\","
                 + "\"isLimitCarNo\":1,\"carNo\":\"" + PLATE + "\",\"gid\":1,\"customerId\":\"7\",\"comboId\":\"4\","
                 + "\"comboItemList\":[{\"id\":21,\"comboCustomerId\":5,\"itemId\":11,\"itemName\":\"洗车\",\"surplusTimes\":4,\"totalTimes\":5},"
@@ -166,6 +171,27 @@ public class MembershipJobsTest extends JobScreens {
         assertEquals(1, used.size());
         assertEquals("打蜡", used.get(0).getAsJsonObject().get("itemName").getAsString());
         assertEquals(5, used.get(0).getAsJsonObject().get("customerComboId").getAsInt());
+    }
+
+    /** E53: an expired package of the car is extended by the months typed in; the list then shows the days left. */
+    @Test
+    public void anExpiredPackageIsExtended() {
+        server.store("customer/combo", "{\"id\":1,\"customerIdOrPhone\":\"7\",\"invalidComboList\":[{\"comboName\":\"保养套餐\","
+                + "\"comboCustomerId\":\"5\",\"customerName\":\"张三\",\"phone\":\"" + PHONE + "\",\"carNo\":\"" + PLATE + "\","
+                + "\"startDate\":\"2025-01-01\",\"endDate\":\"" + LocalDate.now().minusDays(10) + "\",\"comboItemList\":[]}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerInValidMealListActivity.class)
+                .putExtra("customerId", 7).putExtra("carNo", PLATE);
+        CustomerInValidMealListActivity expired = open(CustomerInValidMealListActivity.class, intent);
+        View row = onScreen(expired.mRecyclerView, 0);
+        assertEquals("已过期", text(row, R.id.tv_validity));
+        click(row.findViewById(R.id.mTvRenewal));
+        ConfirmDialog6 months = showing(ConfirmDialog6.class);
+        months.etNumber.setText("1");
+        click(months.yes);
+        assertEquals("延期成功", toast());
+        assertTrue(expired.isFinishing());
+        String left = text(onScreen(open(CustomerInValidMealListActivity.class, intent).mRecyclerView, 0), R.id.tv_validity);
+        assertTrue(left, left.startsWith("到期还有："));
     }
 
     /** E54: the card's transactions list top-ups with their gift part and spendings with their bill. */
@@ -258,15 +284,16 @@ public class MembershipJobsTest extends JobScreens {
         assertEquals("上架", text(onScreen(meals.mRecyclerView, 0), R.id.tv_action));
     }
 
-    /** E57: 会员卡 › a grade opens its settings; a combo discount picked from the combo list is saved with it. */
+    /** E57: 会员卡 › a grade (the second of two) opens its own settings; a combo discount picked from the combo list is saved with it. */
     @Test
     public void aGradeGetsAComboDiscountFromTheComboList() {
+        server.store("system/gradeType", "{\"id\":2,\"gradeName\":\"银卡\",\"grade\":2,\"dues\":100,\"inDate\":12}");
         server.store("system/gradeType", "{\"id\":1,\"gradeName\":\"金卡\",\"grade\":3,\"dues\":300,\"inDate\":12,"
                 + "\"partDiscount\":9,\"metalPlateDiscount\":9,\"sprayDiscount\":9,\"machineRepairDiscount\":9,\"beautyDiscount\":9}");
         server.store("member/combo", "{\"id\":4,\"comboName\":\"保养套餐\",\"price\":199,\"status\":1,\"gid\":1}");
         MemberMealActivity setup = open(MemberMealActivity.class, null);
         VIPLevelFragment grades = (VIPLevelFragment) setup.mFragmentList.get(1);
-        click(onScreen(grades.mRecyclerView, 0));
+        click(onScreen(grades.mRecyclerView, 1));
         Intent settings = next();
         assertEquals(VipSettingActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals(3, settings.getIntExtra("grade", 0));

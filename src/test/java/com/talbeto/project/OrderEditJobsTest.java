@@ -67,9 +67,10 @@ public class OrderEditJobsTest extends JobScreens {
     private static final String PLATE = "粤B12345";
     private static final int OID = 21;
 
-    /** B18: mileage, remark, gender, a new business source and the order type edited on the basic tab are saved to the order. */
+    /** B18: mileage, remark, gender, a new business source, a new salesman and the order type edited on the basic tab are saved to the order. */
     @Test
     public void basicInfoEditedOnTheOrderIsSavedToIt() {
+        server.store("org/employee/sellman", "{\"gid\":1,\"sellMan\":\"王五\"}");
         MaintenanceOrderActivity order = openOrder("");
         BasicInfoFragment basic = order.fragment1;
         assertEquals("大众 朗逸", basic.mTvCarModel.getText().toString());
@@ -86,6 +87,19 @@ public class OrderEditJobsTest extends JobScreens {
         basic.showBottomDialog.findViewById(R.id.tv_add).performClick();
         idle();
         assertEquals("老客户介绍", basic.mTvFrom.getText().toString());
+        basic.mTvSellsMan.performClick();
+        idle();
+        ListView sellers = basic.bottomDialog.findViewById(R.id.lv);
+        assertEquals("王五", texts(sellers.getAdapter().getView(0, null, sellers)));
+        ((EditText) basic.bottomDialog.findViewById(R.id.mEtCustomEdit)).setText("赵六");
+        basic.bottomDialog.findViewById(R.id.mTvAdd).performClick();
+        idle();
+        basic.mTvSellsMan.performClick();
+        idle();
+        sellers = basic.bottomDialog.findViewById(R.id.lv);
+        assertEquals(2, sellers.getAdapter().getCount());
+        assertEquals("赵六", texts(sellers.getAdapter().getView(1, null, sellers)));
+        basic.bottomDialog.dismiss();
         basic.mLlOrderType.performClick();
         idle();
         StationMultipleDialog types = showing(StationMultipleDialog.class);
@@ -142,7 +156,7 @@ public class OrderEditJobsTest extends JobScreens {
         assertEquals("2", finding.getString("itemType"));
     }
 
-    /** B20: a service item picked from the shop's items, with a part from the parts list on it, is saved with the order. */
+    /** B20: a service item picked from the shop's items, with a part from the parts list and a part made on the spot on it, is saved with the order. */
     @Test
     public void anItemWithAPartAddedToTheOrderIsSaved() {
         server.store("item", "{\"id\":42,\"gid\":1,\"item\":\"更换机油\",\"standPrice\":\"80\",\"groupId\":972,\"groupName\":\"机修\"}");
@@ -166,6 +180,9 @@ public class OrderEditJobsTest extends JobScreens {
         CustomerSelectPartActivity parts = open(CustomerSelectPartActivity.class, pick.intent);
         layOut(parts.mPartsList);
         ((PartAdapter.ViewHolder) parts.mPartsList.findViewHolderForAdapterPosition(1)).mIvAdd.performClick();
+        parts.mEtSearch.setText("雨刮片");
+        parts.mTvAdd.performClick();
+        idle();
         parts.mSettlement.performClick();
         shadowOf(order).receiveResult(pick.intent, shadowOf(parts).getResultCode(), shadowOf(parts).getResultIntent());
         idle();
@@ -179,6 +196,7 @@ public class OrderEditJobsTest extends JobScreens {
         JSONObject part = saved.getJSONArray("orderPartList").getJSONObject(0);
         assertEquals("机油滤芯", part.getString("partName"));
         assertEquals(61, part.getIntValue("partId"));
+        assertEquals("雨刮片", saved.getJSONArray("orderPartList").getJSONObject(1).getString("partName"));
     }
 
     /** B21: the order's items are saved as a named scheme, and the scheme picked from the scheme list is inserted into the order. */

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.github.gcacace.signaturepad.views.SignaturePad;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.talbeto.project.app.AppConst;
 import com.talbeto.project.ui.bean.ServiceInfoBean;
 import com.talbeto.project.dialog.ConfirmDialog2;
+import com.talbeto.project.dialog.CustomDialog4;
 import com.talbeto.project.dialog.TalkPriceDialog;
 import com.talbeto.project.dialog.TallyDialog;
 import com.talbeto.project.ui.activity.AddSupplierActivity;
@@ -46,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
 import java.util.List;
@@ -61,7 +64,7 @@ public class PartsJobsTest extends JobScreens {
 
     private static final String PLATE = "粤B12345";
 
-    /** F59: a part added from the stock list is listed with its stock; 出库 books the count against a car and order. */
+    /** F59: a part added from the stock list is listed with its stock and found by the name filter; 出库 books the count against a car and order. */
     @Test
     public void anAddedPartIsListedAndBookedOutToACar() {
         PartActivity parts = open(PartActivity.class, null);
@@ -76,6 +79,12 @@ public class PartsJobsTest extends JobScreens {
         click(item.findViewById(R.id.tv_submit));
         assertTrue(item.isFinishing());
 
+        server.store("part", "{\"id\":90,\"gid\":1,\"partName\":\"刹车片\",\"total\":5}");
+        click(stock.mLlFilter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((EditText) filter.findViewById(R.id.mEtPartName)).setText("机油");
+        click(filter.findViewById(R.id.mBtSubmit));
+        assertEquals(1, stock.mRecyclerView.getAdapter().getItemCount());
         View row = onScreen(stock.mRecyclerView, 0);
         assertEquals("机油滤芯", text(row, R.id.tv_part_name));
         assertEquals("库存：10", text(row, R.id.tv_inventory_num));
@@ -87,7 +96,7 @@ public class PartsJobsTest extends JobScreens {
         click(out.yes);
 
         assertEquals("操作成功", toast());
-        JsonObject part = last("part");
+        JsonObject part = stored("part").get(0).getAsJsonObject();
         assertEquals("机油滤芯", part.get("partName").getAsString());
         assertEquals(1, part.get("inOrOut").getAsInt());
         assertEquals(2, part.get("count").getAsDouble(), 0);
@@ -124,7 +133,7 @@ public class PartsJobsTest extends JobScreens {
     /** F61: the order's bought-in parts are asked of a chosen supplier; the inquiry is stored with both. */
     @Test
     public void anInquirySendsTheOrdersPartsToTheChosenSupplier() {
-        server.store("garage", "{\"id\":20,\"supplierId\":\"9\",\"supplierName\":\"配件商A\",\"scope\":\"刹车\",\"gid\":\"1\"}");
+        server.store("garage/supplier", "{\"id\":20,\"supplierId\":\"9\",\"supplierName\":\"配件商A\",\"scope\":\"刹车\",\"gid\":\"1\"}");
         List<ServiceInfoBean.OrderItemsBean> items = JSON.parseArray("[{\"oid\":42,\"gid\":1,\"carNo\":\"" + PLATE + "\","
                 + "\"orderPartList\":[{\"partId\":31,\"partName\":\"刹车片\",\"counts\":2,\"source\":\"1\",\"askPriceStatus\":0},"
                 + "{\"partId\":32,\"partName\":\"机油\",\"counts\":1,\"source\":\"0\",\"askPriceStatus\":0}]}]",
@@ -137,7 +146,9 @@ public class PartsJobsTest extends JobScreens {
         click(inquiry.findViewById(R.id.ll_supplier));
         Intent pick = shadowOf(inquiry).getNextStartedActivityForResult().intent;
         AllSupplierActivity suppliers = open(AllSupplierActivity.class, pick);
-        click(rowWith(suppliers.mRecyclerView, R.id.tv_name, "配件商A"));
+        View supplier = onScreen(suppliers.mRecyclerView, 0);
+        assertEquals("配件商A", text(supplier, R.id.tv_name));
+        click(supplier);
         click(suppliers.mTvSubmit);
         shadowOf(inquiry).receiveResult(pick, shadowOf(suppliers).getResultCode(), shadowOf(suppliers).getResultIntent());
         click(inquiry.findViewById(R.id.tv_submit));
@@ -218,6 +229,27 @@ public class PartsJobsTest extends JobScreens {
         RepertoryOrderDetailActivity shown = open(RepertoryOrderDetailActivity.class, detail);
         assertEquals(View.VISIBLE, shown.mRecyclerView.getVisibility());
         assertEquals(1, shown.mRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** F63: 确认收货 on a shipped inquiry order and on an awaited stock order marks each received. */
+    @Test
+    public void shippedOrdersAreConfirmedReceived() {
+        server.store("garageAskPrice/purorder", "{\"id\":3,\"askPriceId\":7,\"carNo\":\"" + PLATE + "\",\"status\":2,\"partCount\":\"1\"}");
+        server.store("purOrder", "{\"id\":8,\"orderNo\":\"CG001\",\"status\":1,\"partTotalCount\":2}");
+        PartOrderActivity orders = open(PartOrderActivity.class, null);
+        View shipped = onScreen(orders.mEnquiryOrderFragment.mRecyclerView, 0);
+        assertEquals("已发货", text(shipped, R.id.tv_status));
+        click(shipped.findViewById(R.id.tv_pay_status));
+        click(showing(CustomDialog4.class).findViewById(R.id.yes));
+        assertEquals("已收货", text(onScreen(orders.mEnquiryOrderFragment.mRecyclerView, 0), R.id.tv_status));
+
+        orders.mTabLayout.getTabAt(1).select();
+        idle();
+        View awaited = onScreen(orders.mRepertoryOrderFragment.mRecyclerView, 0);
+        assertEquals("待接收", text(awaited, R.id.mTvStatus));
+        click(awaited.findViewById(R.id.mBtAction));
+        click(showing(CustomDialog4.class).findViewById(R.id.yes));
+        assertEquals("已接收", text(onScreen(orders.mRepertoryOrderFragment.mRecyclerView, 0), R.id.mTvStatus));
     }
 
     /** F64: 领料 on a received inquiry order opens the order's parts; the ticked part is picked. */
@@ -307,7 +339,7 @@ public class PartsJobsTest extends JobScreens {
     /** F68: 我的供应商 › 添加 adds a supplier from the list of all; it then shows as added. */
     @Test
     public void aSupplierIsAddedToMySuppliers() {
-        server.store("garage", "{\"id\":20,\"supplierId\":9,\"supplierName\":\"配件商A\"}");
+        server.store("garage/supplier", "{\"id\":20,\"supplierId\":9,\"supplierName\":\"配件商A\"}");
         MeSupplierActivity mine = open(MeSupplierActivity.class, null);
         click(mine.mIbToolbarMore);
         AddSupplierActivity add = open(AddSupplierActivity.class, next());
@@ -332,17 +364,6 @@ public class PartsJobsTest extends JobScreens {
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, 220, 120, 0));
         idle();
-    }
-
-    /** The row whose text view shows the given text. */
-    private static View rowWith(RecyclerView list, int id, String shown) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = onScreen(list, i);
-            if (shown.equals(text(row, id))) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row shows " + shown);
     }
 
 }

@@ -163,7 +163,7 @@ public class PaymentJobsTest extends JobScreens {
         assertEquals("老客介绍", record("order", OID).getString("source"));
     }
 
-    /** C40: "结算重算" asks first, then rolls the settlement back and opens the order's payment screen. */
+    /** C40: "结算重算" asks first, then rolls the settlement back and opens the order's payment screen, where a payment way can be picked again. */
     @Test
     public void rollingBackASettlementReopensTheOrderForPayment() {
         storeOrder(1);
@@ -180,6 +180,10 @@ public class PaymentJobsTest extends JobScreens {
         assertEquals(WorkOrderPaymentActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(OID, again.getIntExtra("oid", 0));
         assertTrue(paid.isFinishing());
+        WorkOrderPaymentActivity pay = open(WorkOrderPaymentActivity.class, again);
+        pay.mLlPayWay.performClick();
+        idle();
+        assertTrue(pay.mPresenter.bottomDialog.isShowing());
     }
 
     /** C41: the add-on order of a settled order: a project is added and the add-on is settled. */

@@ -57,7 +57,8 @@ public class ReceptionJobsTest extends JobScreens {
     @Test
     public void aScannedPlateOpensTheCustomerCardOfItsCar() {
         server.store("customer/info", "{\"id\":7,\"customerId\":7,\"carNo\":\"" + PLATE + "\",\"ownerName\":\"张三\","
-                + "\"phone\":\"13912345678\",\"standard\":\"大众 朗逸\",\"couponCount\":\"2\"}");
+                + "\"phone\":\"13912345678\",\"standard\":\"大众 朗逸\",\"couponCount\":\"2\","
+                + "\"comboCustomers\":[{\"comboName\":\"保养套餐\"},{\"comboName\":\"洗车套餐\"}]}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = open(MainActivity.class, null);
@@ -85,6 +86,7 @@ public class ReceptionJobsTest extends JobScreens {
         assertEquals("电话: 13912345678", info.mTvMobile.getText().toString());
         assertEquals("车型：大众 朗逸", info.mTvModel.getText().toString());
         assertEquals("共2张", info.mTvCouponCount.getText().toString());
+        assertTrue(texts(laid(info.mRecyclerView)).contains(PLATE + " 套餐2"));
     }
 
     /** B14: "采集" sends the plate on the camera to the customer pool; the web collect button opens its page. */
@@ -153,6 +155,9 @@ public class ReceptionJobsTest extends JobScreens {
         assertEquals(oid, resume.getIntExtra("oid", 0));
         MaintenanceOrderActivity screen = open(MaintenanceOrderActivity.class, resume);
         assertEquals(PLATE + "服务单", screen.mBarTitle.getText().toString());
+        // 新开的工单记在本店：客户确认页带着店号
+        screen.fragment1.mTvSign.performClick();
+        assertTrue(next().getStringExtra(WebActivity.C_URL).endsWith("gid=1&oid=" + oid));
     }
 
     /** B16: a shortcut project makes a quick order for the car; the combo button opens the car's combos. */

@@ -87,7 +87,7 @@ public class WorkOrderJobsTest extends JobScreens {
     @Test
     public void ordersAreListedSearchedAndFilteredByStatus() {
         order(OID, CAR, "{\"status\":2}");
-        order(6, "粤B22222", "{\"settlementStatus\":1,\"payTypes\":\"现金\"}");
+        order(6, "粤B22222", "{\"status\":6,\"settlementStatus\":1,\"payTypes\":\"现金\"}");
         WorkOrderActivity wo = open(WorkOrderActivity.class, null);
         assertEquals(2, wo.mAdapter.getItemCount());
         assertEquals("(2)", wo.tabTextList.get(0).getText().toString());
@@ -107,7 +107,8 @@ public class WorkOrderJobsTest extends JobScreens {
         assertEquals("出厂", wo.tab0_title.getText().toString());
         assertEquals(6, wo.mStatus);
         assertEquals(6, wo.mAdapter.mSelectState);
-        assertEquals(2, wo.mAdapter.getItemCount());
+        assertEquals(1, wo.mAdapter.getItemCount());
+        assertEquals("粤B·22222", row(wo, 0).mTvCarNum.getText().toString());
     }
 
     /** Job 26: the status picker moves the order to another step; the list reloads with it. */
@@ -143,7 +144,9 @@ public class WorkOrderJobsTest extends JobScreens {
         assertEquals("工单上锁", ((TextView) sheet.findViewById(R.id.mTvOrderLock)).getText().toString());
         sheet.findViewById(R.id.mRlOrderLock).performClick();
         idle();
-        assertEquals("true", stored("order", OID).get("lock").getAsString());
+        assertEquals(View.VISIBLE, row(wo, 0).mTvOrderLock.getVisibility());
+        assertEquals(View.GONE, row(wo, 0).mTvStatus.getVisibility());
+        assertEquals("工单解锁", ((TextView) sheet(wo).findViewById(R.id.mTvOrderLock)).getText().toString());
     }
 
     /** Job 26: an online order under construction is finished online after a confirmation. */
@@ -178,6 +181,18 @@ public class WorkOrderJobsTest extends JobScreens {
         idle();
         assertFalse(reason.isShowing());
         assertEquals("客户取消", stored("order", OID).get("reason").getAsString());
+        assertEquals("已作废", row(wo, 0).mTvStatus.getText().toString());
+    }
+
+    /** Job 27: the sheet's copy makes a second order of the car, listed with the first. */
+    @Test
+    public void copyingAnOrderListsTheCopy() {
+        order(OID, CAR, "{\"status\":2}");
+        WorkOrderActivity wo = open(WorkOrderActivity.class, null);
+        sheet(wo).findViewById(R.id.mTvCopyOrder).performClick();
+        idle();
+        assertEquals(2, wo.mAdapter.getItemCount());
+        assertEquals("粤A·11111", row(wo, 1).mTvCarNum.getText().toString());
     }
 
     /** Job 27: sharing lists the chain's other shops and saves the ticked ones with the order. */
@@ -234,9 +249,7 @@ public class WorkOrderJobsTest extends JobScreens {
         plate.mEtCarNo.setText("粤A99999");
         plate.mBtYes.performClick();
         idle();
-        JsonObject stored = stored("order", OID);
-        assertEquals("粤A99999", stored.get("newCarNo").getAsString());
-        assertEquals(CAR, stored.get("oldCarNo").getAsString());
+        assertEquals("粤A·99999", row(wo, 0).mTvCarNum.getText().toString());
         assertEquals("变更成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -281,7 +294,7 @@ public class WorkOrderJobsTest extends JobScreens {
         row(wo, 0).mTvCarKey.performClick();
         assertTrue(shadowOf(wo).peekNextStartedActivityForResult().intent.getBooleanExtra("showCarKey", false));
         scan(wo, "B02");
-        assertEquals("B02", stored("order/carKey", OID).get("number").getAsString());
+        assertEquals("B02", row(wo, 0).mTvCarKey.getText().toString());
     }
 
     /** Job 31: a scanned dividend code binds the order's customer to the toker named in it. */
@@ -297,8 +310,12 @@ public class WorkOrderJobsTest extends JobScreens {
         assertEquals("77", sent.get("customerId").getAsString());
         assertEquals(CAR, sent.get("carNo").getAsString());
         assertEquals("13900000001", sent.get("phone").getAsString());
-        // 替身不认得这个分红码：提示未申请分红
+        // 客户 77 没有开通分红：提示未申请分红；开通后再扫就推荐上了
         assertTrue(showing(ConfirmDialog1.class).messageTv.getText().toString().contains("未申请分红"));
+        server.store("customer/info", "{\"id\":77,\"customerId\":77,\"carNo\":\"粤A77777\",\"toker\":true}");
+        sheet(wo).findViewById(R.id.mLlShareCode).performClick();
+        scan(wo, "http://127.0.0.1/toker?customerId=77&garageName=xyz&gid=3");
+        assertEquals("扫描成功", toast());
     }
 
     /** Job 31: an unregistered customer's QR code shows and leads to the car record. */
@@ -370,15 +387,16 @@ public class WorkOrderJobsTest extends JobScreens {
         assertTrue(shown, shown.contains("接车") && shown.contains("接待甲") && shown.contains("结算") && shown.contains("财务乙"));
     }
 
-    /** Job 34: history lists orders with the count, filters by plate, and shows a return visit. */
+    /** Job 34: history lists orders with the count and total, filters by plate, and shows a return visit. */
     @Test
     public void historyFiltersByPlateAndShowsTheReturnVisit() {
-        order(OID, CAR, "{\"settlementStatus\":1,\"payTypes\":\"现金\",\"evaluation\":0}");
-        order(6, "粤B22222", "{\"status\":2}");
+        order(OID, CAR, "{\"settlementStatus\":1,\"payTypes\":\"现金\",\"evaluation\":0,\"amountActual\":280}");
+        order(6, "粤B22222", "{\"status\":2,\"amountActual\":100}");
         server.store("order/customerbacktalk", "{\"oid\":" + OID + ",\"levelType\":0,\"remark\":\"很满意\",\"createUser\":\"回访员\",\"createdDate\":\"2024-05-03\"}");
         HistoryWorkOrderActivity history = open(HistoryWorkOrderActivity.class, null);
         assertEquals(2, history.mAdapter.getItemCount());
         assertEquals("订单数：2", history.mTvTotal.getText().toString());
+        assertEquals("¥ 380.00", history.mTvTotalMoney.getText().toString());
 
         history.mIbToolbarMore.performClick();
         history.carNO.setText(CAR);
@@ -386,6 +404,7 @@ public class WorkOrderJobsTest extends JobScreens {
         idle();
         assertEquals(1, history.mAdapter.getItemCount());
         assertEquals("订单数：1", history.mTvTotal.getText().toString());
+        assertEquals("¥ 280.00", history.mTvTotalMoney.getText().toString());
 
         holder(history.mRecyclerView, 0).itemView.findViewById(R.id.mIvReturnVisit).performClick();
         idle();
@@ -438,7 +457,7 @@ public class WorkOrderJobsTest extends JobScreens {
     public void aHandwrittenSheetIsSentToPickedSuppliers() throws Exception {
         order(OID, CAR, "{\"status\":2}");
         server.store("customer/info", "{\"id\":31,\"carNo\":\"" + CAR + "\",\"vin\":\"LSVAA4182E2123456\"}");
-        server.store("garage", "{\"supplierId\":\"41\",\"supplierName\":\"配件行\",\"gid\":\"9\"}");
+        server.store("garage/supplier", "{\"supplierId\":\"41\",\"supplierName\":\"配件行\",\"gid\":\"9\"}");
         WorkOrderActivity wo = open(WorkOrderActivity.class, null);
         sheet(wo).findViewById(R.id.mTvHandwrittenRefer).performClick();
         HandwrittenReferActivity refer = open(HandwrittenReferActivity.class, shadowOf(wo).getNextStartedActivity());
@@ -458,12 +477,9 @@ public class WorkOrderJobsTest extends JobScreens {
         Intent pick = shadowOf(refer).getNextStartedActivityForResult().intent;
         assertEquals(AllSupplierActivity.class.getName(), pick.getComponent().getClassName());
         AllSupplierActivity suppliers = open(AllSupplierActivity.class, pick);
-        RecyclerView rows = suppliers.mRecyclerView;
-        for (int i = 0; i < suppliers.mAdapter.getItemCount(); i++) {
-            if ("配件行".equals(suppliers.mAdapter.mData.get(i).getSupplierName())) {
-                holder(rows, i).itemView.performClick();
-            }
-        }
+        // 只列供应商，不列本店
+        assertEquals(1, suppliers.mAdapter.getItemCount());
+        holder(suppliers.mRecyclerView, 0).itemView.performClick();
         suppliers.mTvSubmit.performClick();
         shadowOf(refer).receiveResult(pick, shadowOf(suppliers).getResultCode(), shadowOf(suppliers).getResultIntent());
         idle();
@@ -483,7 +499,7 @@ public class WorkOrderJobsTest extends JobScreens {
     /** Stores an unsettled work order as the server keeps it; fields in extra are added or replace. */
     private void order(int oid, String carNo, String extra) {
         JsonObject o = JsonParser.parseString("{\"gid\":1,\"ownerName\":\"张三\",\"phone\":\"13900000001\",\"customerId\":9,"
-                + "\"status\":1,\"settlementStatus\":0,\"clerkOrder\":\"老板\",\"evaluation\":-1,\"currentSchedule\":\"\"}").getAsJsonObject();
+                + "\"status\":1,\"settlementStatus\":0,\"clerkOrder\":\"老板\",\"evaluation\":-1}").getAsJsonObject();
         o.addProperty("id", oid);
         o.addProperty("oid", oid);
         o.addProperty("carNo", carNo);

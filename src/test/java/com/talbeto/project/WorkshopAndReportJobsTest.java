@@ -64,7 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WorkshopAndReportJobsTest extends JobScreens {
 
-    /** 69: the technician's tasks sit under their status tabs; signing for one sends its new status for that item only. */
+    /** 69: the technician's tasks sit under their status tabs; signing for one moves that task (only) to 施工中. */
     @Test
     public void technicianTasksByStatusAndSigningOne() {
         server.store("worker", "{\"type\":0,\"status\":\"0\",\"oid\":7,\"itemId\":\"31\",\"carNo\":\"粤A12345\","
@@ -88,10 +88,11 @@ public class WorkshopAndReportJobsTest extends JobScreens {
         assertEquals("领当前", yes.getText().toString());
         click(yes);
         idle();
-        JsonObject order = stored("order").get(0).getAsJsonObject();
-        assertEquals("31", order.get("itemId").getAsString());
-        assertEquals(2, order.get("status").getAsInt());
-        assertEquals(0, order.get("allin").getAsInt());
+        String left = texts(laid(tasks.mRecyclerView));
+        assertFalse(left, left.contains("粤A12345"));
+        click(tasks.mLlStatus2);
+        String started = texts(laid(tasks.mRecyclerView));
+        assertTrue(started, started.contains("粤A12345") && started.contains("粤B22222"));
     }
 
     /** 70: the technician's month figures and customer counts show; the month steps back; counters open their lists. */
@@ -149,9 +150,9 @@ public class WorkshopAndReportJobsTest extends JobScreens {
     /** 72: the revenue report totals and charts; a project bar and a pay-way bar open their fund records. */
     @Test
     public void revenueReportChartsDrillIntoRecords() {
-        server.store("account", "{\"feeType\":\"101\",\"type\":\"0\",\"amount\":300,\"serviceAmount\":300,\"incomeAmount\":300,"
+        server.store("account", "{\"feeType\":\"101\",\"payType\":0,\"type\":\"0\",\"amount\":300,\"serviceAmount\":300,\"incomeAmount\":300,"
                 + "\"incomeCashPay\":300,\"carNo\":\"粤B20000\",\"bizDate\":\"2024-05-01 10:00:00\",\"realName\":\"老板\"}");
-        server.store("account", "{\"feeType\":\"102\",\"type\":\"0\",\"amount\":200,\"comboAmount\":200,\"incomeAmount\":200,"
+        server.store("account", "{\"feeType\":\"102\",\"payType\":1,\"type\":\"0\",\"amount\":200,\"comboAmount\":200,\"incomeAmount\":200,"
                 + "\"incomeAliPay\":200,\"outcomeAmount\":50,\"carNo\":\"粤B30000\",\"bizDate\":\"2024-05-01 11:00:00\"}");
         CashierReportActivity report = open(CashierReportActivity.class, null);
         String today = TimeSet.getDate();
@@ -167,13 +168,16 @@ public class WorkshopAndReportJobsTest extends JobScreens {
         assertEquals(today, fees.getStringExtra("starTime"));
         FeeRecordActivity records = open(FeeRecordActivity.class, fees);
         assertEquals("服务项目流水", records.mToolbarTitle.getText().toString());
-        assertTrue(texts(laid(records.mRecyclerView)).contains("粤B20000|+300|经手人: 老板"));
+        String fee = texts(laid(records.mRecyclerView));
+        assertTrue(fee, fee.contains("粤B20000|+300|经手人: 老板") && !fee.contains("粤B30000"));
 
         tapBar(report.mBcMode, 2);
         Intent byPayWay = opens(FeeRecordActivity.class);
         assertEquals("支付宝", byPayWay.getStringExtra("feeName"));
         assertEquals(1, byPayWay.getIntExtra("payType", -1));
         assertEquals(0, byPayWay.getIntExtra("type", -1));
+        String paid = texts(laid(open(FeeRecordActivity.class, byPayWay).mRecyclerView));
+        assertTrue(paid, paid.contains("粤B30000") && !paid.contains("粤B20000"));
     }
 
     /** 72: a custom range picked in the query screen reloads the report; the detail list opens with that range. */
@@ -360,7 +364,7 @@ public class WorkshopAndReportJobsTest extends JobScreens {
 
         resume(salaries);
         String rows = texts(laid(salaries.mRecyclerView));
-        assertTrue(rows, rows.contains("员工姓名: 王师傅|¥30.0|事由：迟到"));
+        assertTrue(rows, rows.contains("员工姓名: 王师傅|¥30.0|事由：迟到|提交人: 老板|提交时间：" + TimeSet.getDate()));
         click(row(salaries.mRecyclerView, 0));
         AddAccountRecordActivity edit = open(AddAccountRecordActivity.class, opens(AddAccountRecordActivity.class));
         assertTrue(edit.mRbTypePunishPay.isChecked());
