@@ -192,9 +192,8 @@ public final class BackendServer {
             send(ex, 200, answer(right ? 200 : 400, right ? "成功" : "原密码错误", null));
             return;
         }
-        String route = r.verb + " " + String.join("/", r.segs);
         Routes.apply(r, fields, params);
-        JsonElement data = special(r, route, fields, params, account);
+        JsonElement data = special(r, fields, params, account);
         List<JsonObject> touched = new ArrayList<>();
         if (data != null) {
             send(ex, 200, answer(200, "成功", data.isJsonNull() ? null : data));
@@ -232,7 +231,8 @@ public final class BackendServer {
     }
 
     /** 自己算回答的端点：答的 data（JsonNull 为不带 data），别的端点 null */
-    private JsonElement special(Routes.Route r, String route, JsonObject fields, Map<String, String> params, JsonObject account) {
+    private JsonElement special(Routes.Route r, JsonObject fields, Map<String, String> params, JsonObject account) {
+        String route = r.name();
         String oid = Records.text(fields.get("oid"));
         switch (route) {
             case "POST vehicle/order/copyOrder":
@@ -270,12 +270,14 @@ public final class BackendServer {
                     taken |= !customer(customer, params.get("customerId")) && value.equals(Records.text(customer.get(field)));
                 }
                 for (JsonObject customer : records.of("customer/info")) {
-                    if (!taken && customer(customer, params.get("customerId"))) {
-                        if (field.equals("phone")) {
-                            fields.entrySet().forEach(e -> customer.add(e.getKey(), e.getValue()));
-                        }
+                    if (taken || !customer(customer, params.get("customerId"))) {
+                        continue;
+                    }
+                    if (field.equals("phone")) {
+                        fields.entrySet().forEach(e -> customer.add(e.getKey(), e.getValue()));
+                    } else {
                         Records.each(customer, car -> {
-                            if (field.equals("carNo") && Records.text(car.get("carNo")).equals(old)) {
+                            if (Records.text(car.get("carNo")).equals(old)) {
                                 car.addProperty("carNo", value);
                             }
                         });

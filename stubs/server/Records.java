@@ -383,11 +383,11 @@ final class Records {
                     : t instanceof GenericArrayType ? ((GenericArrayType) t).getGenericComponentType()
                     : c.isArray() ? c.getComponentType() : Object.class;
             JsonArray out = new JsonArray();
+            boolean fieldless = fields(raw(item)).isEmpty();
             for (JsonElement e : v.getAsJsonArray()) {
                 JsonElement x = fit(e, item);
                 // 对不上类型任何字段的记录不答（类型本来没有字段的照留）
-                if (x != null && !(x.isJsonObject() && x.getAsJsonObject().size() == 0 && e.isJsonObject()
-                        && !fields(raw(item)).isEmpty())) {
+                if (x != null && !(x.isJsonObject() && x.getAsJsonObject().size() == 0 && e.isJsonObject() && !fieldless)) {
                     out.add(x);
                 }
             }

@@ -48,6 +48,11 @@ final class Routes {
             r.rule = rule;
             return r;
         }
+
+        /** 方法和路径，如 "POST vehicle/order/lock"（RULES 和特别端点按它认） */
+        String name() {
+            return verb + " " + String.join("/", segs);
+        }
     }
 
     // 操作词：路径段或其第一个驼峰词
@@ -159,7 +164,7 @@ final class Routes {
         for (Route r : all) {
             r.resource = SAME.getOrDefault(r.resource, r.resource);
             for (String[] rule : RULES) {
-                if (rule[0].equals(r.verb + " " + String.join("/", r.segs))) {
+                if (rule[0].equals(r.name())) {
                     r.rule = rule[1].split(" ");
                     for (String word : r.rule) {
                         if (word.startsWith("@")) {
