@@ -66,6 +66,7 @@ public class ArcShapeView extends View {
         // Rebuilt on each draw so it follows the current size and colors.
         LinearGradient linearGradient = new LinearGradient(0, 0, getWidth(), getHeight(), startColor, endColor, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
+        path.reset();
         if (direction == 0) {
             path.moveTo(0, getHeight());
             // The apex lies midway to the control point: height 200 and arcHeight 40 give control
