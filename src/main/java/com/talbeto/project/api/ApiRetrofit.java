@@ -193,7 +193,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public class ApiRetrofit extends BaseApiRetrofit {
     public static final String TAG = ApiRetrofit.class.getName();
 
-    public static ApiRetrofit mInstance;
+    public static volatile ApiRetrofit mInstance;
     public MyApi mApi;
 
     public ApiRetrofit() {
@@ -303,7 +303,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
     public RequestBody getRequestBody(Map<String, Object> body) {
         String route = (new Gson()).toJson(body);
         LogUtils.d(TAG,"getRequestBody: route: "+route);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("x-www-form-urlencoded; charset=utf-8"), route.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route.toString());
         return requestBody;
     }
 
@@ -356,6 +356,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+        multipartBuilder.setType(MultipartBody.FORM);
         //添加文件
         multipartBuilder.addFormDataPart("file", file.getName(), requestFile);
 
