@@ -187,8 +187,8 @@ import rx.Observable;
 public interface MyApi {
 
     //线上
-    String SERVER_RELEASE = "http://customer.svc-alpha.example/";
-    String SERVER_GARAGE_RELEASE = "http://garage.svc-alpha.example/";
+    String SERVER_RELEASE = "https://customer.svc-alpha.example/";
+    String SERVER_GARAGE_RELEASE = "https://garage.svc-alpha.example/";
     //测试
     String SERVER_DEBUG = "http://customertest.svc-alpha.example/";
     String SERVER_GARAGE_DEBUG = "http://garagetest.svc-alpha.example/";
