@@ -4,6 +4,7 @@ import com.talbeto.project.util.LogUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -65,13 +66,15 @@ public class WavEncoder extends AudioEncoder {
         if (destfile.exists()) {
             destfile.delete();
         }
+        OutputStream ouStream = null;
+        InputStream inStream = null;
         try {
             byte[] buffer = new byte[4096];
-            OutputStream ouStream = new BufferedOutputStream(
+            ouStream = new BufferedOutputStream(
                     new FileOutputStream(destinationFile));
             ouStream.write(byHeader, 0, byHeader.length);
             int size = -1;
-            InputStream inStream = new BufferedInputStream(new FileInputStream(
+            inStream = new BufferedInputStream(new FileInputStream(
                     fileIn));
             size = inStream.read(buffer);
             // read returns -1 only at end of stream, so a zero-length read keeps the loop going.
@@ -87,11 +90,25 @@ public class WavEncoder extends AudioEncoder {
         } catch (IOException ioe) {
             LogUtils.e("WavEncoder", ioe.getMessage());
             return;
+        } finally {
+            closeQuietly(inStream);
+            closeQuietly(ouStream);
         }
         LogUtils.i(
                 "WavEncoder",
                 "makePCMFileToWAVFile  success!"
                         + new SimpleDateFormat("yyyy-MM-dd hh:mm")
                         .format(new Date()));
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            LogUtils.e("WavEncoder", e.getMessage());
+        }
     }
 }
