@@ -111,7 +111,7 @@ public class CheckPasswordDialog extends Dialog {
                         // CODE_1020 is passed over without a message
                         UIUtils.showToast(response.getMessage());
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
     }
 
     public void hidekeyboard() {
