@@ -77,6 +77,7 @@ public class CommonListDialog extends Dialog {
             }
         });
         mIvClose.setOnClickListener(v -> dismiss());
+        mTvTitle.setText(mTitle);
     }
 
     @Override
