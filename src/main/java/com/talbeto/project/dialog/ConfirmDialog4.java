@@ -117,7 +117,8 @@ public class ConfirmDialog4 extends Dialog {
             if (!TextUtils.isEmpty(messageStr)) {
                 etNumber.setText(messageStr);
             } else {
-                etNumber.setText("请输入");
+                etNumber.setText("");
+                etNumber.setHint("请输入");
             }
         }
         // With no label from setYesOnclickListener, the layout's own text stays.
