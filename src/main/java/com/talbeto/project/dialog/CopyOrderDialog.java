@@ -182,6 +182,8 @@ public class CopyOrderDialog extends Dialog {
                     mItemOnClickListener.ClickListener(position);
                 }
             });
+            viewHolder.mRadioButton.setOnCheckedChangeListener(null);
+            viewHolder.mRadioButton.setChecked(mSelecteList.contains(dataBean));
             viewHolder.mRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
