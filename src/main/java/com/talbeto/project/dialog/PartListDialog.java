@@ -142,6 +142,8 @@ public class PartListDialog extends Dialog {
                     mItemOnClickListener.ClickListener(position);
                 }
             });
+            holder.mRadioButton.setOnCheckedChangeListener(null);
+            holder.mRadioButton.setChecked(mSelecteList.contains(dataBean));
             holder.mRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
