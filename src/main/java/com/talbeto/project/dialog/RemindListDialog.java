@@ -136,6 +136,12 @@ public class RemindListDialog extends Dialog {
             // Keeps the first 10 characters of completeTime. A null value or one shorter than 10
             // characters throws here.
             holder.mTvDate.setText(dataBean.getCompleteTime().substring(0,10));
+            holder.itemView.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (mItemOnClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    mItemOnClickListener.ClickListener(pos);
+                }
+            });
         }
 
         @Override
