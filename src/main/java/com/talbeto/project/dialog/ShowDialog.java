@@ -46,7 +46,8 @@ public class ShowDialog {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mCustomDialog2 = new CustomDialog2(activity);
+                    final CustomDialog2 dialog = new CustomDialog2(activity);
+                    mCustomDialog2 = dialog;
                     mCustomDialog2.setTitle(title);
                     /*分界线以上是title的参数设置，以下是message的参数*/
                     mCustomDialog2.setMessage(message);
@@ -56,9 +57,7 @@ public class ShowDialog {
                             if (onBottomClickListener != null) {
                                 onBottomClickListener.positive();
                             }
-                            if (mCustomDialog2 != null) {
-                                mCustomDialog2.dismiss();
-                            }
+                            dialog.dismiss();
                         }
                     });
                     mCustomDialog2.setNoOnclickListener(cancel, new CustomDialog2.onNoOnclickListener() {
@@ -67,9 +66,7 @@ public class ShowDialog {
                             if (onBottomClickListener != null) {
                                 onBottomClickListener.negtive();
                             }
-                            if (mCustomDialog2 != null) {
-                                mCustomDialog2.dismiss();
-                            }
+                            dialog.dismiss();
                         }
                     });
                     // Back key and outside taps are both disabled, so the dialog only closes
@@ -141,7 +138,8 @@ public class ShowDialog {
                 public void run() {
                     // showConfirmDialog and showConfirmDialog1 share mConfirmDialog1, so opening
                     // one replaces the other in the field.
-                    mConfirmDialog1 = new ConfirmDialog1(activity);
+                    final ConfirmDialog1 dialog = new ConfirmDialog1(activity);
+                    mConfirmDialog1 = dialog;
                     mConfirmDialog1.setTitle(title);
                     /*分界线以上是title的参数设置，以下是message的参数*/
                     mConfirmDialog1.setMessage(message);
@@ -151,9 +149,7 @@ public class ShowDialog {
                             if (onBottomClickListener != null) {
                                 onBottomClickListener.positive();
                             }
-                            if (mConfirmDialog1 != null) {
-                                mConfirmDialog1.dismiss();
-                            }
+                            dialog.dismiss();
                         }
                     });
                     mConfirmDialog1.setCancelable(false);
@@ -172,7 +168,8 @@ public class ShowDialog {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mConfirmDialog1 = new ConfirmDialog1(activity);
+                    final ConfirmDialog1 dialog = new ConfirmDialog1(activity);
+                    mConfirmDialog1 = dialog;
                     mConfirmDialog1.setTitle(title);
                     /*分界线以上是title的参数设置，以下是message的参数*/
                     mConfirmDialog1.setMessage(message);
@@ -182,9 +179,7 @@ public class ShowDialog {
                             if (onBottomClickListener != null) {
                                 onBottomClickListener.positive();
                             }
-                            if (mConfirmDialog1 != null) {
-                                mConfirmDialog1.dismiss();
-                            }
+                            dialog.dismiss();
                         }
                     });
                     // The cancel button has a fixed label and only closes the dialog. negtive() is
@@ -192,9 +187,7 @@ public class ShowDialog {
                     mConfirmDialog1.setNoOnclickListener("取消", new ConfirmDialog1.onNoOnclickListener() {
                         @Override
                         public void onNoClick() {
-                            if (mConfirmDialog1 != null) {
-                                mConfirmDialog1.dismiss();
-                            }
+                            dialog.dismiss();
                         }
                     });
                     mConfirmDialog1.setCancelable(false);
