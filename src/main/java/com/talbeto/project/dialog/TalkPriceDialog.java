@@ -60,7 +60,11 @@ public class TalkPriceDialog extends Dialog {
                     // gives 12.5.
                     double talkPrice = 0;
                     if (!TextUtils.isEmpty(trim)){
-                        talkPrice = Double.parseDouble(trim);
+                        try {
+                            talkPrice = Double.parseDouble(trim);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     }
                     mOnclickListener.onYesClick(talkPrice);
                 }
