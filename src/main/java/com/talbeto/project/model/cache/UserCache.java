@@ -238,7 +238,7 @@ public class UserCache {
 
                 paymentWayBeanList.add(paymentWayBean);
             }
-            SPUtils.getInstance(UIUtils.getContext()).putListData(AppConst.PAY_WAY_LIST, paylist);
+            SPUtils.getInstance(UIUtils.getContext()).putListData(AppConst.PAY_WAY_LIST, paylist.subList(8, paylist.size()));
         } else {
             SPUtils.getInstance(UIUtils.getContext()).remove(AppConst.PAY_WAY_LIST);
         }
