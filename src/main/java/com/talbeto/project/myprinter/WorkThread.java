@@ -198,13 +198,19 @@ public class WorkThread extends HandlerThread {
         if (address != null && BluetoothAdapter.checkBluetoothAddress(address)) {
             disconnectBle();
             BlePrinterConnection connection = new BlePrinterConnection();
-            if (connection.connect(address)) {
-                synchronized (this) {
-                    ble = connection;
+            synchronized (this) {
+                ble = connection;
+            }
+            boolean connected = connection.connect(address);
+            synchronized (this) {
+                // disconnectBle 在连接期间被调用时 ble 已被清空
+                if (connected && ble == connection) {
+                    success = true;
+                } else if (ble == connection) {
+                    disconnectBle();
+                } else {
+                    connection.close();
                 }
-                success = true;
-            } else {
-                connection.close();
             }
         }
         sendResult(Global.MSG_WORKTHREAD_SEND_CONNECTBLERESULT, success ? 1 : 0, address);
