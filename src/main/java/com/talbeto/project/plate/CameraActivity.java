@@ -98,6 +98,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
         if (cameraError) {
             Toast.makeText(getBaseContext(), "照相机未启动！", Toast.LENGTH_SHORT).show();
             this.finish();
+            return;
         }
         setParameters();
         initKey();
@@ -334,6 +335,10 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         LogUtils.d(TAG, "surfaceDestroyed");//CameraManager 会在这里释放camera对象
+        mHandler.removeMessages(200);
+        mHandler.removeMessages(206);
+        mHandler.removeMessages(202);
+        autoFoucs = true;
         cameraManager.closeCamera();
         surfaceHolder = null;
 
@@ -479,6 +484,8 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
                         ocrManager.recognBC(data, cameraManager.getPreviewWidth(), cameraManager.getPreviewHeight(), rect, 90);
                         mHandler.sendEmptyMessageDelayed(206, 100);
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        mHandler.sendEmptyMessageDelayed(206, 500);
                     }
 
                 }
@@ -601,6 +608,8 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
         // runs against a released camera.
         mHandler.removeMessages(200);
         mHandler.removeMessages(206);
+        mHandler.removeMessages(202);
+        mHandler.removeMessages(100);
         finishAll();
     }
 
