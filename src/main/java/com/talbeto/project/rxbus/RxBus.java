@@ -118,7 +118,7 @@ public class RxBus {
             final Application application = mActivity.getApplication();
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 private void reached(Activity activity, ActivityEvent lifecycleEvent) {
-                    if (activity == mActivity && lifecycleEvent == mEndEvent) {
+                    if (activity == mActivity && (lifecycleEvent == mEndEvent || lifecycleEvent == ActivityEvent.DESTROY)) {
                         subscription.unsubscribe();
                         application.unregisterActivityLifecycleCallbacks(this);
                     }
