@@ -212,6 +212,7 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
     public String bizSourceText;
     public String mOrderType = "";
     public boolean isLock;
+    private boolean isLoadingOrder = false;
     /**
      * This is the time of the last accepted save, in milliseconds. saveBaseIno compares against it
      * to drop saves made within 1000 ms.
@@ -295,7 +296,7 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
                         mPresenter.insuranceSave(map);
                     }
                     EventBus.getDefault().post(new SuccessEven("changeDamagefInfo", 1));
-                } else {
+                } else if (!isLoadingOrder) {
                     showDeleteDamagefDialog();
                 }
             }
@@ -1413,7 +1414,7 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
         } else {
             mCbUserName.setVisibility(View.GONE);
             // When the owner name is present, the name checkbox is hidden.
-            basicInfoBean.setbBut(0);
+            basicInfoBean.setnBut(0);
         }
         if (TextUtils.isEmpty(data.getPhone())) {
             mCbPhone.setVisibility(View.VISIBLE);
@@ -1460,11 +1461,14 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
             mPresenter.setHasDamagefInfo(false);
         }
         // Checking a radio button from code fires the group's change listener just as a tap would.
-        // Loading an order therefore runs the same yes/no handling as a user change.
+        // Loading an order therefore runs the same "yes" handling as a user change; the "no"
+        // confirmation dialog is skipped while loading.
         if (data.isAccident()) {
             mRbCrashYes.setChecked(true);
         } else {
+            isLoadingOrder = true;
             mRbCrashNo.setChecked(true);
+            isLoadingOrder = false;
         }
         if (!TextUtils.isEmpty(data.getSuggestMaintenanceDate())) {
             mTvUpkeepDate.setText(data.getSuggestMaintenanceDate());
@@ -1624,15 +1628,15 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
                 }
             }
             if (type == PHOTO_TYPE_OTHER) {
-                basicInfoBean.setIdPicturesList(orderPicturesBeans);
+                basicInfoBean.setOrderPictures(orderPicturesBeans);
             }
 
             if (type == PHOTO_TYPE_ID) {
-                basicInfoBean.setPicturesList(orderPicturesBeans);
+                basicInfoBean.setIdPicturesList(orderPicturesBeans);
             }
 
             if (type == PHOTO_TYPE_CAR) {
-                basicInfoBean.setOrderPictures(orderPicturesBeans);
+                basicInfoBean.setPicturesList(orderPicturesBeans);
             }
         }
     }
@@ -1866,7 +1870,7 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
     public boolean addSvgSignatureToGallery(String signatureSvg) {
         boolean result = false;
         try {
-            File svgFile = new File(AppConst.SIGN_SAVE_DIR, "sign.jpg");
+            File svgFile = new File(AppConst.SIGN_SAVE_DIR, "sign.svg");
             OutputStream stream = new FileOutputStream(svgFile);
             OutputStreamWriter writer = new OutputStreamWriter(stream);
             writer.write(signatureSvg);
