@@ -638,8 +638,9 @@ public class ExpensesFragment extends BaseFragment<ManualAccountView, ManualAcco
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Codes 4 and 8 both go on to the camera check after the switch; any other code is passed
-        // to PermissionGen.onRequestPermissionsResult and returns at once.
+        // Code 4 is handled inside the switch and returns; code 8 goes on to the camera check after
+        // the switch; any other code is passed to PermissionGen.onRequestPermissionsResult and
+        // returns at once.
         switch (requestCode) {
 
             case 4:
@@ -661,7 +662,7 @@ public class ExpensesFragment extends BaseFragment<ManualAccountView, ManualAcco
                         showToAppSettingDialog(getActivity());
                     }
                 });
-                break;
+                return;
             case 8:
                 break;
             default:
