@@ -58,6 +58,7 @@ import kr.co.namee.permissiongen.PermissionSuccess;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -245,15 +246,15 @@ public class IncomeFragment extends BaseFragment<ManualAccountView, ManualAccoun
             return;
         }
         // 支付金额相加
-        double totalPrice = 0;
+        BigDecimal totalPrice = BigDecimal.ZERO;
         for (int i = 0; i < wayBeanList.size(); i++) {
-            totalPrice += wayBeanList.get(i).getPrice();
+            totalPrice = totalPrice.add(BigDecimal.valueOf(wayBeanList.get(i).getPrice()));
         }
 
         // The typed amount must equal the sum of the prices split across the chosen payment ways
         // exactly. For example, 100 with cash 60 and card 40 passes, but 100 with only cash 60
         // shows the check-amount prompt.
-        if (aDouble != totalPrice) {
+        if (BigDecimal.valueOf(aDouble).compareTo(totalPrice) != 0) {
             UIUtils.showToast("请检查金额");
             return;
         }
@@ -550,9 +551,10 @@ public class IncomeFragment extends BaseFragment<ManualAccountView, ManualAccoun
 
                     }
                 });
-                break;
-            // Codes 4 and 8 both reach the camera check below and then PermissionGen, so for 4
-            // the check runs a second time. Every other code goes only to PermissionGen.
+                PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+                return;
+            // Code 4 runs its own camera check above and then PermissionGen. Code 8 reaches the
+            // camera check below and then PermissionGen. Every other code goes only to PermissionGen.
             case 8:
                 break;
             default:
