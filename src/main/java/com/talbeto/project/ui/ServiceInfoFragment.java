@@ -440,6 +440,7 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
 
             @Override
             public void onItemClickListener(int position, ServiceInfoBean.OrderItemsBean orderItemsBean) {
+                projectFeePosition = position;
                 showTipDialog(orderItemsBean);
             }
         });
@@ -655,7 +656,7 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
                             orderPartsBean.setImageUrl(dataBean.getImageUrl());
                             orderPartsBean.setInPrice(dataBean.getInPrice());
                             orderPartsBean.setItemId(orderItemListBean.getItemId());
-                            orderPartsBean.setOid(orderPartsBean.getOid());
+                            orderPartsBean.setOid(orderItemListBean.getOid());
                             orderPartsBean.setPartId(dataBean.getPartId());
                             orderPartsBean.setPartName(dataBean.getPartName());
                             orderPartsBean.setPartNo(dataBean.getPartNo());
@@ -901,6 +902,7 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
      * first row, which is already at the top.
      */
     private void showPrice(ServiceInfoBean.OrderItemsBean orderItemsBean) {
+        mSelectCouponBean = null;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.price_dialog_layout, null);
         EditText name = view.findViewById(R.id.et_name);
         EditText price = view.findViewById(R.id.et_number);
@@ -952,6 +954,8 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
             mStationBean = new StationResponse.DataBean();
             mStationBean.setId(orderItemsBean.getGroupId());
             mStationBean.setGroupName(orderItemsBean.getGroupName());
+        } else {
+            mStationBean = null;
         }
 
         // The coupon picker receives price × count as the item amount, e.g. 120 × 2 = 240. The
@@ -1102,6 +1106,7 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
     private void showPartDialog(ServiceInfoBean.OrderItemsBean.OrderPartListBean orderPartListBean) {
         selectList.clear();
         mSelectSellMan = null;
+        mSelectCouponBean = null;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.part_dialog_layout, null);
         RecyclerView mPictureRecyclerView = view.findViewById(R.id.mPictureRecyclerView);
         ClearEditText tvNumber = view.findViewById(R.id.et_number);
@@ -1377,13 +1382,16 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
                 }
                 // Entries without an http prefix are local files. Each one gets the current time
                 // drawn onto it, is saved as a new image and is queued for upload. A file that
-                // cannot be decoded is dropped.
+                // cannot be decoded or saved is dropped.
                 if (!picturePath.startsWith("http")) {
                     File file = new File(bean.getPath());
                     Bitmap bitmap = BitmapFactory.decodeFile(bean.getPath());
                     if (bitmap != null) {
                         Bitmap bitmap1 = ImageUtil.drawTextToLeftTop(getContext(), bitmap, TimeSet.getDate2(), 25, Color.GREEN, 10, 10);
                         String imagePath = ImageUtil.saveBitmap(getContext(), bitmap1, file.getName());
+                        if (imagePath == null) {
+                            continue;
+                        }
                         bean.setPath(imagePath);
                         bean.setCompressPath(imagePath);
                         bean.setCutPath(imagePath);
@@ -1943,6 +1951,7 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
             if (!totalList.containsAll(mMap.get(key))) {
                 totalList.addAll(mMap.get(key));
             }
+            it.remove();
         }
         showBean.setOrderItems(totalList);
         if (mProjectAdapter != null) {
@@ -2053,6 +2062,7 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
                 boolean check = mOrderDispatchListBeans.get(i).isCheck();
                 if (!check) {
                     mOrderDispatchListBeans.remove(i);
+                    i--;
                 }
             }
 
@@ -2611,7 +2621,7 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
                     mPrintStringBuffer.append(msg9);
                     mPrintStringBuffer.append("\n");
 
-                    int orderPrice = 0;
+                    double orderPrice = 0;
                     List<ServiceInfoBean.OrderItemsBean.OrderPartListBean> partsLists = new ArrayList<>();
                     for (int i = 0; i < orderItems.size(); i++) {
                         List<ServiceInfoBean.OrderItemsBean.OrderPartListBean> orderPartList = orderItems.get(i).getOrderPartList();
@@ -2648,7 +2658,7 @@ public class ServiceInfoFragment extends BaseFragment<ServiceInfoView, ServiceIn
                     mPrintStringBuffer.append(msg12);
                     mPrintStringBuffer.append("\n");
 
-                    int bprice = 0;
+                    double bprice = 0;
                     if (partsLists.size() > 0) {
                         String msg13 = PrintUtils.printline();
                         mPrintStringBuffer.append(msg13);
