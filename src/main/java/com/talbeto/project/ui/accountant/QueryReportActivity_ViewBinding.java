@@ -58,8 +58,8 @@ public class QueryReportActivity_ViewBinding<T extends QueryReportActivity> exte
     target.mRbIncome = Utils.findRequiredViewAsType(source, R.id.mRbIncome, "field 'mRbIncome'", RadioButton.class);
     target.mRbExpend = Utils.findRequiredViewAsType(source, R.id.mRbExpend, "field 'mRbExpend'", RadioButton.class);
     target.mRgIncomeType = Utils.findRequiredViewAsType(source, R.id.mRgIncomeType, "field 'mRgIncomeType'", RadioGroup.class);
-    target.mRbOffline = Utils.findRequiredViewAsType(source, R.id.mRbAllIncome, "field 'mRbOffline'", RadioButton.class);
-    target.mRbAllIncome = Utils.findRequiredViewAsType(source, R.id.mRbOffline, "field 'mRbAllIncome'", RadioButton.class);
+    target.mRbOffline = Utils.findRequiredViewAsType(source, R.id.mRbOffline, "field 'mRbOffline'", RadioButton.class);
+    target.mRbAllIncome = Utils.findRequiredViewAsType(source, R.id.mRbAllIncome, "field 'mRbAllIncome'", RadioButton.class);
     target.mRbOnline = Utils.findRequiredViewAsType(source, R.id.mRbOnline, "field 'mRbOnline'", RadioButton.class);
     target.mRlExpendType = Utils.findRequiredViewAsType(source, R.id.mRlExpendType, "field 'mRlExpendType'", RelativeLayout.class);
     target.mEtExpendType = Utils.findRequiredViewAsType(source, R.id.mEtExpendType, "field 'mEtExpendType'", TextView.class);
