@@ -97,7 +97,7 @@ public class CarBrandtivity extends BaseActivity<CarBrandView, CarBrandPresenter
                 } else {
                     // Jumps to the first brand whose first character matches the letter, ignoring
                     // case; if nothing matches, the list does not move.
-                    List<CarBrandResponse.DataBean> carDataList = mPresenter.getCacheDataList();
+                    List<CarBrandResponse.DataBean> carDataList = mPresenter.getCarDataList();
                     for (int i = 0; i < carDataList.size(); i++) {
                         CarBrandResponse.DataBean dataBean = carDataList.get(i);
                         String c = dataBean.getPpinpai().charAt(0) + "";
@@ -113,6 +113,17 @@ public class CarBrandtivity extends BaseActivity<CarBrandView, CarBrandPresenter
             @Override
             public void onLetterCancel() {
                 hideLetter();
+            }
+        });
+
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (mShouldScroll && RecyclerView.SCROLL_STATE_IDLE == newState) {
+                    mShouldScroll = false;
+                    smoothMoveToPosition(recyclerView, mToPosition);
+                }
             }
         });
 
