@@ -192,6 +192,17 @@ public class CarModelActivity extends BaseActivity<CarModelView, CarModelPresent
             }
         });
 
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (mShouldScroll && RecyclerView.SCROLL_STATE_IDLE == newState) {
+                    mShouldScroll = false;
+                    smoothMoveToPosition(recyclerView, mToPosition);
+                }
+            }
+        });
+
         mIvAdd.setOnClickListener(v -> {
             String s = mEtSearch.getText().toString();
             // An empty query is ignored. A new query resets leftPPosition to 0 so series clicks
