@@ -163,7 +163,7 @@ public class CustomerSelectPartActivity extends BaseActivity<CustomerSelectPartV
         mDataList = new ArrayList<>();
         List<PartListResponse.DataBean> defaultPartList = mPresenter.getCacheDefaultPartList();
         if (defaultPartList != null) {
-            defaultPartList.size();
+            mDataList.addAll(defaultPartList);
         }
         mTopAdapter = new PartTopAdapter(this, mDataList);
         updateHeaderView(mDataList.size());
@@ -217,6 +217,10 @@ public class CustomerSelectPartActivity extends BaseActivity<CustomerSelectPartV
                     // every layout to the "已选" label.
                     ShoppingCartAnimationView shoppingCartAnimationView = new ShoppingCartAnimationView(CustomerSelectPartActivity.this);
                     int[] start_location = new int[2];
+                    View itemView = mTopRecyclerView.getLayoutManager().findViewByPosition(position);
+                    if (itemView != null) {
+                        itemView.getLocationInWindow(start_location);
+                    }
                     shoppingCartAnimationView.setStartPosition(new Point(start_location[0], start_location[1]));
                     ViewGroup rootView = (ViewGroup) getWindow().getDecorView();
                     rootView.addView(shoppingCartAnimationView);
@@ -760,6 +764,10 @@ public class CustomerSelectPartActivity extends BaseActivity<CustomerSelectPartV
             // batch are counted from zero.
             maxCount = mDatas.length;
             for (int i = 0; i < mDatas.length; i++) {
+                if (TextUtils.isEmpty(mDatas[i])) {
+                    maxCount--;
+                    continue;
+                }
                 Map<String, Object> m = new HashMap<>();
                 // Stock parts are sent with isFactioryPartName 0 and the user's gid; non-stock
                 // parts with 1 and gid -99, as the quick-add button does.
