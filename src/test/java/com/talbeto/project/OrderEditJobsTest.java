@@ -156,6 +156,32 @@ public class OrderEditJobsTest extends JobScreens {
         assertEquals("2", finding.getString("itemType"));
     }
 
+    /** B19: with two findings picked, removing the first keeps the kind picked on the second with the second. */
+    @Test
+    public void aRemovedFindingLeavesTheOthersKind() {
+        server.store("item", "{\"id\":41,\"gid\":1,\"item\":\"前保险杠\",\"standPrice\":\"300\"}");
+        server.store("item", "{\"id\":43,\"gid\":1,\"item\":\"后视镜\",\"standPrice\":\"200\"}");
+        MaintenanceOrderActivity order = openOrder(",\"accident\":true,\"insuranceInfoDO\":{\"id\":5,\"type\":0}");
+        order.mTabLayout.getTabAt(2).select();
+        idle();
+        DamageInfoFragment damage = order.fragment3;
+        damage.mAddProject.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(order).getNextStartedActivityForResult();
+        CustomerSelectProjectActivity projects = open(CustomerSelectProjectActivity.class, pick.intent);
+        layOut(projects.mPartsList);
+        projects.mPartsList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        layOut(projects.mPartsList);
+        projects.mPartsList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        layOut(projects.mRecyclerView);
+        ((SelectItemAdapter.ViewHolder) projects.mRecyclerView.findViewHolderForAdapterPosition(1)).mTypeRadioGroup.getChildAt(1).performClick();
+        ((SelectItemAdapter.ViewHolder) projects.mRecyclerView.findViewHolderForAdapterPosition(0)).mTvDelete.performClick();
+        projects.mSettlement.performClick();
+        shadowOf(order).receiveResult(pick.intent, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        idle();
+        assertEquals(1, damage.showBean.getOrderDamageDTOList().size());
+        assertEquals("后视镜", damage.showBean.getOrderDamageDTOList().get(0).getItemName());
+    }
+
     /** B20: a service item picked from the shop's items, with a part from the parts list and a part made on the spot on it, is saved with the order. */
     @Test
     public void anItemWithAPartAddedToTheOrderIsSaved() {

@@ -216,6 +216,7 @@ public class CustomerSelectProjectActivity extends BaseActivity<CustomerSelectPr
                     selectData.add(dataBean);
                     mBottomAdapter.setData(bottomData);
                 } else {
+                    removeGroupPosition(selectData.indexOf(dataBean));
                     Iterator<ProjectListResponse.DataBean> iterator = selectData.iterator();
                     while (iterator.hasNext()) {
                         ProjectListResponse.DataBean bean = iterator.next();
@@ -361,6 +362,7 @@ public class CustomerSelectProjectActivity extends BaseActivity<CustomerSelectPr
                     mBottomAdapter.setData(data);
                     mEtSearch.setText("");
                 } else {
+                    removeGroupPosition(selectData.indexOf(dataBean));
                     Iterator<ProjectListResponse.DataBean> iterator = selectData.iterator();
                     while (iterator.hasNext()) {
                         ProjectListResponse.DataBean bean = iterator.next();
@@ -487,6 +489,7 @@ public class CustomerSelectProjectActivity extends BaseActivity<CustomerSelectPr
                             }
                         }
                         mBottomAdapter.setData(itemData);
+                        removeGroupPosition(pos);
                         selectData.remove(pos);
                     } else {
                         selectData.get(pos).setCounts(selectData.get(pos).getCounts() - 1);
@@ -521,6 +524,7 @@ public class CustomerSelectProjectActivity extends BaseActivity<CustomerSelectPr
                         }
                     }
                     mBottomAdapter.setData(itemData);
+                    removeGroupPosition(pos);
                     selectData.remove(pos);
                     selectItemAdapter.setData(selectData);
                     setViewStatus(selectData);
@@ -637,6 +641,23 @@ public class CustomerSelectProjectActivity extends BaseActivity<CustomerSelectPr
         mTvTotal.setText("已选项目：" + selectData.size() + "个");
     }
 
+    /**
+     * Drops the group values of the item at pos and moves later keys down by one, so keys stay
+     * positions in selectData after that item is removed.
+     */
+    private void removeGroupPosition(int pos) {
+        Map<Integer, List<String>> shifted = new HashMap<>();
+        for (Map.Entry<Integer, List<String>> vo : groupMap.entrySet()) {
+            int key = vo.getKey();
+            if (key < pos) {
+                shifted.put(key, vo.getValue());
+            } else if (key > pos) {
+                shifted.put(key - 1, vo.getValue());
+            }
+        }
+        groupMap = shifted;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessEven(SuccessEven successEven) {
         // Concatenating with "" turns a null status into the text "null", so the equals call below
@@ -738,6 +759,7 @@ public class CustomerSelectProjectActivity extends BaseActivity<CustomerSelectPr
             ProjectListResponse.DataBean bean = null;
             // Names are compared exactly after trimming the input. A match selects the existing
             // item instead of creating a duplicate.
+            data = mPresenter.getCacheBeanList();
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).getItem() != null && data.get(i).getItem().equals(itemName)) {
                     isExist = true;
