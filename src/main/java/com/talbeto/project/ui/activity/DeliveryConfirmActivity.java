@@ -276,7 +276,7 @@ public class DeliveryConfirmActivity extends BaseActivity<DeliveryConfirmView, D
     public boolean addSvgSignatureToGallery(String signatureSvg) {
         boolean result = false;
         try {
-            File svgFile = new File(AppConst.SIGN_SAVE_DIR, "sign.jpg");
+            File svgFile = new File(AppConst.SIGN_SAVE_DIR, "sign.svg");
             OutputStream stream = new FileOutputStream(svgFile);
             OutputStreamWriter writer = new OutputStreamWriter(stream);
             writer.write(signatureSvg);
