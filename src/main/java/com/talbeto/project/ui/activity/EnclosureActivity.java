@@ -107,10 +107,11 @@ public class EnclosureActivity extends BaseActivity<EnclosureView, EnclosurePres
     public int partFeePosition;
 
     /**
-     * Static, so a newer instance of this screen replaces the handler held here. onDestroy then
-     * clears whichever one is current.
+     * Static, so a newer instance of this screen replaces the handler held here. onDestroy
+     * unregisters this instance's own handler and clears the field only if it still holds it.
      */
     public static Handler mHandler = null;
+    private Handler mOwnHandler = null;
     public List<AttachmentDetailsResponse.DataBean.ItemListBean> totalList = new ArrayList<>();
     public List<AttachmentDetailsResponse.DataBean.ItemListBean.AttachmentPartStoreDTOListBean> orderPartsBeanList = new ArrayList<>();
 
@@ -235,8 +236,9 @@ public class EnclosureActivity extends BaseActivity<EnclosureView, EnclosurePres
 
         //打印服务已启动时，重新连接蓝牙打印机
         if (WorkService.workThread != null) {
-            mHandler = new MHandler(this);
-            WorkService.addHandler(mHandler);
+            mOwnHandler = new MHandler(this);
+            mHandler = mOwnHandler;
+            WorkService.addHandler(mOwnHandler);
             WorkService.workThread.disconnectBle();
             WorkService.workThread.disconnectBt();
             WorkService.workThread.disconnectNet();
@@ -431,8 +433,8 @@ public class EnclosureActivity extends BaseActivity<EnclosureView, EnclosurePres
     public void onDestroy() {
         super.onDestroy();
         if (showDialog != null) showDialog.dismissDialog();
-        WorkService.delHandler(mHandler);
-        mHandler = null;
+        WorkService.delHandler(mOwnHandler);
+        if (mHandler == mOwnHandler) mHandler = null;
     }
 
     /**
@@ -504,8 +506,8 @@ public class EnclosureActivity extends BaseActivity<EnclosureView, EnclosurePres
                 orderPartsBean.setOid(oid);
                 orderPartsBean.setPartId(dataBean.getId() + "");
                 orderPartsBean.setPartName(dataBean.getPartName());
-                // The cast truncates toward zero, so a sell price of 12.8 is stored as 12.
-                orderPartsBean.setSellPrice((int) dataBean.getSellPrice());
+                // The sell price is kept as is, including any fractional part.
+                orderPartsBean.setSellPrice(dataBean.getSellPrice());
                 // New parts start with no labour fee. It can be set later through the part price
                 // dialog.
                 orderPartsBean.setTimePrice(0.0);
