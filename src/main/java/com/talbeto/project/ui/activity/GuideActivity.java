@@ -163,7 +163,6 @@ public class GuideActivity extends BaseActivity {
                 }
             });
         }
-        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     /**
