@@ -189,8 +189,8 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
                 if (!AppConst.modify) return;
                 if (UserCache.getRole().contains("0")) {
                     LogUtils.d("position:   " + position + "    selectList:" + selectList.size());
-                    selectList.remove(position);
                     if (position != RecyclerView.NO_POSITION) {
+                        selectList.remove(position);
                         mGridImageAdapter.notifyItemRemoved(position);
                         mGridImageAdapter.notifyItemRangeChanged(position, selectList.size());
                     }
@@ -274,13 +274,13 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
      * or when the car has neither a VIN text nor a VIN photo URL.
      */
     private void setParam() {
-        if (supplierList.size() == 0) {
+        if (supplierList == null || supplierList.size() == 0) {
             UIUtils.showToast("沒有选择配件商");
             return;
         }
         // A VIN photo counts only if it is an "http" URL, the same test used when showing it in
         // onSuccessEven. Both need mCarBean, which arrives with getCarDetailSuccess.
-        if (TextUtils.isEmpty(mCarBean.getVin()) && (mCarBean.getVinPic() == null || !mCarBean.getVinPic().startsWith("http"))) {
+        if (mCarBean == null || TextUtils.isEmpty(mCarBean.getVin()) && (mCarBean.getVinPic() == null || !mCarBean.getVinPic().startsWith("http"))) {
             UIUtils.showToast("车架号或者车架号照片为空");
             return;
         }
@@ -402,6 +402,7 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
                                 showToAppSettingDialog(HandwrittenReferActivity.this);
                             }
                         });
+                break;
             case 8:
                 MPermissionUtils.onRequestMorePermissionsResult(this, MPermissionUtils.PERMISSIONS_CAMERA,
                         new MPermissionUtils.PermissionCheckCallBack() {
@@ -444,7 +445,9 @@ public class HandwrittenReferActivity extends BaseActivity<HandwrittenReferView,
                         // Clears the previous list before replacing it with the event data. A null
                         // or empty result hides the supplier view and leaves the count text
                         // unchanged.
-                        supplierList.clear();
+                        if (supplierList != null) {
+                            supplierList.clear();
+                        }
                         List<AllSupplierResponse.DataBean> supplierBeanList = (List<AllSupplierResponse.DataBean>) even.getData();
                         supplierList = supplierBeanList;
                         if (supplierList != null && supplierList.size() > 0) {
