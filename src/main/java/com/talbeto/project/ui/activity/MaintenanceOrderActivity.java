@@ -209,6 +209,7 @@ public class MaintenanceOrderActivity extends BaseActivity<MaintenanceOrderView,
                         break;
                     case "PaidWorkOrder":
                         AppConst.paidworkorder = true;
+                        AppConst.modify = false;
                         mPresenter.getDetailByOId(oid, this);
                         break;
                     case "CreditReceiptListActivity":
