@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -288,7 +289,7 @@ public class MerchantOfferActivity extends BaseActivity<MerchantOfferView, Merch
                 break;
             case R.id.tv_submit:
                 // A part counts as selected only when its check icon equals R.drawable.xuanzhong;
-                // the buffer has room for 100 ids.
+                // the buffer starts with room for 100 ids and grows when full.
                 int[] ids = new int[100];
                 int index = 0;
                 Map<String, List<PartaAskPriceResponse.DataBean.AskPricePartDOListBean>> map = new HashMap<>();
@@ -310,6 +311,9 @@ public class MerchantOfferActivity extends BaseActivity<MerchantOfferView, Merch
                                         }
                                         list.add(askPricePartDOListBean);
                                         map.put(askPricePartDOListBean.getSupplierName(), list);
+                                        if (index == ids.length) {
+                                            ids = Arrays.copyOf(ids, ids.length * 2);
+                                        }
                                         ids[index] = askPricePartDOListBean.getId();
                                         index++;
                                     }
@@ -382,7 +386,7 @@ public class MerchantOfferActivity extends BaseActivity<MerchantOfferView, Merch
 
             case R.id.mTvWechat:
                 // Same selection walk as submit, but askPriceId and supplierId keep the values of
-                // the last checked part. purOrder gets the count index1 with the 100-slot array,
+                // the last checked part. purOrder gets the count index1 with the array (100 slots, grown when full),
                 // whose first index1 entries are filled. With nothing checked, both ids and index1
                 // stay 0.
                 int[] askPricePartIds1 = new int[100];
@@ -408,6 +412,9 @@ public class MerchantOfferActivity extends BaseActivity<MerchantOfferView, Merch
                                         }
                                         list.add(askPricePartDOListBean);
                                         map1.put(askPricePartDOListBean.getSupplierName(), list);
+                                        if (index1 == askPricePartIds1.length) {
+                                            askPricePartIds1 = Arrays.copyOf(askPricePartIds1, askPricePartIds1.length * 2);
+                                        }
                                         askPricePartIds1[index1] = askPricePartDOListBean.getId();
                                         index1++;
                                     }
