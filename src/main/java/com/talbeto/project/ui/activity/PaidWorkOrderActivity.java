@@ -417,9 +417,9 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
             mEtRemark.setEnabled(false);
             mBtSave.setVisibility(View.GONE);
         }
-        // getSource() must not be null, since a switch on a null String throws. Codes "0", "1" and
-        // "3" have their own icons; any other code gets the generic one.
-        switch (partListBean.getSource()) {
+        // A null source is switched on as an empty string. Codes "0", "1" and "3" have their own
+        // icons; any other code gets the generic one.
+        switch (partListBean.getSource() == null ? "" : partListBean.getSource()) {
             case "0":
                 mIvSource.setImageResource(R.drawable.ku_img);
                 break;
@@ -875,9 +875,10 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
                     shiftData(PHOTO_TYPE_ID, dataBean.getIdPicturesList());
                     shiftData(PHOTO_TYPE_CAR, dataBean.getPicturesList());
                     updaPhotoSizeTip();
-                    // The grid is pointed at the exterior list here whichever tab is selected.
+                    // The grid is pointed at the list of the selected tab.
                     // Visibility then follows that list's size.
-                    mGridImageAdapter.setList(selectList_other);
+                    mGridImageAdapter.setList(mSelectPhotoType == PHOTO_TYPE_ID ? selectList_id
+                            : mSelectPhotoType == PHOTO_TYPE_CAR ? selectList_car : selectList_other);
                     mGridImageAdapter.notifyDataSetChanged();
                     if (mGridImageAdapter.getListSize() == 0) {
                         mPhotoRecyclerView.setVisibility(View.GONE);
@@ -1248,7 +1249,7 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
         try {
             // Writes the SVG text unchanged, in the platform default charset, to a fixed file that
             // is overwritten each time.
-            File svgFile = new File(AppConst.SIGN_SAVE_DIR, "sign.jpg");
+            File svgFile = new File(AppConst.SIGN_SAVE_DIR, "sign.svg");
             OutputStream stream = new FileOutputStream(svgFile);
             OutputStreamWriter writer = new OutputStreamWriter(stream);
             writer.write(signatureSvg);
@@ -1454,7 +1455,7 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
         sb.append(PrintUtils.printline()).append("\n");
         sb.append(PrintUtils.printThreeData("项目费用", "", "")).append("\n");
         sb.append(PrintUtils.printline()).append("\n");
-        int totalPriceItem = 0;
+        double totalPriceItem = 0;
         for (int i = 0; i < itemlist.size(); i++) {
             int length = (itemlist.get(i).getItemName().toString().trim()).length();
             // Names longer than 15 characters get their own line, and the price × count goes on
@@ -1465,19 +1466,19 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
             } else {
                 sb.append(PrintUtils.printTwoData("" + itemlist.get(i).getItemName(), itemlist.get(i).getItemPrice() + "x" + itemlist.get(i).getItemNumber())).append("\n");
             }
-            // The running total is cast to int after every addition, so fractions are dropped at
-            // each step: 0 + 10.5×1 gives 10, then 10 + 2.5×1 gives 12.
-            totalPriceItem = (int) (totalPriceItem + itemlist.get(i).getItemPrice() * itemlist.get(i).getItemNumber());
+            // The running total keeps fractions at each step: 0 + 10.5×1 gives 10.5, then
+            // 10.5 + 2.5×1 gives 13.
+            totalPriceItem = totalPriceItem + itemlist.get(i).getItemPrice() * itemlist.get(i).getItemNumber();
 
         }
         sb.append(PrintUtils.print()).append("\n");
-        sb.append(PrintUtils.printThreeData("项目合计：", "", totalPriceItem + "")).append("\n");
+        sb.append(PrintUtils.printThreeData("项目合计：", "", FormatUtils.doubleToString(totalPriceItem))).append("\n");
 
         sb.append(PrintUtils.printline()).append("\n");
 
         sb.append(PrintUtils.printThreeData("配件费用", "", "")).append("\n");
         sb.append(PrintUtils.printline()).append("\n");
-        int totalPricePart = 0;
+        double totalPricePart = 0;
 
 
         if (partlist.size() > 0) {
@@ -1504,11 +1505,11 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
 
                 // Part totals include labour: (price + timePrice) × count. For example (100 + 20)
                 // × 2 adds 240.
-                totalPricePart = (int) (totalPricePart + (childListBean.getItemPrice() + childListBean.getTimePrice()) * childListBean.getItemNumber());
+                totalPricePart = totalPricePart + (childListBean.getItemPrice() + childListBean.getTimePrice()) * childListBean.getItemNumber();
             }
 
             sb.append(PrintUtils.print()).append("\n");
-            sb.append(PrintUtils.printThreeData("配件合计：", "", totalPricePart + "")).append("\n");
+            sb.append(PrintUtils.printThreeData("配件合计：", "", FormatUtils.doubleToString(totalPricePart))).append("\n");
             sb.append(PrintUtils.printline()).append("\n");
         }
 
@@ -1523,7 +1524,7 @@ public class PaidWorkOrderActivity extends BaseActivity<PaidWorkOrderView, PaidW
         }
         if (priceData.size() > 0) {
             //应收=项目合计 + 配件合计
-            sb.append(PrintUtils.printThreeData("应收：", "", totalPriceItem + totalPricePart + "")).append("\n");
+            sb.append(PrintUtils.printThreeData("应收：", "", FormatUtils.doubleToString(totalPriceItem + totalPricePart))).append("\n");
             sb.append(PrintUtils.printThreeData("实收：", "", priceData.get(1) + "")).append("\n");
             sb.append(PrintUtils.printThreeData("折扣：", "", priceData.get(2) + "")).append("\n");
 
