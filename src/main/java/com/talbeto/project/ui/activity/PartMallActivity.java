@@ -102,7 +102,7 @@ public class PartMallActivity extends BaseActivity<PartMallView, PartMallPresent
         rightAdapter.setAddOnClickListener(new PartMallRightAdapter.AddOnClickListener() {
             @Override
             public void onAddOnClickListener(int position) {
-                List<PartDataResponse.DataBean> partDataList = mPresenter.getPartDataList();
+                List<PartDataResponse.DataBean> partDataList = rightAdapter.mData;
                 PartDataResponse.DataBean dataBean = partDataList.get(position);
 
                 String name = dataBean.getName();
@@ -110,8 +110,6 @@ public class PartMallActivity extends BaseActivity<PartMallView, PartMallPresent
                 for (int i = 0; i < selectData.size(); i++) {
                     if (selectData.get(i).getName().equals(name)) {
                         selectData.get(i).setSelectCount(selectData.get(i).getSelectCount() + 1);
-                    } else {
-                        selectData.get(i).setSelectCount(1);
                     }
                 }
 
