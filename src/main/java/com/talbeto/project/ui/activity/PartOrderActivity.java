@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -116,8 +117,14 @@ public class PartOrderActivity extends BaseActivity<PartOrderView, PartOrderPres
         for (int i = 0; i < coinList.size(); i++) {
             mTabLayout.addTab(mTabLayout.newTab().setText(coinList.get(i)));
         }
-        mEnquiryOrderFragment = new EnquiryOrderFragment();
-        mRepertoryOrderFragment = new RepertoryOrderFragment();
+        mEnquiryOrderFragment = findRestored(EnquiryOrderFragment.class);
+        if (mEnquiryOrderFragment == null) {
+            mEnquiryOrderFragment = new EnquiryOrderFragment();
+        }
+        mRepertoryOrderFragment = findRestored(RepertoryOrderFragment.class);
+        if (mRepertoryOrderFragment == null) {
+            mRepertoryOrderFragment = new RepertoryOrderFragment();
+        }
         fragments.add(mEnquiryOrderFragment);
         fragments.add(mRepertoryOrderFragment);
         CommonAdapter mAdapter = new CommonAdapter(getSupportFragmentManager(), fragments, coinList);
@@ -153,6 +160,18 @@ public class PartOrderActivity extends BaseActivity<PartOrderView, PartOrderPres
             mEnquiryOrderFragment.setBillNumber(billNumber);
         }
         mPresenter.afterSaleList("1");
+    }
+
+    private <T extends BaseFragment> T findRestored(Class<T> cls) {
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (cls.isInstance(f)) {
+                    return cls.cast(f);
+                }
+            }
+        }
+        return null;
     }
 
     private void initSearchView() {
