@@ -212,7 +212,7 @@ public class PartRFQActivity extends BaseActivity<PartRFQView, PartRFQPresenter>
             UIUtils.showToast("沒有要询价的配件");
             return;
         }
-        if (supplierList.size() == 0) {
+        if (supplierList == null || supplierList.size() == 0) {
             UIUtils.showToast("沒有选择配件商");
             return;
         }
@@ -329,7 +329,9 @@ public class PartRFQActivity extends BaseActivity<PartRFQView, PartRFQPresenter>
                 break;
 
             case "systemRecommendSuccess"://系统推荐成功
-                supplierList.clear();
+                if (supplierList != null) {
+                    supplierList.clear();
+                }
                 // The event data replaces the list. Three suppliers show as 供应商（共3家）.
                 supplierList = (List<AllSupplierResponse.DataBean>) even.getData();
                 if (supplierList!=null&&supplierList.size()>0){
