@@ -90,7 +90,7 @@ public class RoleActivity extends BaseActivity<RoleView, RolePresenter> implemen
                 // here.
                 Intent intent = new Intent(RoleActivity.this, MainActivity.class);
                 intent.putExtra("tag", "tab1");
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
             }
@@ -108,7 +108,7 @@ public class RoleActivity extends BaseActivity<RoleView, RolePresenter> implemen
             if (list.size() == 1) {
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("tag", "tab1");
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
             } else {
