@@ -160,6 +160,7 @@ public class SMSActivity extends BaseActivity<SMSView, SMSPresenter> implements 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // A change of filter always reloads from page 0 with the newly checked status.
+                page = 0;
                 LoadData(0);
             }
         });
