@@ -38,6 +38,7 @@ public class SplashActivity extends BaseActivity2<SplashView, SplashPresenter> i
     public int time = 0;
     public Subscription mSubscription;
     public Timer mTimer;
+    private final Handler mHandler = new Handler();
 
     @BindView(R.id.tv_app_version)
     public TextView mTvAppVersion;
@@ -58,6 +59,7 @@ public class SplashActivity extends BaseActivity2<SplashView, SplashPresenter> i
                 String action = intent.getAction();
                 if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(action)) {
                     finish();
+                    return;
                 }
             }
         }
@@ -140,7 +142,7 @@ public class SplashActivity extends BaseActivity2<SplashView, SplashPresenter> i
     private void CountDown() {
         // Navigation runs 3.5 s after the countdown starts. When the agreement dialog shows, that
         // is 3.5 s after the user accepts.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -153,6 +155,7 @@ public class SplashActivity extends BaseActivity2<SplashView, SplashPresenter> i
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         unsubscribe();
     }
 
