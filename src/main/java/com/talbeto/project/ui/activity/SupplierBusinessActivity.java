@@ -79,6 +79,7 @@ public class SupplierBusinessActivity extends BaseActivity<SupplierBusinessView,
                 if (selectList.contains(response)) {
                     selectList.remove(response);
                     listBean.get(position).setCheck(false);
+                    mAdapter.setData(listBean);
                 } else {
                     listBean.get(position).setCheck(true);
                     selectList.add(response);
