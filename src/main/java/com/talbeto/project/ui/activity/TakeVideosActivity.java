@@ -17,7 +17,9 @@ public class TakeVideosActivity  extends FragmentActivity {
 
         // This activity is only a container. All capture work lives in ViedioFragment, placed in
         // fragment_container.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, new ViedioFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new ViedioFragment()).commit();
+        }
     }
 }
