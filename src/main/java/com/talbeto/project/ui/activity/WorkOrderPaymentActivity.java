@@ -156,6 +156,7 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
     public OrderDetailResponse.DataBean dataBean;
     // 连接打印
     public static Handler mHandler = null;
+    private Handler mOwnHandler = null;
     public ShowDialog showDialog;
 
     @Override
@@ -188,10 +189,11 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
         // is dropped before reconnecting Bluetooth to the cached address; an empty address leaves
         // the printer disconnected.
         if (null != WorkService.workThread) {
-            // The handler is static and shared; onDestroy removes it from WorkService and clears
-            // it.
-            mHandler = new MHandler(this);
-            WorkService.addHandler(mHandler);
+            // The handler is static and shared; onDestroy removes this instance's own handler from
+            // WorkService and clears the field only if it still holds it.
+            mOwnHandler = new MHandler(this);
+            mHandler = mOwnHandler;
+            WorkService.addHandler(mOwnHandler);
             WorkService.workThread.disconnectBle();
             WorkService.workThread.disconnectBt();
             WorkService.workThread.disconnectNet();
@@ -295,9 +297,10 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
                 isPrint = mCbPrint.isChecked(); // 是否打印
                 isPaied = true; //是否完成支付
                 LogUtils.d(TAG, "onSuccessEven: isPrint: " + isPrint + ", isPaied: " + isPaied);
-                // With no connected printer the page closes at once after payment; with one, a
-                // receipt is built and sent, and mPrint decides whether to close.
-                if ((WorkService.workThread == null) || (!WorkService.workThread.isConnected())) {
+                // With no connected printer or the print box unchecked the page closes at once
+                // after payment; otherwise a receipt is built and sent, and mPrint decides whether
+                // to close.
+                if (!isPrint || (WorkService.workThread == null) || (!WorkService.workThread.isConnected())) {
                     // 未连接打印机
                     finish();
                 } else {
@@ -391,16 +394,19 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
         if (showDialog != null) {
             showDialog.dismissDialog();
         }
-        WorkService.delHandler(mHandler);
-        mHandler = null;
+        WorkService.delHandler(mOwnHandler);
+        if (mHandler == mOwnHandler) mHandler = null;
     }
 
     @OnClick({R.id.tv_reduce, R.id.mTvOnlinePay, R.id.tv_pay, R.id.tv_print, R.id.mLlTvTotalPercentage})
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.tv_reduce: //最终优惠
-                // Member orders open the VIP price breakdown, others the plain one; dataBean must
-                // already be loaded.
+                // Member orders open the VIP price breakdown, others the plain one; nothing
+                // happens until dataBean is loaded.
+                if (dataBean == null) {
+                    break;
+                }
                 if (dataBean.getGradeTypeDTO() != null) {
                     mPresenter.showVipPrice();
                 } else {
@@ -626,7 +632,7 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
 
             String printline2 = PrintUtils.printline();
             stringBuilder.append(printline2).append("\n");
-            int sumItemPrice = 0;
+            double sumItemPrice = 0;
 
             for (int i = 0; i < itemlist.size(); i++) {
                 int length = itemlist.get(i).getItemName().toString().trim().length();
@@ -646,7 +652,7 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
             String print2 = PrintUtils.print();
             stringBuilder.append(print2).append("\n");
 
-            String printThreeData6 = PrintUtils.printThreeData("项目合计：", "", sumItemPrice + "");
+            String printThreeData6 = PrintUtils.printThreeData("项目合计：", "", FormatUtils.doubleToString(sumItemPrice));
             stringBuilder.append(printThreeData6).append("\n");
 
             String printline3 = PrintUtils.printline();
@@ -660,7 +666,7 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
 
             stringBuilder.append(printline4).append("\n");
 
-            int sumPartPrice = 0;
+            double sumPartPrice = 0;
             //配件清单-配件
             if (list.size() > 0) {
                 for (int x = 0; x < list.size(); x++) {
@@ -696,7 +702,7 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
                 }
                 String print3 = PrintUtils.print();
                 stringBuilder.append(print3).append("\n");
-                String printThreeData8 = PrintUtils.printThreeData("配件合计：", "", sumPartPrice + "");
+                String printThreeData8 = PrintUtils.printThreeData("配件合计：", "", FormatUtils.doubleToString(sumPartPrice));
                 stringBuilder.append(printThreeData8).append("\n");
 
                 String printline5 = PrintUtils.printline();
@@ -712,7 +718,7 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
                 feeList.add("0");
             }
             if (feeList.size() > 0) {
-                String printThreeData9 = PrintUtils.printThreeData("应收：", "", (sumPartPrice + sumItemPrice) + "");
+                String printThreeData9 = PrintUtils.printThreeData("应收：", "", FormatUtils.doubleToString(sumPartPrice + sumItemPrice));
                 stringBuilder.append(printThreeData9).append("\n");
 
                 String printThreeData10 = PrintUtils.printThreeData("实收：", "", feeList.get(1) + "");
@@ -848,7 +854,7 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
 
     @Override
     public LinearLayout getLlOnline() {
-        return mLlAdvance;
+        return mLlOnlineAccount;
     }
 
     /**
