@@ -69,6 +69,8 @@ public class DiscountCouponListAdapter extends RecyclerView.Adapter<DiscountCoup
         final MyActivityTakeRecordResponse.DataBean bean = mList.get(position);
 
         holder.mTvValidityDate.setText(bean.getValidDate());
+        holder.mCheckBox.setOnCheckedChangeListener(null);
+        holder.mCheckBox.setChecked(selectList.contains(bean));
 
 
         // Only one coupon may be selected at a time
