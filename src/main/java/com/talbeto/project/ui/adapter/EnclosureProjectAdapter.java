@@ -89,6 +89,10 @@ public class EnclosureProjectAdapter extends BaseAdapter<EnclosureProjectAdapter
             }
         });
 
+        holder.mIvHide.setVisibility(holder.mDefaultExpanded ? View.VISIBLE : View.GONE);
+        holder.mIvShow.setVisibility(holder.mDefaultExpanded ? View.GONE : View.VISIBLE);
+        holder.mRecyclerView.setVisibility(holder.mDefaultExpanded ? View.VISIBLE : View.GONE);
+
         // Show and hide swap the two icons so only one is visible, and the part list follows them.
         holder.mIvShow.setOnClickListener(v -> {
             holder.mIvHide.setVisibility(View.VISIBLE);
@@ -254,9 +258,12 @@ public class EnclosureProjectAdapter extends BaseAdapter<EnclosureProjectAdapter
         @BindView(R.id.recycler_view)
         public SwipeRecyclerView mRecyclerView;
 
+        private final boolean mDefaultExpanded;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultExpanded = mRecyclerView.getVisibility() == View.VISIBLE;
             // Each row's nested list gets its own LinearLayoutManager. The holder is a non-static
             // inner class so it can reach mActivity.
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
