@@ -112,7 +112,16 @@ public class MerchantOfferAdapter extends BaseAdapter<MerchantOfferAdapter.ViewH
 
             }
             if (askPricePartDOList != null) {
+                holder.mTvLowerPrice1.setVisibility(View.GONE);
+                holder.mTvLowerPrice2.setVisibility(View.GONE);
+                holder.mTvLowerPrice3.setVisibility(View.GONE);
+                if (askPricePartDOList.size() <= 3) {
+                    holder.mLlMainItem4.setVisibility(View.GONE);
+                    holder.mLlMainItem5.setVisibility(View.GONE);
+                    holder.mLlMainItem6.setVisibility(View.GONE);
+                }
                 if (askPricePartDOList.size() == 1) {
+                    setData(1, holder.getAdapterPosition(), null, holder.mTvPrice1, holder.mTvModel1, holder.mTvStatus1, holder.mTvQualityTime1, holder.mTvRemark1, holder.mTvArrivalTime1, holder.mIvCheck1, holder, askPricePartDOList.get(0));
                     // A null model shows the label alone.
                     holder.mTvModel1.setText("规格：" + (askPricePartDOList.get(0).getModel() == null ? "" : askPricePartDOList.get(0).getModel()));
                     // Status 1 shows the talk price in colour_009671. Any other status shows the
@@ -172,6 +181,8 @@ public class MerchantOfferAdapter extends BaseAdapter<MerchantOfferAdapter.ViewH
                 // Two parts fill slots 1 and 2 with the same fields and rules as the single-part
                 // case.
                 if (askPricePartDOList.size() == 2) {
+                    setData(1, holder.getAdapterPosition(), null, holder.mTvPrice1, holder.mTvModel1, holder.mTvStatus1, holder.mTvQualityTime1, holder.mTvRemark1, holder.mTvArrivalTime1, holder.mIvCheck1, holder, askPricePartDOList.get(0));
+                    setData(2, holder.getAdapterPosition(), null, holder.mTvPrice2, holder.mTvModel2, holder.mTvStatus2, holder.mTvQualityTime2, holder.mTvRemark2, holder.mTvArrivalTime2, holder.mIvCheck2, holder, askPricePartDOList.get(1));
                     if (askPricePartDOList.get(0).getTalkStatus() == 1) {
                         holder.mTvPrice1.setTextColor(mContext.getResources().getColor(R.color.color_009671));
                         holder.mTvPrice1.setText(askPricePartDOList.get(0).getTalkPrice() == 0 ? "暂无报价" : "¥" + askPricePartDOList.get(0).getTalkPrice());
@@ -230,7 +241,7 @@ public class MerchantOfferAdapter extends BaseAdapter<MerchantOfferAdapter.ViewH
                     }
                     double price1 = askPricePartDOList.get(0).getPrice();
                     double price2 = askPricePartDOList.get(1).getPrice();
-                    if (price1 < price2) {
+                    if (price2 < price1) {
                         holder.mTvLowerPrice2.setVisibility(View.VISIBLE);
                     } else {
                         holder.mTvLowerPrice1.setVisibility(View.VISIBLE);
@@ -263,6 +274,9 @@ public class MerchantOfferAdapter extends BaseAdapter<MerchantOfferAdapter.ViewH
                 }
                 // Three parts fill slots 1 to 3 the same way.
                 if (askPricePartDOList.size() == 3) {
+                    setData(1, holder.getAdapterPosition(), null, holder.mTvPrice1, holder.mTvModel1, holder.mTvStatus1, holder.mTvQualityTime1, holder.mTvRemark1, holder.mTvArrivalTime1, holder.mIvCheck1, holder, askPricePartDOList.get(0));
+                    setData(2, holder.getAdapterPosition(), null, holder.mTvPrice2, holder.mTvModel2, holder.mTvStatus2, holder.mTvQualityTime2, holder.mTvRemark2, holder.mTvArrivalTime2, holder.mIvCheck2, holder, askPricePartDOList.get(1));
+                    setData(3, holder.getAdapterPosition(), null, holder.mTvPrice3, holder.mTvModel3, holder.mTvStatus3, holder.mTvQualityTime3, holder.mTvRemark3, holder.mTvArrivalTime3, holder.mIvCheck3, holder, askPricePartDOList.get(2));
                     if (askPricePartDOList.get(0).getTalkStatus() == 1) {
                         holder.mTvPrice1.setTextColor(mContext.getResources().getColor(R.color.color_009671));
                         holder.mTvPrice1.setText(askPricePartDOList.get(0).getTalkPrice() == 0 ? "暂无报价" : "¥" + askPricePartDOList.get(0).getTalkPrice());
@@ -317,7 +331,7 @@ public class MerchantOfferAdapter extends BaseAdapter<MerchantOfferAdapter.ViewH
                         total.setSpan(totalSpan, total.length() - 1, total.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         holder.mTvArrivalTime2.setText(total);
                     } else {
-                        holder.mTvArrivalTime2.setText("到货：暂无报价");
+                        holder.mTvArrivalTime2.setText("到货：");
                     }
                     if (askPricePartDOList.get(2).getTalkStatus() == 1) {
                         holder.mTvPrice3.setTextColor(mContext.getResources().getColor(R.color.color_009671));
@@ -352,9 +366,9 @@ public class MerchantOfferAdapter extends BaseAdapter<MerchantOfferAdapter.ViewH
                     double price1 = askPricePartDOList.get(0).getPrice();
                     double price2 = askPricePartDOList.get(1).getPrice();
                     double price3 = askPricePartDOList.get(2).getPrice();
-                    if (price1 < price2 && price1 < price3) {
+                    if (price1 <= price2 && price1 <= price3) {
                         holder.mTvLowerPrice1.setVisibility(View.VISIBLE);
-                    } else if (price2 < price1 && price2 < price3) {
+                    } else if (price2 <= price1 && price2 <= price3) {
                         holder.mTvLowerPrice2.setVisibility(View.VISIBLE);
                     } else if (price3 < price1 && price3 < price2) {
                         holder.mTvLowerPrice3.setVisibility(View.VISIBLE);
@@ -412,9 +426,9 @@ public class MerchantOfferAdapter extends BaseAdapter<MerchantOfferAdapter.ViewH
                     double price1 = askPricePartDOList.get(0).getPrice();
                     double price2 = askPricePartDOList.get(1).getPrice();
                     double price3 = askPricePartDOList.get(2).getPrice();
-                    if (price1 < price2 && price1 < price3) {
+                    if (price1 <= price2 && price1 <= price3) {
                         holder.mTvLowerPrice1.setVisibility(View.VISIBLE);
-                    } else if (price2 < price1 && price2 < price3) {
+                    } else if (price2 <= price1 && price2 <= price3) {
                         holder.mTvLowerPrice2.setVisibility(View.VISIBLE);
                     } else if (price3 < price1 && price3 < price2) {
                         holder.mTvLowerPrice3.setVisibility(View.VISIBLE);
@@ -466,6 +480,12 @@ public class MerchantOfferAdapter extends BaseAdapter<MerchantOfferAdapter.ViewH
                 holder.mRlCheck4.setVisibility(View.VISIBLE);
                 holder.mRlCheck5.setVisibility(View.VISIBLE);
                 holder.mRlCheck6.setVisibility(View.VISIBLE);
+                holder.mIvCheck1.setVisibility(View.VISIBLE);
+                holder.mIvCheck2.setVisibility(View.VISIBLE);
+                holder.mIvCheck3.setVisibility(View.VISIBLE);
+                holder.mIvCheck4.setVisibility(View.VISIBLE);
+                holder.mIvCheck5.setVisibility(View.VISIBLE);
+                holder.mIvCheck6.setVisibility(View.VISIBLE);
                 holder.mIvCheck1.setImageResource(askPricePartDOList.get(0).getCheckIcon());
                 holder.mIvCheck2.setImageResource(askPricePartDOList.get(1).getCheckIcon());
                 holder.mIvCheck3.setImageResource(askPricePartDOList.get(2).getCheckIcon());
