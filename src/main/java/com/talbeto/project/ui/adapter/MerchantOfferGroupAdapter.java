@@ -22,7 +22,10 @@ import com.talbeto.project.ui.response.PartaAskPriceResponse;
 import com.talbeto.project.util.FormatUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Desc: 商家报价组adapter
@@ -47,6 +50,11 @@ public class MerchantOfferGroupAdapter extends BaseAdapter<MerchantOfferGroupAda
 
 
     public OnCheckListener mOnCheckListener;
+
+    /**
+     * 已经初始化过勾选状态的报价项
+     */
+    private final Set<MerchartOfferBean.ItemBean> mResetItems = Collections.newSetFromMap(new IdentityHashMap<MerchartOfferBean.ItemBean, Boolean>());
 
     public MerchantOfferGroupAdapter(Context context) {
         super(context);
@@ -149,8 +157,11 @@ public class MerchantOfferGroupAdapter extends BaseAdapter<MerchantOfferGroupAda
             //先把每一项的前六个报价都设为未勾选
             for (int i = 0; i < dataBeans.size(); i++) {
                 // Each item needs at least six entries in its price list, or get(5) throws. Only
-                // indices 0 to 5 are reset, and this runs on every bind, so a selection lasts only
-                // until this row is bound again.
+                // indices 0 to 5 are reset, and only the first time an item is bound, so a
+                // selection survives later rebinds.
+                if (!mResetItems.add(dataBeans.get(i))) {
+                    continue;
+                }
                 dataBeans.get(i).getAskPricePartDOList().get(0).setCheckIcon(R.drawable.weixuanzhong);
                 dataBeans.get(i).getAskPricePartDOList().get(1).setCheckIcon(R.drawable.weixuanzhong);
                 dataBeans.get(i).getAskPricePartDOList().get(2).setCheckIcon(R.drawable.weixuanzhong);
