@@ -122,13 +122,18 @@ public class PartOrderAdapter extends BaseAdapter<PartOrderAdapter.ViewHolder> {
                 viewHolder.mLlReceive.setVisibility(View.VISIBLE);
                 break;
             default:
+                viewHolder.mRlCancelOrder.setVisibility(View.VISIBLE);
+                viewHolder.mLlTvExpressInfo.setVisibility(View.GONE);
+                viewHolder.mTvTotal.setText("共" + (list != null ? list.size() : totalProductNum) + "件商品 需付款：");
+                viewHolder.mTvTotalPrice.setText("¥" + dataBean.getTotalAmount());
+                viewHolder.mTvPayStatus.setVisibility(View.GONE);
                 break;
         }
 
         viewHolder.mTvStatus.setText(state);
 
         // A fresh layout manager and inner adapter are attached on every bind. A null or empty
-        // part list skips this step entirely.
+        // part list clears the nested list's adapter instead.
         if (list != null && list.size() > 0) {
             final LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
             mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL); // 设置 recyclerview 布局方式为横向布局
@@ -136,6 +141,8 @@ public class PartOrderAdapter extends BaseAdapter<PartOrderAdapter.ViewHolder> {
             viewHolder.mRecyclerView.setLayoutManager(mLayoutManager);
             viewHolder.mRecyclerView.setAdapter(orderPartAdapter);
             orderPartAdapter.setData(list);
+        } else {
+            viewHolder.mRecyclerView.setAdapter(null);
         }
         // 付款 / 确认收货
         viewHolder.mTvPayStatus.setOnClickListener(view -> {
