@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.talbeto.project.R;
 import com.talbeto.project.ui.base.BaseAdapter;
 import com.talbeto.project.ui.response.PurOrderListResponse;
@@ -59,6 +60,8 @@ public class PartOrderPartAdapter extends BaseAdapter<PartOrderPartAdapter.ViewH
         // anything else no load is started.
         if (image != null && image.startsWith("http")) {
             GlideUtils.loadImage(mContext, mData.get(position).getPartPicUrl(), viewHolder.ivPartImg);
+        } else {
+            Glide.with(mContext).clear(viewHolder.ivPartImg);
         }
         viewHolder.tvPartName.setText(mData.get(position).getPartName() == null ? "" : mData.get(position).getPartName());
         // A null taker shows "无记录" rather than an empty field. The leading "" makes the expression
