@@ -100,14 +100,13 @@ public class ProjectPartAdapter extends BaseAdapter<ProjectPartAdapter.ViewHolde
         } else {
             holder.mTvCouponIcon.setVisibility(View.GONE);
         }
-        // A nonzero activity part id overrides the source, so the coupon icon wins. Switching on a
-        // null String throws NullPointerException, so source must be non-null unless
-        // activityPartId is nonzero.
+        // A nonzero activity part id overrides the source, so the coupon icon wins. A null source
+        // is switched on as an empty string, so it gets the generic icon.
         String source = bean.getSource();
         if (bean.getActivityPartId() != 0) {
             source = "3";
         }
-        switch (source) {
+        switch (source == null ? "" : source) {
             case "0"://库存
                 holder.mIvXunjia.setImageResource(R.drawable.ku_img);
                 holder.mIvXunjia.setVisibility(View.VISIBLE);
