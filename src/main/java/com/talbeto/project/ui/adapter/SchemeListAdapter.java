@@ -58,6 +58,8 @@ public class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
         DataBean bean = mList.get(position);
         holder.mTvItemName.setText(bean.getSchemeName());
+        holder.mRadioButton.setOnCheckedChangeListener(null);
+        holder.mRadioButton.setChecked(mSelecteList.contains(bean));
         holder.mRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
