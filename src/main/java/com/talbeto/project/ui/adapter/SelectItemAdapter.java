@@ -59,6 +59,9 @@ public class SelectItemAdapter extends BaseAdapter<SelectItemAdapter.ViewHolder>
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final DataBean dataBean = mData.get(position);
         holder.mTvTitle.setText(dataBean.getItem());
+        if (holder.mPriceWatcher != null) {
+            holder.mTvPrice.removeTextChangedListener(holder.mPriceWatcher);
+        }
         holder.mTvPrice.setText(dataBean.getStandPrice());
         holder.mTvDelete.setOnClickListener(v -> {
             if (mOnChangeCountListener != null) {
@@ -154,7 +157,7 @@ public class SelectItemAdapter extends BaseAdapter<SelectItemAdapter.ViewHolder>
         InputFilter[] filters = {filter};
         holder.mTvPrice.setFilters(filters);
 
-        holder.mTvPrice.addTextChangedListener(new TextWatcher() {
+        holder.mPriceWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -187,7 +190,8 @@ public class SelectItemAdapter extends BaseAdapter<SelectItemAdapter.ViewHolder>
 
                 }
             }
-        });
+        };
+        holder.mTvPrice.addTextChangedListener(holder.mPriceWatcher);
     }
 
     @Override
@@ -210,6 +214,7 @@ public class SelectItemAdapter extends BaseAdapter<SelectItemAdapter.ViewHolder>
         public ImageView mSubNumBut;
         @BindView(R.id.add_num_but)
         public ImageView mAddNumBut;
+        TextWatcher mPriceWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
