@@ -244,6 +244,14 @@ public class SelectProjectAdapter extends BaseAdapter<SelectProjectAdapter.ViewH
                             }
                         }
                     });
+                } else {
+                    // A creator that adds no items, so a holder reused from an editable row shows
+                    // no delete menu.
+                    viewHolder.mRecyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {
+                        @Override
+                        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
+                        }
+                    });
                 }
             } else {
                 viewHolder.mRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
