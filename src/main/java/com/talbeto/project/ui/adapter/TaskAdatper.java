@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.talbeto.project.R;
 import com.talbeto.project.model.cache.UserCache;
 import com.talbeto.project.ui.activity.MaintenanceOrderActivity;
@@ -58,7 +59,8 @@ public class TaskAdatper extends BaseAdapter<TaskAdatper.ViewHolder> {
         ConstructionListResponse.DataBean dataBean = mData.get(position);
         String picUrl = dataBean.getPicUrl();
         // Only values starting with "http" are loaded. Null or any other value leaves the image
-        // view unchanged.
+        // view empty.
+        Glide.with(mContext).clear(holder.mIvCar);
         if (picUrl != null) {
             if (picUrl.startsWith("http")) {
                 GlideUtils.loadImage(mContext, picUrl, holder.mIvCar);
