@@ -1,6 +1,7 @@
 package com.talbeto.project.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -180,6 +181,7 @@ public class WorkOrderPaymentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 });
             } else {
                 final ChildViewHolder holder = (ChildViewHolder) viewHolder;
+                holder.mTvStatus.setTextColor(holder.mStatusColors);
                 holder.mTvName.setText(bean.getItemName());
                 // The coupon/member badge shows only while the row's own section is in discount
                 // view. beanType 1 is a project row and 2 a part row.
@@ -347,9 +349,9 @@ public class WorkOrderPaymentAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 }
                         }
                     }
-                    // The source code picks the part's origin icon. Unlisted codes get the generic
-                    // image.
-                    switch (bean.getSource()) {
+                    // The source code picks the part's origin icon. Unlisted codes and a null
+                    // source get the generic image.
+                    switch (bean.getSource() == null ? "" : bean.getSource()) {
                         case "0":
                             holder.mIvIcon.setImageResource(R.drawable.ku_img);
                             break;
@@ -442,11 +444,13 @@ public class WorkOrderPaymentAdapter extends RecyclerView.Adapter<RecyclerView.V
         public TextView mTvDiscountIcon;
         @BindView(R.id.mIvIcon)
         public ImageView mIvIcon;
+        public ColorStateList mStatusColors;
 
 
         public ChildViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mStatusColors = mTvStatus.getTextColors();
         }
 
     }
