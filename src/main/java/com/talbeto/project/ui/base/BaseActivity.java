@@ -122,8 +122,8 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends MBaseA
     }
 
     private void setupAppBarAndToolbar() {
-        // setElevation needs API 21. This test uses > 21, so API 21 itself skips it.
-        if (mToolbar != null && Build.VERSION.SDK_INT > 21) {
+        // setElevation needs API 21. This test uses >= 21, so API 21 itself sets it.
+        if (mToolbar != null && Build.VERSION.SDK_INT >= 21) {
             mToolbar.setElevation(10.6f);
         }
         mToolbarNavigation.setVisibility(isToolbarCanBack() ? View.VISIBLE : View.GONE);
