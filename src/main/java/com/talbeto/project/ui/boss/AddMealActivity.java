@@ -130,7 +130,7 @@ public class AddMealActivity extends BaseActivity<AddMealView, AddMealPresenter>
             public void onAddOnClickListener(int position) {
                 if (comboItemsBeanList != null) {
                     int num = comboItemsBeanList.get(position).getTotalTimes();
-                    if (num > 99) {
+                    if (num >= 99) {
                         ToastUtils.showToast(AddMealActivity.this, "最多添加99个");
                     } else {
                         comboItemsBeanList.get(position).setTotalTimes(num + 1);
