@@ -70,14 +70,14 @@ public class AddStationActivity extends BaseActivity<AddStationlView, AddStation
      */
     private void setParam() {
         String typeName = mEtName.getText().toString().trim();
-        mEtNumber.getText().toString().trim();
-        // Edit keeps the existing gid, groupNumber, id and isvalid and replaces only the name.
+        String typeNumber = mEtNumber.getText().toString().trim();
+        // Edit keeps the existing gid, id and isvalid, replaces the name, and replaces groupNumber when one is entered.
         if (bean != null) {
             //修改工位
             Map<String, Object> map = new HashMap<>();
             map.put("gid", bean.getGid());
             map.put("groupName", typeName);
-            map.put("groupNumber", bean.getGroupNumber());
+            map.put("groupNumber", typeNumber.isEmpty() ? bean.getGroupNumber() : typeNumber);
             map.put("id", bean.getId());
             map.put("isvalid", bean.getIsvalid());
             mPresenter.updateStation(map);
@@ -87,6 +87,7 @@ public class AddStationActivity extends BaseActivity<AddStationlView, AddStation
             // A new group takes the user's cached gid and is sent with isvalid 0.
             map.put("gid", UserCache.getGid());
             map.put("groupName", typeName);
+            map.put("groupNumber", typeNumber);
             map.put("isvalid", 0);
             mPresenter.addStation(map);
         }
