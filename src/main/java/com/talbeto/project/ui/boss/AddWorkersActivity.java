@@ -216,12 +216,9 @@ public class AddWorkersActivity extends BaseActivity<AddWorkersView, AddWorkersP
             case R.id.ll_role_enter:
                 String role = mTvRole.getText().toString().trim();
                 ArrayList<String> rList = StringUtils.getRoleList2(role);
-                // This only sets check flags and never clears them. A role checked before stays
-                // checked even if it is no longer in the text.
+                // Check flags follow the role text, so a role no longer in the text is unchecked.
                 for (int i = 0; i < roleList.size(); i++) {
-                    if (rList.contains(roleList.get(i).getRoleName())) {
-                        roleList.get(i).setCheck(true);
-                    }
+                    roleList.get(i).setCheck(rList.contains(roleList.get(i).getRoleName()));
                 }
                 showBottomDialog2(roleList);
                 break;
