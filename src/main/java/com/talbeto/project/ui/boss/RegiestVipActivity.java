@@ -337,7 +337,7 @@ public class RegiestVipActivity extends BaseActivity<BaseView, RegiestVipPresent
         }
         // The split has to match the amount due exactly. For example, 300 due split as 200 + 100
         // passes, but 200 + 90 stops here.
-        if (amount != receiptsFee) {
+        if (!FormatUtils.FourUpSixInto(amount + "").equals(FormatUtils.FourUpSixInto(receiptsFee + ""))) {
             UIUtils.showToast("金额有误");
             return;
         }
@@ -416,6 +416,7 @@ public class RegiestVipActivity extends BaseActivity<BaseView, RegiestVipPresent
 
                         addVipBean.setStar(mVipBean.getGrade());
                         addVipBean.setPrice(mVipBean.getDues());
+                        amountDiscount = 0;
                         addVipBean.setDisAmount(amountDiscount);
                         addVipBean.setActAmount(mVipBean.getDues());
 
@@ -552,7 +553,7 @@ public class RegiestVipActivity extends BaseActivity<BaseView, RegiestVipPresent
         TextView tvSubmit = viewss.findViewById(R.id.tv_submit);
 
         tvreduce.setText(amountDiscount + "");
-        tvReceipts.setText(totalFee + "");
+        tvReceipts.setText(receiptsFee + "");
         tvreason.setText(discountReason);
         tvReceipts.addTextChangedListener(new TextWatcher() {
             @Override
