@@ -26,6 +26,7 @@ import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.ScreenUtils;
 import com.talbeto.project.util.ToastUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -88,7 +89,7 @@ public class SetPriceActivity extends BaseActivity<SetPriceView, SetPricePresent
                         break;
                     case "1":
                         // The stored ratio is shown scaled by 100 with a percent sign.
-                        mTvPercent.setText(bean.getAmountAdd() * 100 + "%");
+                        mTvPercent.setText(new BigDecimal(String.valueOf(bean.getAmountAdd())).movePointRight(2).stripTrailingZeros().toPlainString() + "%");
                         break;
                 }
             } else {
