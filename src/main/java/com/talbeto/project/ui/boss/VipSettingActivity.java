@@ -224,6 +224,9 @@ public class VipSettingActivity extends BaseActivity<VipSettingView, VipSettingP
      * 保存数据
      */
     private void saveData() {
+        if (mDataBean == null) {
+            return;
+        }
         // 会员名称
         String vipName = mTvVipName.getText().toString().trim();
         // 会员费
@@ -370,7 +373,7 @@ public class VipSettingActivity extends BaseActivity<VipSettingView, VipSettingP
         super.onActivityResult(requestCode, resultCode, data);
 
         // Cancelled or failed picker results are ignored.
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && mDataBean != null) {
             switch (requestCode) {
                 // 添加项目
                 case REQUEST_CODE_PROJECT:
