@@ -125,7 +125,12 @@ public class AddMealAdapter extends BaseAdapter<AddMealAdapter.ViewHolder> {
                 // Only non-empty text without a leading zero gets here, so a stored count is at
                 // least 1. Integer.valueOf throws NumberFormatException for non-digits or values
                 // beyond int range.
-                int times = Integer.valueOf(s.toString());
+                int times;
+                try {
+                    times = Integer.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 mData.get(holder.getAdapterPosition()).setTotalTimes(times);
             }
         });
