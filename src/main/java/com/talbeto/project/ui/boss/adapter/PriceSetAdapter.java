@@ -14,6 +14,7 @@ import com.talbeto.project.R;
 import com.talbeto.project.ui.base.BaseAdapter;
 import com.talbeto.project.ui.response.PriceSteListResponse;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -46,12 +47,14 @@ public class PriceSetAdapter extends BaseAdapter<PriceSetAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.mTvTotalPrice.setText(mData.get(position).getAmountArea() + "元");
         // Type "1" treats the added amount as a fraction shown as a percent, e.g. 0.5 becomes
-        // "50.0%". Only the view matching the type is set for a row.
+        // "50%". The view matching the type is set for a row and the other view is cleared.
         if (mData.get(position).getType().equals("1")) {
-            holder.mTvPercentage.setText(mData.get(position).getAmountAdd() * 100.0 + "%");
+            holder.mTvPercentage.setText(new BigDecimal(String.valueOf(mData.get(position).getAmountAdd())).movePointRight(2).stripTrailingZeros().toPlainString() + "%");
+            holder.mTvAddPrice.setText("");
         } else {
             // Any other type shows the added amount as plain text with no unit.
             holder.mTvAddPrice.setText(mData.get(position).getAmountAdd() + "");
+            holder.mTvPercentage.setText("");
         }
 
     }
