@@ -57,8 +57,11 @@ public class VipSettingProjectAdapter extends BaseAdapter<VipSettingProjectAdapt
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         MemberDetailResponse.DataBean.ItemDiscountInfoDTOSBean bean = mData.get(position);
         holder.mTvProjectName.setText(bean.getProject());
+        if (holder.mEtDiscount.getTag() instanceof TextWatcher) {
+            holder.mEtDiscount.removeTextChangedListener((TextWatcher) holder.mEtDiscount.getTag());
+        }
         holder.mEtDiscount.setText(bean.getDiscount()+"");
-        holder.mEtDiscount.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -86,7 +89,9 @@ public class VipSettingProjectAdapter extends BaseAdapter<VipSettingProjectAdapt
                 }
 
             }
-        });
+        };
+        holder.mEtDiscount.addTextChangedListener(watcher);
+        holder.mEtDiscount.setTag(watcher);
 
     }
 
