@@ -95,6 +95,8 @@ public class AssetsManagerPresenter extends BasePresenter<AssetsManagerView> {
                         getFixedAssetsList();
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
+                    } else {
+                        UIUtils.showToast(fixedAssetsListResponse.getMessage());
                     }
                 }, this::mError);
     }
