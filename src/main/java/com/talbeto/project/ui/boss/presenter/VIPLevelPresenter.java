@@ -61,6 +61,7 @@ public class VIPLevelPresenter extends BasePresenter<VIPLevelView> {
         // hidden instead.
         if (data.size() > 0) {
             SwipeRecyclerView recyclerView = getView().getRecyclerView();
+            recyclerView.setVisibility(View.VISIBLE);
             VIPlevelAdapter mAdapter = getView().getAdapter();
             recyclerView.setAdapter(mAdapter);
             mAdapter.setData(data);
