@@ -223,12 +223,14 @@ public class AddAccountRecordActivity extends BaseActivity<AddAccountRecordView,
             return;
         }
 
-        // An amount that fails to parse is not rejected; it is saved as 0.0. For example, "12.5"
-        // gives 12.5 and "12,5" gives 0.0.
+        // An amount that fails to parse is rejected with a toast. For example, "12.5"
+        // gives 12.5 and "12,5" is not saved.
         double p = 0.0;
         try {
             p = Double.parseDouble(price);
         } catch (Exception e) {
+            UIUtils.showToast("请输入正确的金额");
+            return;
         }
 
         AccountRecordBean bean = new AccountRecordBean();
