@@ -90,13 +90,13 @@ public class AddAdvanceActivity extends BaseActivity<AddAdvanceView, AddAdvanceP
                 UIUtils.showToast("请输入金额");
                 return;
             }
-            // A price that fails to parse leaves p at 0. It then passes the amount check below
-            // only if the chosen way also carries 0.
+            // A price that fails to parse stops the submit with a prompt.
             double p = 0;
             try {
                 p = Double.parseDouble(price);
             } catch (Exception e) {
-
+                UIUtils.showToast("请检查金额");
+                return;
             }
             if (mWayBeanList.size() == 0) {
                 UIUtils.showToast("请选择支出方式");
@@ -223,12 +223,15 @@ public class AddAdvanceActivity extends BaseActivity<AddAdvanceView, AddAdvanceP
             @Override
             public void onCheckClick(int position) {
 
-                // Clearing first keeps at most one way in mWayBeanList.
-                mWayBeanList.clear();
+                // Clearing before adding keeps at most one way in mWayBeanList.
                 if (mWayBeanList.contains(mList.get(position))) {
                     mList.get(position).setCkeck(false);
                     mWayBeanList.remove(mList.get(position));
                 } else {
+                    for (PaymentWayBean selected : mWayBeanList) {
+                        selected.setCkeck(false);
+                    }
+                    mWayBeanList.clear();
                     if (mWayBeanList.size() > 0) {
                         ToastUtils.showOnceToast("只能选择一种支付方式");
                         return;
@@ -245,7 +248,11 @@ public class AddAdvanceActivity extends BaseActivity<AddAdvanceView, AddAdvanceP
                 // The amount is written onto the selected way only when the price is non-empty and
                 // exactly one way is selected.
                 if (!price.isEmpty() && !price.equals("") && mWayBeanList.size() == 1) {
-                    mWayBeanList.get(0).setPrice(Double.parseDouble(price));
+                    try {
+                        mWayBeanList.get(0).setPrice(Double.parseDouble(price));
+                    } catch (NumberFormatException e) {
+                        LogUtils.d(TAG, "price not parsed: " + price);
+                    }
                 }
                 paymentWayAdapter.setDataList(mWayBeanList);
                 if (mPayDialog != null && mPayDialog.isShowing()) {
