@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -158,7 +159,7 @@ public class CreditAetailsActivity extends BaseActivity<CreditAetailsView, Credi
         isDebtPay = false;
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isCheck()) {
-                payFee += data.get(i).getDebtAmount();
+                payFee = BigDecimal.valueOf(payFee).add(BigDecimal.valueOf(data.get(i).getDebtAmount())).doubleValue();
                 isDebtPay = true;
 
             }
@@ -174,10 +175,9 @@ public class CreditAetailsActivity extends BaseActivity<CreditAetailsView, Credi
         if ((even.getStatus() + "").equals("getAetailsSuccess")) {
             List<CreditAetailsResponse.DataBean> dataBeanList = mPresenter.getData();
             setTextPrice(dataBeanList);
-            // A single chosen way takes the whole total, cast to int, which drops the fraction:
-            // 150.5 becomes 150.
+            // A single chosen way takes the whole total.
             if (mWayBeanList.size() == 1) {
-                mWayBeanList.get(0).setPrice((int) payFee);
+                mWayBeanList.get(0).setPrice(payFee);
             }
             mPaymentWayAdapter.setDataList(mWayBeanList);
         }
@@ -188,6 +188,9 @@ public class CreditAetailsActivity extends BaseActivity<CreditAetailsView, Credi
         // The guard keeps unregister from throwing if registration never happened.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (bottomDialog != null && bottomDialog.isShowing()) {
+            bottomDialog.dismiss();
         }
         super.onDestroy();
     }
@@ -313,9 +316,9 @@ public class CreditAetailsActivity extends BaseActivity<CreditAetailsView, Credi
             submitPrice += (double) dataBean.getPrice();
         }
 
-        // Exact double comparison. Example: payFee 150.0 with ways of 100 and 50 passes; 100 and
+        // Compared to the cent. Example: payFee 150.0 with ways of 100 and 50 passes; 100 and
         // 49 shows the toast and sends nothing.
-        if (submitPrice != payFee) {
+        if (Math.round(submitPrice * 100) != Math.round(payFee * 100)) {
             UIUtils.showToast("请检查金额");
             return;
         }
@@ -381,7 +384,7 @@ public class CreditAetailsActivity extends BaseActivity<CreditAetailsView, Credi
                 // Confirming with exactly one way fills in its amount. With several ways the
                 // entered amounts are kept as they are.
                 if (mWayBeanList.size() == 1) {
-                    mWayBeanList.get(0).setPrice((int) payFee);
+                    mWayBeanList.get(0).setPrice(payFee);
                 }
                 mPaymentWayAdapter.setDataList(mWayBeanList);
                 if (bottomDialog != null && bottomDialog.isShowing()) {
