@@ -83,9 +83,10 @@ public class CustomerInValidMealListActivity extends BaseActivity<CustomerInvali
 
         customerId = getIntent().getIntExtra("customerId", 0);
         customerPhone = getIntent().getStringExtra("customerPhone");
-        // Appending "" means carNo is never null: an absent extra becomes the text "null", and the
-        // title reads "null已用(过期)套餐".
-        carNo = getIntent().getStringExtra("carNo") + "";
+        // carNo is never null: an absent extra becomes an empty string, and the
+        // title reads "已用(过期)套餐".
+        String carNoExtra = getIntent().getStringExtra("carNo");
+        carNo = carNoExtra == null ? "" : carNoExtra;
 
         setToolbarTitle(carNo + "已用(过期)套餐");
 
