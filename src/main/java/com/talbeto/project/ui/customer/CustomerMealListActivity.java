@@ -94,6 +94,7 @@ public class CustomerMealListActivity extends BaseActivity<CustomerMealListView,
     public BasicBean basicBean;
 
     public String carNo;
+    private String mListCarNo;
     public String customerPhone;
     public int  customerId;
 
@@ -118,9 +119,10 @@ public class CustomerMealListActivity extends BaseActivity<CustomerMealListView,
         }
       customerId =  getIntent().getIntExtra("customerId",0);
       customerPhone =  getIntent().getStringExtra("customerPhone");
-      // Concatenating with "" guarantees carNo is a non-null String, so equals and isEmpty on it
-      // cannot throw.
-      carNo ="" +  getIntent().getStringExtra("carNo");
+      // A missing extra becomes an empty string, so carNo is a non-null String and equals and
+      // isEmpty on it cannot throw.
+      carNo = getIntent().getStringExtra("carNo");
+      if (carNo == null) carNo = "";
       from =  getIntent().getStringExtra("from");
 
         if(TextUtils.isEmpty(carNo)){
@@ -258,6 +260,7 @@ public class CustomerMealListActivity extends BaseActivity<CustomerMealListView,
         });
 
         // Initial load for the plate from the intent.
+        mListCarNo = carNo;
         mPresenter.getCustomerMealList(carNo);
 
     }
@@ -273,11 +276,11 @@ public class CustomerMealListActivity extends BaseActivity<CustomerMealListView,
             public void onYesClick(int count, int totalCount, boolean isChecked) {
                 // The delete option skips all count validation.
                 if (isChecked) {
-                    mPresenter.deleteProjectInCombo(bean.getId(), carNo);
+                    mPresenter.deleteProjectInCombo(bean.getId(), mListCarNo);
                     mEditCountDialog.dismiss();
                     return;
                 }
-                if (totalCount < 0) {
+                if (totalCount <= 0) {
                     UIUtils.showToast("输入总次数至少大于0");
                     return;
                 }
@@ -493,9 +496,10 @@ public class CustomerMealListActivity extends BaseActivity<CustomerMealListView,
 
         // -1 is Activity.RESULT_OK; other result codes leave the screen unchanged.
         if (requestCode == REQUEST_CODE && resultCode == -1) {
-            // This local carNo shadows the field. Only the reload below uses the searched plate;
-            // the field keeps the plate from the intent.
+            // This local carNo shadows the field. The searched plate is kept in mListCarNo for
+            // reloads; the field keeps the plate from the intent.
             String carNo = data.getStringExtra("carNo");
+            mListCarNo = carNo;
             // The same plate restores the toolbar action and customer details; a different plate
             // hides them and retitles the screen.
             if(carNo.equals(basicBean.getCarNo())){
@@ -532,7 +536,7 @@ public class CustomerMealListActivity extends BaseActivity<CustomerMealListView,
                 // counts.
                 map.put("surplusTimes", dataBean.getCounts());
                 map.put("totalTimes", dataBean.getCounts());
-                mPresenter.addProjectToCombo(map, carNo);
+                mPresenter.addProjectToCombo(map, mListCarNo);
             }
         }
     }
