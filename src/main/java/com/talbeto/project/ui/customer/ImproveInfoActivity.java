@@ -467,6 +467,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
                 Intent intent2 = new Intent(ImproveInfoActivity.this, SystemCarInfoActivity.class);
                 // mTvSystemInfo is clickable only when the loaded details have a system car
                 // record.
+                if (mPresenter.getCustomerDetailsData() == null) break;
                 intent2.putExtra("data", mPresenter.getCustomerDetailsData().getSystemCarDO());
                 startActivityForResult(intent2, SYSTEM_CAR_INFO_REQUEST_CODE);
                 break;
@@ -857,11 +858,11 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
                     /*
                      获得扫描的字符串结果。
                      */
-                        String scanResult = data.getStringExtra("vin").trim();
+                        String scanResult = data.getStringExtra("vin");
 
                         if (scanResult != null) {
                             // Uppercased to match the watcher on mEtCarVin.
-                            mEtCarVin.setText(scanResult.toUpperCase());
+                            mEtCarVin.setText(scanResult.trim().toUpperCase());
                         } else {
                             //识别失败,请联系管理员
                             UIUtils.showToast("识别失败,请联系管理员");
@@ -969,12 +970,13 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
                                 showToAppSettingDialog(ImproveInfoActivity.this);
                             }
                         });
+                break;
             case 8:
                 MPermissionUtils.onRequestMorePermissionsResult(this, MPermissionUtils.PERMISSIONS_CAMERA, new
                         MPermissionUtils.PermissionCheckCallBack() {
                             @Override
                             public void onHasPermission() {
-                                startScan();
+                                startTakePhoto();
                             }
 
                             @Override
@@ -989,6 +991,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
                                 showToAppSettingDialog(ImproveInfoActivity.this);
                             }
                         });
+                break;
             default:
                 PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         }
@@ -1009,12 +1012,14 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
         // The current garage's own entry is left out of the list; the current-garage button loads
         // it instead.
         final List<CustomerDetailsResponse.DataBean> mGarageList = mPresenter.getCarShareList();
+        final List<CustomerDetailsResponse.DataBean> shownGarageList = new ArrayList<>();
         for (int i = 0; i < mGarageList.size(); i++) {
             if (mGarageList.get(i).getGid() == UserCache.getGid()) {
                 //自己的信息，不展示出来
                 continue;
             }
             list.add(mGarageList.get(i).getGarageName());
+            shownGarageList.add(mGarageList.get(i));
         }
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_share_garage_layout, null);
         ListView lv = (ListView) view.findViewById(R.id.lv);
@@ -1028,8 +1033,8 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position < mGarageList.size()) {
-                    mPresenter.setDetailsData(mGarageList.get(position));
+                if (position < shownGarageList.size()) {
+                    mPresenter.setDetailsData(shownGarageList.get(position));
                 }
                 mShareInfoDialog.dismiss();
             }
@@ -1095,10 +1100,10 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
                 }
                 if (AppConst.initOrder || UserCache.getRole().contains("0")) {
                     LogUtils.d("position:   " + position + "    selectList1:" + selectList1.size());
-                    selectList1.remove(position);
                     // After removal, items from this position on are rebound so they show their
                     // new indexes.
                     if (position != RecyclerView.NO_POSITION) {
+                        selectList1.remove(position);
                         mGridImageAdapter1.notifyItemRemoved(position);
                         mGridImageAdapter1.notifyItemRangeChanged(position, selectList1.size());
                     }
@@ -1143,8 +1148,8 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
                 }
                 if (AppConst.initOrder || UserCache.getRole().contains("0")) {
                     LogUtils.d("position:   " + position + "    selectList2:" + selectList2.size());
-                    selectList2.remove(position);
                     if (position != RecyclerView.NO_POSITION) {
+                        selectList2.remove(position);
                         mGridImageAdapter2.notifyItemRemoved(position);
                         mGridImageAdapter2.notifyItemRangeChanged(position, selectList2.size());
                     }
@@ -1249,7 +1254,7 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoView, ImproveIn
                 .PermissionCheckCallBack() {
             @Override
             public void onHasPermission() {
-                startScan();
+                startTakePhoto();
             }
 
             @Override
