@@ -331,10 +331,15 @@ public class ScanCustomerInfoActivity
         mCbSelect1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Checking this box selects index 0 of the list, not the best-scored entry. If the
+                // Checking this box selects the best-scored entry, the one the panel shows. If the
                 // list is missing or empty, or the box is unchecked, the selection becomes null.
                 if (isChecked && mCarModelList != null && mCarModelList.size() > 0) {
                     mSelectCarModel = mCarModelList.get(0);
+                    for (int i = 1; i < mCarModelList.size(); i++) {
+                        if (mSelectCarModel.getScore() < mCarModelList.get(i).getScore()) {
+                            mSelectCarModel = mCarModelList.get(i);
+                        }
+                    }
                     mCbSelect3.setChecked(false);
                 } else {
                     mSelectCarModel = null;
