@@ -61,6 +61,7 @@ import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionSuccess;
 import kr.co.namee.permissiongen.PermissionGen;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -430,7 +431,9 @@ public class StoredValueActivity extends BaseActivity<BuyMealView, BuyMealPresen
                 if (mWayBeanList.size() == 1) {
                     mWayBeanList.get(0).setPrice(payFee);
                 }
-                mPaymentWayAdapter.setDataList(mWayBeanList);
+                if (mPaymentWayAdapter != null) {
+                    mPaymentWayAdapter.setDataList(mWayBeanList);
+                }
                 if (bottomDialog != null && bottomDialog.isShowing()) {
                     bottomDialog.dismiss();
                 }
@@ -525,7 +528,7 @@ public class StoredValueActivity extends BaseActivity<BuyMealView, BuyMealPresen
             typesBean.setAmount(payTypesBean.getPrice());
             typesBean.setType(payTypesBean.getType());
             payTypes_list.add(typesBean);
-            payTypesBean_price = payTypesBean_price + payTypesBean.getPrice();
+            payTypesBean_price = BigDecimal.valueOf(payTypesBean_price).add(BigDecimal.valueOf(payTypesBean.getPrice())).doubleValue();
         }
         // The split must add up exactly to payFee, the combo price set in setData; e.g. price 300
         // with cash 100 plus WeChat 200 passes, while 100 plus 150 stops here and nothing is sent.
