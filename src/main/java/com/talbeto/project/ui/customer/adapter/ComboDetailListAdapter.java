@@ -53,6 +53,8 @@ public class ComboDetailListAdapter extends BaseAdapter<ComboDetailListAdapter.V
         holder.mTvUserName.setText("客户: " + dataBean.getCustomerName());
         if (!TextUtils.isEmpty(dataBean.getPhone()))
             holder.mTvPhone.setText("手机: " + dataBean.getPhone());
+        else
+            holder.mTvPhone.setText("");
         // Keeps only the text before the first space, the date part of a "date time" string. A
         // value with no space is shown whole.
         holder.mTvCreatTime.setText("办理时间：" + dataBean.getStartDate().split(" ")[0]);
