@@ -69,12 +69,13 @@ public class CustomerInvalidMealListAdapter extends BaseAdapter<CustomerInvalidM
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // With no payload this does a full rebind. With a payload it skips the rebind and sends a
-        // "payload" change at this row's position to the current item adapter, if there is one.
+        // "payload" change for all items to this row's item adapter, if there is one.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            if (adapter != null) {
-                adapter.notifyItemChanged(position, "payload");
+            RecyclerView.Adapter<?> itemAdapter = holder.mMealItemList.getAdapter();
+            if (itemAdapter != null) {
+                itemAdapter.notifyItemRangeChanged(0, itemAdapter.getItemCount(), "payload");
             }
         }
 
@@ -112,10 +113,10 @@ public class CustomerInvalidMealListAdapter extends BaseAdapter<CustomerInvalidM
             LogUtils.d(TAG, "onBindViewHolder: todayEndTime: "+todayEndTime);
             //显示过期到期日期
             long temp = end - todayEndTime;
-            // 1000*60*60*24 = 86,400,000 ms fits in an int. Division truncates toward zero. temp =
-            // 172,800,000 gives 3, temp = -100,000,000 gives 0, and temp = -172,800,000 gives -1,
-            // which is "已过期".
-            long result = temp / (1000 * 60 * 60 * 24)+1;//过期天数
+            // 1000*60*60*24 = 86,400,000 ms fits in an int. Division rounds down. temp =
+            // 172,800,000 gives 3, and temp = -100,000,000 gives -1, which is "已过期".
+            long dayMs = 1000 * 60 * 60 * 24;
+            long result = (temp >= 0 ? temp / dayMs : (temp - dayMs + 1) / dayMs)+1;//过期天数
             if (result < 0) {
                 holder.mTvValidity.setText("已过期");
             } else {
@@ -164,6 +165,8 @@ public class CustomerInvalidMealListAdapter extends BaseAdapter<CustomerInvalidM
                     }
                 }
             });
+        } else {
+            holder.mMealItemList.setAdapter(null);
         }
 
 
