@@ -82,13 +82,14 @@ public class CustomerMealListAdapter extends BaseAdapter<CustomerMealListAdapter
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        // An empty payload means a full bind. Otherwise only the current item adapter gets a
-        // "payload" change at this row's position.
+        // An empty payload means a full bind. Otherwise this row's own item adapter gets a
+        // "payload" change on all of its items.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {//局部刷新
-            if (adapter != null) {
-                adapter.notifyItemChanged(position, "payload");
+            RecyclerView.Adapter<?> itemAdapter = holder.mMealItemList.getAdapter();
+            if (itemAdapter != null) {
+                itemAdapter.notifyItemRangeChanged(0, itemAdapter.getItemCount(), "payload");
             }
         }
 
@@ -126,10 +127,11 @@ public class CustomerMealListAdapter extends BaseAdapter<CustomerMealListAdapter
             LogUtils.d(TAG, "onBindViewHolder: todayEndTime: "+todayEndTime);
             //显示过期到期日期
             long temp = end - todayEndTime;
-            // 86,400,000 ms per day, and division truncates toward zero. temp = 86,400,000 gives
-            // 2, temp = -50,000,000 gives 1, and only temp at or below -172,800,000 gives a
-            // negative result ("已过期").
-            long result = temp / (1000 * 60 * 60 * 24)+1;//过期天数
+            // 86,400,000 ms per day, and division rounds down. temp = 86,400,000 gives 2,
+            // temp = -50,000,000 gives 0, and only temp below -86,400,000 gives a negative
+            // result ("已过期").
+            long dayMs = 1000 * 60 * 60 * 24;
+            long result = (temp >= 0 ? temp / dayMs : (temp - dayMs + 1) / dayMs)+1;//过期天数
             if (result < 0) {
                 holder.mTvValidity.setText("已过期");
             } else {
@@ -160,15 +162,17 @@ public class CustomerMealListAdapter extends BaseAdapter<CustomerMealListAdapter
                     }
                 }
             });
+        } else {
+            holder.mMealItemList.setAdapter(null);
         }
 
         List<CustomerMealListResponse.DataBean.TaskTimeDOListBean> taskItemList = dataBean.getTaskTimeDOList();
         // The task list shows only when there are tasks, and is hidden otherwise. Its adapter
-        // always gets the car number of the first row in mData, not this row's.
+        // gets this row's car number.
         if (taskItemList != null && taskItemList.size() > 0) {
             holder.mMealRemindList.setVisibility(View.VISIBLE);
             holder.mMealRemindList.setLayoutManager(new LinearLayoutManager(mContext));
-            MealTaskTimeAdapter taskTimeAdapter = new MealTaskTimeAdapter(mContext,mData.get(0).getCarNo());
+            MealTaskTimeAdapter taskTimeAdapter = new MealTaskTimeAdapter(mContext,dataBean.getCarNo());
             holder.mMealRemindList.setAdapter(taskTimeAdapter);
             taskTimeAdapter.setData(taskItemList);
             taskTimeAdapter.setItemOnclickListener(new MealTaskTimeAdapter.ItemOnClickListener() {
