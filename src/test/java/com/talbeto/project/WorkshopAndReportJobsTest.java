@@ -364,7 +364,7 @@ public class WorkshopAndReportJobsTest extends JobScreens {
 
         resume(salaries);
         String rows = texts(laid(salaries.mRecyclerView));
-        assertTrue(rows, rows.contains("员工姓名: 王师傅|¥30.0|事由：迟到|提交人: 老板|提交时间：" + TimeSet.getDate()));
+        assertTrue(rows, rows.contains("员工姓名: 王师傅|+ ¥30.00|事由：迟到|提交人: 老板|提交时间：" + TimeSet.getDate()));
         click(row(salaries.mRecyclerView, 0));
         AddAccountRecordActivity edit = open(AddAccountRecordActivity.class, opens(AddAccountRecordActivity.class));
         assertTrue(edit.mRbTypePunishPay.isChecked());

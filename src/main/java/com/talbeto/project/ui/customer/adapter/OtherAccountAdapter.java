@@ -65,7 +65,6 @@ public class OtherAccountAdapter  extends BaseAdapter<OtherAccountAdapter.ViewHo
             holder.mTvPrice.setText( "- " + "¥" + FormatUtils.doubleToString(dataBean.getAmount()) );
             holder.mTvPrice.setTextColor(mContext.getResources().getColor(R.color.color_ff0000));
         }
-        holder.mTvPrice.setText("¥" + dataBean.getAmount());
         holder.mTvReason.setText("事由：" + dataBean.getReason());
 
         holder.mTvSumint.setText("提交人: " + dataBean.getCreator());
