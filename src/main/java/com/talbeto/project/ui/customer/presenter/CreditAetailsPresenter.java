@@ -15,6 +15,7 @@ import com.talbeto.project.util.UIUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -76,14 +77,14 @@ public class CreditAetailsPresenter extends BasePresenter<CreditAetailsView> {
             // For 3 records this reads "共3条 (合计"; the total goes into a separate view.
             getView().getTotalNumber().setText("共" + data.size() + "条 (合计");
             // Sums debtAmount and marks every record checked, so the total and pay amount start
-            // equal. Double concatenation prints 100.5 + 200 as "300.5" and 300 as "300.0".
-            double total = 0;
+            // equal. The decimal sum prints 100.5 + 200 as "300.5" and 300 as "300.0".
+            BigDecimal total = BigDecimal.ZERO;
             for (int i = 0; i < data.size(); i++) {
-                total = total + data.get(i).getDebtAmount();
+                total = total.add(BigDecimal.valueOf(data.get(i).getDebtAmount()));
                 data.get(i).setCheck(true);
             }
-            getView().getTotalPrice().setText(total + "");
-            getView().getTotalPay().setText(total + "");
+            getView().getTotalPrice().setText(total.toPlainString());
+            getView().getTotalPay().setText(total.toPlainString());
             CreditAetailsAdapter mAdapter = getView().getAdapter();
             mAdapter.setData(data);
             if (data != null && data.size() > 0) {
