@@ -79,13 +79,13 @@ public class CustomerInvalidMealListPresenter extends BasePresenter<CustomerInva
     }
 
     /**
-     * Only the invalid combo list is shown here. A null data object or an empty list changes
-     * nothing, so the previous list and its visibility stay on screen.
+     * Only the invalid combo list is shown here. A null data object or a null list changes
+     * nothing; an empty list shows the empty state and clears the name and phone.
      */
     private void setData(CustomerMealListResponse2 response) {
         CustomerMealListResponse2.DataBean dataBean = response.getData();
         if (dataBean != null) {
-            if (dataBean.getInvalidComboList() != null && dataBean.getInvalidComboList().size() > 0) {
+            if (dataBean.getInvalidComboList() != null) {
                 data = dataBean.getInvalidComboList();
                 if (data.size() > 0) {
                     getView().getLlEmpty().setVisibility(View.GONE);
@@ -101,6 +101,8 @@ public class CustomerInvalidMealListPresenter extends BasePresenter<CustomerInva
                     CustomerInvalidMealListAdapter adapter = getView().getAdapter();
                     adapter.setData(data);
                 } else {
+                    getView().getTvUsername().setText("");
+                    getView().getTvMobile().setText("");
                     getView().getLlEmpty().setVisibility(View.VISIBLE);
                     getView().getRecyclerView().setVisibility(View.GONE);
                 }
