@@ -21,6 +21,7 @@ import com.talbeto.project.util.UIUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,7 +90,7 @@ public class CustomerMealListPresenter extends BasePresenter<CustomerMealListVie
 
     /**
      * The counts are written whenever data exists, even if the valid list is empty. Null data
-     * shows the empty state. An empty list leaves the previous list and visibility as they were.
+     * shows the empty state, as does a null or empty valid list, which also clears the adapter.
      */
     private void setData(CustomerMealListResponse2 response) {
         CustomerMealListResponse2.DataBean dataBean = response.getData();
@@ -98,27 +99,26 @@ public class CustomerMealListPresenter extends BasePresenter<CustomerMealListVie
             // setText would be read as a string resource id.
             getView().getTvValidCount().setText(dataBean.getValidCount()+"");
             getView().getTvInValidCount().setText(dataBean.getInvalidCount()+"");
-            if (dataBean.getValidComboList() != null && dataBean.getValidComboList().size() > 0) {
-                data = dataBean.getValidComboList();
-                if (data.size() > 0) {
-                    getView().getLlEmpty().setVisibility(View.GONE);
-                    getView().getRecyclerView().setVisibility(View.VISIBLE);
+            data = dataBean.getValidComboList();
+            if (data != null && data.size() > 0) {
+                getView().getLlEmpty().setVisibility(View.GONE);
+                getView().getRecyclerView().setVisibility(View.VISIBLE);
 
-                    // When the screen was opened with FORM_USERINFO, the name and phone labels
-                    // keep whatever they already show. The grade lookup below still runs.
-                    if (!CustomerMealListActivity.FORM_USERINFO.equals(form)) {
-                        getView().getTvUsername().setText(data.get(0).getCustomerName());
-                        getView().getTvMobile().setText(data.get(0).getPhone());
-                    }
-                    // This opens a second waiting dialog while the grade loads, after the list
-                    // request has already closed its own.
-                    getGrade(data.get(0).getPhone());
-                    CustomerMealListAdapter adapter = getView().getAdapter();
-                    adapter.setData(data);
-                } else {
-                    getView().getLlEmpty().setVisibility(View.VISIBLE);
-                    getView().getRecyclerView().setVisibility(View.GONE);
+                // When the screen was opened with FORM_USERINFO, the name and phone labels
+                // keep whatever they already show. The grade lookup below still runs.
+                if (!CustomerMealListActivity.FORM_USERINFO.equals(form)) {
+                    getView().getTvUsername().setText(data.get(0).getCustomerName());
+                    getView().getTvMobile().setText(data.get(0).getPhone());
                 }
+                // This opens a second waiting dialog while the grade loads, after the list
+                // request has already closed its own.
+                getGrade(data.get(0).getPhone());
+                CustomerMealListAdapter adapter = getView().getAdapter();
+                adapter.setData(data);
+            } else {
+                getView().getAdapter().setData(new ArrayList<>());
+                getView().getLlEmpty().setVisibility(View.VISIBLE);
+                getView().getRecyclerView().setVisibility(View.GONE);
             }
 
         } else {
