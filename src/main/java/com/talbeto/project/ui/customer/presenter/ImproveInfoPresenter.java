@@ -256,7 +256,7 @@ public class ImproveInfoPresenter extends BasePresenter<ImproveInfoView> {
     }
 
     /**
-     * Names are appended without clearing bizSourceStrList, so a second call repeats every entry.
+     * bizSourceStrList is cleared before names are added, so a second call does not repeat entries.
      */
     public void getBizSource(){
         LogUtils.d(TAG,"getBizSource: ");
@@ -270,6 +270,7 @@ public class ImproveInfoPresenter extends BasePresenter<ImproveInfoView> {
                     if (code == AppConst.CODE_200) {
                         // Replaces the list object with the server's list, which may be null.
                         bizSourceList = bizSourceResponse.getData();
+                        bizSourceStrList.clear();
                         if(bizSourceList != null && bizSourceList.size() > 0){
                             for(int i = 0;i < bizSourceList.size();i++){
                                 bizSourceStrList.add(bizSourceList.get(i).getName());
