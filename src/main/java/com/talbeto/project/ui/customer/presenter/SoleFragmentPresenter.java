@@ -68,6 +68,7 @@ public class SoleFragmentPresenter extends BasePresenter<PackageListView> {
         if (mList.size()>0){
             PackageListAdapter adapter = getView().getAdapter();
             adapter.setData(mList);
+            getView().getRecyclerView().setVisibility(View.VISIBLE);
         }else {
             getView().getRecyclerView().setVisibility(View.GONE);
         }
