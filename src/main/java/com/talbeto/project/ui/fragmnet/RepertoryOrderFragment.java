@@ -88,7 +88,9 @@ public class RepertoryOrderFragment extends BaseFragment<RepertoryOrderView, Rep
         if (showDialog == null) {
             showDialog = new ShowDialog();
         }
-        showDialog.showCustomDialog4(getActivity(), "注意", "确认收到" + dataBean.getPartTotalCount() + "个配件吗?", "确定",
+        double totalCount = dataBean.getPartTotalCount();
+        String totalSize = totalCount == (long) totalCount ? String.valueOf((long) totalCount) : String.valueOf(totalCount);
+        showDialog.showCustomDialog4(getActivity(), "注意", "确认收到" + totalSize + "个配件吗?", "确定",
                 "取消", new ShowDialog.OnBottomClickListener() {
                     @Override
                     public void positive() {
@@ -146,6 +148,9 @@ public class RepertoryOrderFragment extends BaseFragment<RepertoryOrderView, Rep
     public void onDestroy() {
         if (showDialog != null) {
             showDialog.dismissDialog();
+        }
+        if (mTallyDialog != null) {
+            mTallyDialog.dismiss();
         }
         super.onDestroy();
     }
