@@ -165,6 +165,8 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
      */
     public boolean isOpenFloatingBall = false;
 
+    private CharSequence mCenterDefaultText;
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         LogUtils.d(TAG, "dispatchTouchEvent: ");
@@ -196,6 +198,8 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         // This always shows the button. A later "saveOidSuccess" event may hide it again unless
         // the current role is "1" or "4".
         mMainCenterRb.setVisibility(View.VISIBLE);
+        if (mCenterDefaultText == null) mCenterDefaultText = mMainCenterRb.getText();
+        mMainCenterRb.setText(mCenterDefaultText);
         if (role.equals("2")) {
             Drawable drawable = getResources().getDrawable(R.drawable.buy_car);
             drawable.setBounds(0, 0, UIUtils.dip2Px(60), UIUtils.dip2Px(60));
@@ -251,10 +255,10 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 StringBuilder builder = new StringBuilder();
                 builder.append(ApiRetrofit.getInstance().getServerMallUrl());
                 builder.append("?id=" + data.getId());
-                builder.append("&address=" + data.getAddress());
+                builder.append("&address=" + String.valueOf(data.getAddress()).replace("&", "%26").replace("#", "%23"));
                 builder.append("&city=" + data.getCity());
                 builder.append("&district=" + data.getDistrict());
-                builder.append("&name=" + data.getName());
+                builder.append("&name=" + String.valueOf(data.getName()).replace("&", "%26").replace("#", "%23"));
                 builder.append("&phone=" + data.getPhone());
                 builder.append("&province=" + data.getProvince());
 
