@@ -1,6 +1,7 @@
 package com.talbeto.project.ui.main;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.drawable.AnimationDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -183,7 +184,7 @@ public class MainTab1_11 extends BaseFragment<MainTab1View, MainTab1Presenter> i
                                 .append("?token=").append(UserCache.getToken());
                         LogUtils.d(TAG, "onSuccessEven: url: " + urlStringBuilder22.toString());
                         WebActivity.nativeTo(getActivity(), "", urlStringBuilder22.toString());
-                        clearRed("客户","52");
+                        clearRed("客户","22");
                         break;
                     case "23":
                         StringBuilder urlStringBuilder23 = new StringBuilder();
@@ -205,7 +206,7 @@ public class MainTab1_11 extends BaseFragment<MainTab1View, MainTab1Presenter> i
                                 .append("?token=").append(UserCache.getToken());
                         LogUtils.d(TAG, "onSuccessEven: url: " + urlStringBuilder25.toString());
                         WebActivity.nativeTo(getActivity(), "", urlStringBuilder25.toString());
-                        clearRed("会员","54");
+                        clearRed("客户","25");
                         break;
                     case "26": //重要事项管理
                         ((MainActivity) getActivity()).jumpToActivity(ImportantThingActivity.class);
@@ -362,9 +363,9 @@ public class MainTab1_11 extends BaseFragment<MainTab1View, MainTab1Presenter> i
                 int gid1 = UserCache.getGid();
                 String str2 = "&date=" + dateYearMonth;
                 String str3 = "&eid=" + UserCache.getCustomerId();
-                String str4 = "&name=" + UserCache.getRealName();
-                // The date, employee id and real name are appended as plain text without URL
-                // encoding.
+                String str4 = "&name=" + Uri.encode(UserCache.getRealName());
+                // The date and employee id are appended as plain text; the real name is URL
+                // encoded.
                 String s = "http://crm.example/Visit_order/details.html?gid=" + gid1 + str2 + str3 + str4;
 
                 WebActivity.nativeTo(getActivity(), "", s);
@@ -602,17 +603,17 @@ public class MainTab1_11 extends BaseFragment<MainTab1View, MainTab1Presenter> i
         status = "" + status;
         LogUtils.d(TAG, "onSuccessEven: status: " + status);
         // Schedule and audit notifications reset the count to zero but turn the badge on, the
-        // reverse of clearRed. They search only the group named TYPE_TAG_05.
+        // reverse of clearRed. They search only the group named TYPE_TAG_02.
         if (status.equals("NOTIFICATION_SCHEDULE")) {
 
             for (int i = 0; i < mDataGroupList.size(); i++) {
                 MainTab1GroupBean mainTab1GroupBean = mDataGroupList.get(i);
                 String type = mainTab1GroupBean.getName();
-                if (TYPE_TAG_05.equals(type)) {
+                if (TYPE_TAG_02.equals(type)) {
                     List<MainTab1Bean> list = mainTab1GroupBean.getList();
                     for (int j = 0; j < list.size(); j++) {
                         MainTab1Bean bean = list.get(j);
-                        if (bean.getId().equals("54")) {
+                        if (bean.getId().equals("25")) {
                             mDataGroupList.get(i).getList().get(j).setCount(0);
                             mDataGroupList.get(i).getList().get(j).setShowCount(true);
                             break;
@@ -627,11 +628,11 @@ public class MainTab1_11 extends BaseFragment<MainTab1View, MainTab1Presenter> i
             for (int i = 0; i < mDataGroupList.size(); i++) {
                 MainTab1GroupBean mainTab1GroupBean = mDataGroupList.get(i);
                 String type = mainTab1GroupBean.getName();
-                if (TYPE_TAG_05.equals(type)) {
+                if (TYPE_TAG_02.equals(type)) {
                     List<MainTab1Bean> list = mainTab1GroupBean.getList();
                     for (int j = 0; j < list.size(); j++) {
                         MainTab1Bean bean = list.get(j);
-                        if (bean.getId().equals("52")) {
+                        if (bean.getId().equals("22")) {
                             mDataGroupList.get(i).getList().get(j).setCount(0);
                             mDataGroupList.get(i).getList().get(j).setShowCount(true);
                             break;
