@@ -186,7 +186,7 @@ public class MainTab4 extends BaseFragment<MainTab4View, MainTab4Presenter> impl
                 UserCache.clear();
 
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 // Finishing the host removes the logged-out MainActivity from the back stack.
                 getActivity().finish();
