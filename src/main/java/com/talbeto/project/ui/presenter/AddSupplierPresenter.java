@@ -170,7 +170,7 @@ public class AddSupplierPresenter extends BasePresenter<AddSupplierView> {
                             mContext.hideWaitingDialog();
                             if (code == AppConst.CODE_200) {
                                 UIUtils.showToast("删除成功");
-                                mOwnSupplierId.add(id);
+                                mOwnSupplierId.remove(Integer.valueOf(id));
                                 setData(data);
                             } else if (code == AppConst.CODE_401) {
                                 mContext.LoginOut();
