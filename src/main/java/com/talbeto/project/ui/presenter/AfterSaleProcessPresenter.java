@@ -66,9 +66,11 @@ public class AfterSaleProcessPresenter extends BasePresenter<AfterSaleProcessVie
 
     private void setData(AfterSalePartListResponse response) {
         data = response.getData();
-        // The non-empty branch only fills the adapter. It leaves the visibility of the
-        // RecyclerView and the empty layout as they were.
+        // The non-empty branch fills the adapter and shows the RecyclerView in place of
+        // the empty layout.
         if (data!=null&&data.size()>0){
+            getView().getRecyclerView().setVisibility(View.VISIBLE);
+            getView().getLlEmpty().setVisibility(View.GONE);
             AfterSaleProcessAdapter adapter = getView().getAdapter();
             adapter.setData(data);
         }else {
