@@ -83,9 +83,9 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
      */
     private void setBindProjectPartData(PartListResponse mBean) {
         // Clearing empties the list object that an earlier getQueryBeanData caller may still hold.
-        // After the next line the field can be null when the response has no data.
+        // After the next line the field is an empty list when the response has no data.
         mQueryBeanList.clear();
-        mQueryBeanList = mBean.getData();
+        mQueryBeanList = mBean.getData() != null ? mBean.getData() : new ArrayList<>();
         PartAdapter adapter = getView().getAdapter();
         if (mQueryBeanList != null && mQueryBeanList.size() > 0) {
             adapter.setData(mQueryBeanList);
@@ -173,8 +173,8 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
     }
 
     public void getPartStoreGaragePage(int page, int state, String name) {
-        // The dialog is shown only for the first page. For state 1 it is hidden only when the last
-        // page arrives. For other states this method never hides it.
+        // The dialog is shown only for the first page. For a successful state 1 reply it is hidden
+        // only when the last page arrives. Otherwise it is hidden when the reply arrives.
         if (page == 0) {
             mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         }
@@ -191,6 +191,9 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(accessoriesListResponse -> {
                     int code = accessoriesListResponse.getCode();
+                    if (code != AppConst.CODE_200 || state != 1) {
+                        mContext.hideWaitingDialog();
+                    }
                     if (code == AppConst.CODE_200) {
                         setPartStoreGarageData(accessoriesListResponse, state, name);
                     } else {
@@ -225,7 +228,7 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
                 // This tests whether all rows have been fetched. For example, on page 1 with total
                 // 2800, 2 × 1500 = 3000 ≥ 2800, so paging stops. With total 1500, page 0 already
                 // meets the test.
-                if (pageInfo != null &&
+                if (pageInfo == null ||
                         (pageInfo.getPage() + 1) * (1500) >= pageInfo.getTotal()) { //已取完全部数据
                     mContext.hideWaitingDialog();
                     //展示配件界面
@@ -285,6 +288,7 @@ public class CustomerSelectPartPresenter extends BasePresenter<CustomerSelectPar
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     int code = response.getCode();
+                    mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // State 2 looks the part up again with isAddPart true. If it is still not
                         // found, nothing is added a second time, so at most one add happens per
