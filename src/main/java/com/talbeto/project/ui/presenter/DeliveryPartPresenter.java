@@ -58,14 +58,16 @@ public class DeliveryPartPresenter extends BasePresenter<DeliveryPartView> {
     }
 
     /**
-     * A null or empty result hides the list and shows the empty view. A non-empty result only
-     * fills the adapter and leaves view visibility as it is.
+     * A null or empty result hides the list and shows the empty view. A non-empty result
+     * fills the adapter, shows the list and hides the empty view.
      */
     private void setData(AfterSaleListResponse response) {
         data = response.getData();
         if (data != null && data.size() > 0) {
             DeliveryPartAdapter adapter = getView().getAdapter();
             adapter.setData(data);
+            getView().getRecyclerView().setVisibility(View.VISIBLE);
+            getView().getLlEmpty().setVisibility(View.GONE);
         } else {
             getView().getRecyclerView().setVisibility(View.GONE);
             getView().getLlEmpty().setVisibility(View.VISIBLE);
