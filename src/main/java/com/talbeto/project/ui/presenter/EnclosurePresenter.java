@@ -126,7 +126,7 @@ public class EnclosurePresenter extends BasePresenter<EnclosureView> {
                     itemListBean.setCounts(item.getCounts());
                     List<SettlementedDetailByOId.DataBean.OrderItemListBean.OrderPartListBean> orderPartList = item.getOrderPartList();
                     List<AttachmentDetailsResponse.DataBean.ItemListBean.AttachmentPartStoreDTOListBean> attachmentPartStoreDTOListBeans = new ArrayList<>();
-                    for (int i1 = 0; i1 < orderPartList.size(); i1++) {
+                    for (int i1 = 0; orderPartList != null && i1 < orderPartList.size(); i1++) {
                         SettlementedDetailByOId.DataBean.OrderItemListBean.OrderPartListBean listBean = orderPartList.get(i1);
 
                         AttachmentDetailsResponse.DataBean.ItemListBean.AttachmentPartStoreDTOListBean attachmentPartStoreDTOListBean = new AttachmentDetailsResponse.DataBean.ItemListBean.AttachmentPartStoreDTOListBean();
