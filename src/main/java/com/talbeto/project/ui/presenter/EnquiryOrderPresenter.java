@@ -102,6 +102,8 @@ public class EnquiryOrderPresenter extends BasePresenter<PartOrderView> {
         // The view may already be gone by the time the response arrives.
         if (getView() != null) {
             if (purOrderData.size()>0){
+                getView().getRecyclerView().setVisibility(View.VISIBLE);
+                getView().getLlEmpty().setVisibility(View.GONE);
                 PartOrderAdapter adapter = getView().getAdapter();
                 adapter.setData(purOrderData);
             }else {
