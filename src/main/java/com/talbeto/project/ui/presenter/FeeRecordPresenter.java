@@ -78,13 +78,15 @@ public class FeeRecordPresenter extends BasePresenter<FeeRecordView> {
     }
 
     /**
-     * Shared by both requests. beanMap is not cleared here, so each call appends records to groups
-     * already present.
+     * Shared by both requests. beanMap is cleared here, so each call shows only its own records.
      */
     private void setData(ListByFeeTypeResponse listByFeeTypeResponse) {
 
         List<ListByFeeTypeResponse.DataBean> data = listByFeeTypeResponse.getData();
+        beanMap.clear();
         if (data.size() > 0) {
+            getView().getRecyclerView().setVisibility(View.VISIBLE);
+            getView().getLlEmpty().setVisibility(View.GONE);
             FeeRecordAdapter adapter = getView().getAdapter();
             //按日期归类
             for (int i = 0; i < data.size(); i++) {
