@@ -67,6 +67,7 @@ public class GroupTaskPresenter extends BasePresenter<GroupTaskView> {
             getView().getRecyclerView().setVisibility(View.VISIBLE);
             getView().getLlEmpty().setVisibility(View.GONE);
             groupMap.clear();
+            groupName.clear();
             if (data.size() == 0) {
                 return;
             }
