@@ -356,6 +356,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
 
     public void isSupportOnlinePay() {
+        AppConst.isSupportOnlinePay = false;
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
         ApiRetrofit.getInstance().isSupportOnlinePay()
                 .subscribeOn(Schedulers.io())
@@ -364,8 +365,8 @@ public class MainPresenter extends BasePresenter<MainView> {
                     int statusCode = response.getCode();
                     mContext.hideWaitingDialog();
                     if (statusCode == AppConst.CODE_200) {
-                        // This presenter only ever sets the flag to true. A failed check leaves
-                        // whatever value it had before.
+                        // The flag is cleared when the check starts and set to true only here,
+                        // so a failed check leaves it false.
                         AppConst.isSupportOnlinePay = true;
                     } else if (statusCode == AppConst.CODE_401) {
                         mContext.LoginOut();
