@@ -278,9 +278,9 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 				.subscribe(response -> {
 					int code = response.getCode();
 					mContext.hideWaitingDialog();
+					// The flag follows the latest reply: true on 200, false on any other code.
+					AppConst.isSupportOnlinePay = false;
 					if (code == AppConst.CODE_200){
-						// This method only ever sets the flag to true. A non-200 reply leaves its
-						// current value unchanged.
 						AppConst.isSupportOnlinePay = true;
 					}else if (code == AppConst.CODE_401){
 						mContext.LoginOut();
