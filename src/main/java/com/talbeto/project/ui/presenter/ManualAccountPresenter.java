@@ -288,9 +288,14 @@ public class ManualAccountPresenter extends BasePresenter<ManualAccountView> {
         mListViewAdapter.setMOnClicklListener(new PayWayListAdapter.MOnClicklListener() {
             @Override
             public void onCheckClick(int position) {
-                // Because the list is cleared first, it holds at most one entry: the last tapped
-                // item, marked checked.
-                mWayBeanList.clear();
+                // Other items are unchecked and removed first, so it holds at most one entry: the
+                // tapped item, whose check is toggled.
+                for (PaymentWayBean bean : mList) {
+                    if (bean != mList.get(position)) {
+                        bean.setCkeck(false);
+                        mWayBeanList.remove(bean);
+                    }
+                }
                 if(mWayBeanList.contains(mList.get(position))){
                     mList.get(position).setCkeck(false);
                     mWayBeanList.remove(mList.get(position));
