@@ -87,7 +87,7 @@ public class MerchantOfferPresenter extends BasePresenter<MerchantOfferView> {
         if (data.size() > 0){
             // Both counts come from the first data entry only; later entries are not consulted.
             unOfferCount = data.get(0).getUnPricedCount();//未报价
-            offerCount = data.get(0).getPartTotalCount();//已报价
+            offerCount = data.get(0).getPartTotalCount() - unOfferCount;//已报价
             getView().getRecyclerView().setVisibility(View.VISIBLE);
             getView().getTvSubmit().setVisibility(View.VISIBLE);
             getView().getLlEmpty().setVisibility(View.GONE);
