@@ -585,6 +585,9 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
                 .subscribe(baseResponse -> {
                     int code = baseResponse.getCode();
                     if (code == AppConst.CODE_200) {
+                        if (getView() == null) {
+                            return;
+                        }
                         if (flag == 0) {
                             getView().getTvStartDate().setText("进场日期: " + TimeSet.stampToDate4(params.get("newTime") + ""));
                         } else {
@@ -637,7 +640,6 @@ public class PaidWorkOrderPresenter extends BasePresenter<PaidWorkOrderView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bizSourceResponse -> {
                     int code = bizSourceResponse.getCode();
-                    mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // Replaces the list. Callers holding the earlier list from
                         // getBizSourceList keep the old one.
