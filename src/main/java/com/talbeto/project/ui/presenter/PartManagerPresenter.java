@@ -66,16 +66,16 @@ public class PartManagerPresenter extends BasePresenter<PartManagerView> {
     }
 
     /**
-     * BeanList takes the server list as returned, which may be null, and getPartctData then
-     * returns null. Only a non-empty list reaches the adapter, so an empty reply leaves the
-     * adapter's current rows in place.
+     * BeanList takes the server list, a null list as an empty one, so getPartctData never returns
+     * null. Every reply reaches the adapter, so an empty reply clears the adapter's current rows.
      */
     private void setPartData(PartListResponse accessoriesListResponse) {
         BeanList = accessoriesListResponse.getData();
-        PartManagerAdapter adapter = getView().getAdapter();
-        if (BeanList != null && BeanList.size() > 0) {
-            adapter.setData(BeanList);
+        if (BeanList == null) {
+            BeanList = new ArrayList<>();
         }
+        PartManagerAdapter adapter = getView().getAdapter();
+        adapter.setData(BeanList);
     }
 
     public List<PartListResponse.DataBean> BeanList = new ArrayList<>();
