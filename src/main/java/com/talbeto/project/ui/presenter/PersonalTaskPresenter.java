@@ -81,8 +81,8 @@ public class PersonalTaskPresenter extends BasePresenter<PersonalTaskView> {
                     if (workerBeanMap.containsKey(data.get(i).getGroupName())) {
                         ArrayList<WorkerBean.GroupListBean.ChildListBean> childListBeans = workerBeanMap.get(data.get(i).getGroupName());
                         // This branch is for a worker whose ids are in both lists, and the bean is
-                        // marked checked. Only this branch also copies status and workStartTime
-                        // into each task. The other three branches copy car number, creation date,
+                        // marked checked. The checked branches also copy status and workStartTime
+                        // into each task. The unchecked branches copy car number, creation date,
                         // item name and job type only.
                         if (groupIdList.contains(data.get(i).getGroupId()) && workerIdList.contains(data.get(i).getWorkerId())) {
                             WorkerBean.GroupListBean.ChildListBean childListBean = new WorkerBean.GroupListBean.ChildListBean();
@@ -162,6 +162,8 @@ public class PersonalTaskPresenter extends BasePresenter<PersonalTaskView> {
                                 taskInfoListBean1.setCreatedDate(taskInfoList.get(j).getCreatedDate());
                                 taskInfoListBean1.setItemName(taskInfoList.get(j).getItemName());
                                 taskInfoListBean1.setJobType(taskInfoList.get(j).getJobType());
+                                taskInfoListBean1.setStatus(taskInfoList.get(j).getStatus());
+                                taskInfoListBean1.setWorkStartTime(taskInfoList.get(j).getWorkStartTime());
                                 taskInfoListBeans.add(taskInfoListBean1);
                             }
                             childListBean.setTaskInfoList(taskInfoListBeans);
