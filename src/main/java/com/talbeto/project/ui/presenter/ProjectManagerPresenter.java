@@ -61,17 +61,18 @@ public class ProjectManagerPresenter extends BasePresenter<ProjectManagerView> {
 
     /**
      * Empties the previous list object before swapping the reference. A list obtained earlier from
-     * getDataList, or one the adapter still holds, is cleared too. The new list may be null, and
-     * only a non-empty one reaches the adapter.
+     * getDataList, or one the adapter still holds, is cleared too. A null new list is replaced by
+     * an empty one, and the list always reaches the adapter.
      */
     private void setData(int page, ProjectListResponse projectListResponse) {
         mDataBeanList.clear();
         ProjectManagerAdapter adapter = getView().getAdapter();
-        // May become null here, and getDataList then returns null.
+        // A missing list is kept as an empty one, so getDataList never returns null.
         mDataBeanList = projectListResponse.getData();
-        if (mDataBeanList != null && mDataBeanList.size() > 0) {
-            adapter.setData(mDataBeanList);
+        if (mDataBeanList == null) {
+            mDataBeanList = new ArrayList<>();
         }
+        adapter.setData(mDataBeanList);
     }
 
     public List<ProjectListResponse.DataBean> mDataBeanList = new ArrayList<>();
