@@ -91,7 +91,7 @@ public class RepertoryOrderPresenter extends BasePresenter<RepertoryOrderView> {
         List<GaragePurOrderResponse.DataBean> list = data.getData();
         // The list is shown only when it holds at least one order; otherwise the empty view is
         // shown.
-        if (list.size() > 0) {
+        if (list != null && list.size() > 0) {
             getView().getRecyclerView().setVisibility(View.VISIBLE);
             getView().getLlEmpty().setVisibility(View.GONE);
 
