@@ -60,7 +60,7 @@ public class RolePresenter extends BasePresenter<RoleView> {
 
                                     List<LoginResponse.DataBean.AllGarageListBean>  allGarageList = data.getAllGarageList();
                                     if (allGarageList != null){
-                                        LoginResponse.DataBean.AllGarageListBean   bean =  allGarageList.get(0);
+                                        LoginResponse.DataBean.AllGarageListBean   bean =  allGarageList.isEmpty() ? null : allGarageList.get(0);
                                         UserCache.setAuthorizeList(allGarageList);
                                     }
                                     // This runs after setRole, so the list is built from the role
