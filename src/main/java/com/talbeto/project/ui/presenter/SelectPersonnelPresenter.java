@@ -109,7 +109,7 @@ public class SelectPersonnelPresenter extends BasePresenter<SelectPersonnelView>
                     if (workerBeanMap.containsKey(data.get(i).getGroupName())) {//是否有此key值
                         ArrayList<WorkerBean.GroupListBean.ChildListBean> childList = workerBeanMap.get(data.get(i).getGroupName());
                         //true 为选择中的数据
-                        if (groupIdList.contains(data.get(i).getGroupId()) && workerIdList.contains(data.get(i).getWorkerId())) {
+                        if (isDispatched(data.get(i).getGroupId(), data.get(i).getWorkerId())) {
                             WorkerBean.GroupListBean.ChildListBean childListBean = new WorkerBean.GroupListBean.ChildListBean();
                             childListBean.setGid(data.get(i).getGid());
                             childListBean.setGroupId(data.get(i).getGroupId());
@@ -175,7 +175,7 @@ public class SelectPersonnelPresenter extends BasePresenter<SelectPersonnelView>
                         // The first worker of a group creates the group's list, which is stored
                         // under the group name after the copy below.
                         ArrayList<WorkerBean.GroupListBean.ChildListBean> childList = new ArrayList<>();
-                        if (groupIdList.contains(data.get(i).getGroupId()) && workerIdList.contains(data.get(i).getWorkerId())) {
+                        if (isDispatched(data.get(i).getGroupId(), data.get(i).getWorkerId())) {
                             WorkerBean.GroupListBean.ChildListBean childListBean = new WorkerBean.GroupListBean.ChildListBean();
                             childListBean.setGid(data.get(i).getGid());
                             childListBean.setGroupId(data.get(i).getGroupId());
@@ -195,7 +195,8 @@ public class SelectPersonnelPresenter extends BasePresenter<SelectPersonnelView>
                                 taskInfoListBean.setCreatedDate(taskInfoList.get(j).getCreatedDate());//时间
                                 taskInfoListBean.setItemName(taskInfoList.get(j).getItemName());//内容
                                 taskInfoListBean.setJobType(taskInfoList.get(j).getJobType());//任务类型
-
+                                taskInfoListBean.setStatus(taskInfoList.get(j).getStatus());//任务状态
+                                taskInfoListBean.setWorkStartTime(taskInfoList.get(j).getWorkStartTime());
                                 taskList.add(taskInfoListBean);
 
                             }
@@ -251,6 +252,15 @@ public class SelectPersonnelPresenter extends BasePresenter<SelectPersonnelView>
 
     public List<PersonnelListResponse.DataBean> getData() {
         return data;
+    }
+
+    private boolean isDispatched(int groupId, int workerId) {
+        for (int k = 0; k < workerIdList.size(); k++) {
+            if (groupIdList.get(k) == groupId && workerIdList.get(k) == workerId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     //获取集合
