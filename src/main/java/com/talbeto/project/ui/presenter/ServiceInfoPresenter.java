@@ -315,7 +315,6 @@ public class ServiceInfoPresenter extends BasePresenter<ServiceInfoView> {
                     @Override
                     public void call(SellManResponse response) {
                         int code = response.getCode();
-                        mContext.hideWaitingDialog();
                         if (code == AppConst.CODE_200) {
                             // Replaces the initial empty list. Until the response arrives,
                             // getSellManList returns that empty list.
