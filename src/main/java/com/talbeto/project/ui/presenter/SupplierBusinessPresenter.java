@@ -79,7 +79,7 @@ public class SupplierBusinessPresenter extends BasePresenter<SupplierBusinessVie
                 brandIdList.add(sbrandList.get(i).getBrandId());
             }
         }
-        if (data != null) {
+        if (data != null && !data.isEmpty()) {
             brandList = data.get(0).getBrandList();
             // A null or empty list leaves the adapter's current rows in place, though brandList
             // already holds the new value.
