@@ -385,7 +385,7 @@ public class WorkOrderPaymentPresenter extends BasePresenter<WorkOrderPaymentVie
                         break;
                         case "3": //根据商品数量算
                         {
-                            totalCouponPrice += (_priceAmount - (childListBean.getItemNumber() - 1) * _priceAmount);
+                            totalCouponPrice += (_priceAmount - (childListBean.getItemNumber() - 1) * childListBean.getItemPrice());
                         }
                         break;
                         default: {
@@ -428,7 +428,7 @@ public class WorkOrderPaymentPresenter extends BasePresenter<WorkOrderPaymentVie
                     break;
                     case "4": //根据商品数量算
                     {
-                        totalCouponPrice += (_priceAmount - (childListBean.getItemNumber() - 1) * _priceAmount);
+                        totalCouponPrice += (_priceAmount - (childListBean.getItemNumber() - 1) * (childListBean.getItemPrice() + childListBean.getTimePrice()));
                     }
                     break;
                     default: {
@@ -456,7 +456,7 @@ public class WorkOrderPaymentPresenter extends BasePresenter<WorkOrderPaymentVie
 
 
         // Rounds to two decimals, for example 123.456 → 12345.6 → 12346 → 123.46. setOrderData
-        // later compares the payment amounts against this value exactly.
+        // later compares the payment amounts against this value to the cent.
         totalPayPrice = Math.round(totalPayPrice * 100) / 100.0;
     }
 
@@ -1040,12 +1040,16 @@ public class WorkOrderPaymentPresenter extends BasePresenter<WorkOrderPaymentVie
             } else {
                 amountOtherDiscount = 0;
             }
-            // In this dialog the total discount is the member discount plus the other discount
-            // entered.
-            amountDiscount = amountOtherDiscount + vipDiscount;
-            totalPayPrice = totalPrice - amountDiscount;
+            // In this dialog the total discount is the member discount, the other discount
+            // entered and the coupon savings.
+            amountDiscount = amountOtherDiscount + vipDiscount + totalCouponPrice;
+            totalPayPrice = totalPrice - amountDiscount - advance;
             updateView();
             EventBus.getDefault().post(new SuccessEven("editDiscountSuccess"));
+            if (mWayBeanList.size() == 1) {
+                mWayBeanList.get(0).setPrice(totalPayPrice);
+                paymentWayAdapter.setDataList(mWayBeanList);
+            }
         });
 
         alertDialog.show();
@@ -1174,10 +1178,10 @@ public class WorkOrderPaymentPresenter extends BasePresenter<WorkOrderPaymentVie
             return;
         }
 
-        // The chosen methods' amounts must add up to totalPayPrice exactly, or the payment is
+        // The chosen methods' amounts must add up to totalPayPrice to the cent, or the payment is
         // rejected. With one method, showPayWayDialog or submitRebate set its price to
         // totalPayPrice. With several, the split must match that value.
-        if (tvAmount != totalPayPrice) {
+        if (Math.round(tvAmount * 100) != Math.round(totalPayPrice * 100)) {
             UIUtils.showToast("金额有误");
             return;
         }
