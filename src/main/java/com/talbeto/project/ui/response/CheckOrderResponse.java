@@ -3,6 +3,12 @@ package com.talbeto.project.ui.response;
 import java.util.List;
 
 public class CheckOrderResponse extends BaseResponse {
+    public DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
         public List<OrderDamageListBean> orderDamageList;
         public String phone;
