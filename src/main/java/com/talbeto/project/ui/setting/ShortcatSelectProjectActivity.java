@@ -269,7 +269,8 @@ public class ShortcatSelectProjectActivity extends BaseActivity<ShortcatSelectPr
 
             // An exact name match selects the existing project with count 1 instead of creating a
             // duplicate, closes the dialog, and still shows the exists toast.
-            for (int i = 0; i < data.size(); i++) {
+            data = mPresenter.getCacheBeanList();
+            for (int i = 0; data != null && i < data.size(); i++) {
                 if (data.get(i).getItem() != null) {
                     if (data.get(i).getItem().equals(trim)) {
                         isExist = true;
