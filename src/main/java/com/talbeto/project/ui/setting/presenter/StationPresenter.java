@@ -62,6 +62,7 @@ public class StationPresenter extends BasePresenter<StationView> {
         if (this.data.size() > 0) {
             SwipeRecyclerView lvMissionList = getView().getRecyclerView();
             StationListSetAdapter mAdapter = getView().getAdapter();
+            lvMissionList.setVisibility(View.VISIBLE);
             lvMissionList.setAdapter(mAdapter);
             mAdapter.setData(this.data);
         } else {
