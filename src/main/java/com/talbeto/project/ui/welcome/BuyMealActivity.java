@@ -61,6 +61,7 @@ import kr.co.namee.permissiongen.PermissionFail;
 import kr.co.namee.permissiongen.PermissionGen;
 import kr.co.namee.permissiongen.PermissionSuccess;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -504,7 +505,7 @@ public class BuyMealActivity extends BaseActivity<BuyMealView, BuyMealPresenter>
             }
 
 
-            double tvAmount = 0;
+            BigDecimal tvAmount = BigDecimal.ZERO;
             List<CustomerBuyMealBean.PayTypesBean> payTypesBeans = new ArrayList<>();
             for (int i = 0; i < mWayBeanList.size(); i++) {
                 PaymentWayBean paymentWayBean = mWayBeanList.get(i);
@@ -512,12 +513,12 @@ public class BuyMealActivity extends BaseActivity<BuyMealView, BuyMealPresenter>
                 payTypesBean.setAmount(paymentWayBean.getPrice());
                 payTypesBean.setType(paymentWayBean.getType());
                 payTypesBeans.add(payTypesBean);
-                tvAmount = tvAmount + paymentWayBean.getPrice();
+                tvAmount = tvAmount.add(BigDecimal.valueOf(paymentWayBean.getPrice()));
             }
             // The sum of the chosen payment amounts must equal the package price exactly, or
             // submission stops. For example, a price of 300 paid as 100 cash plus 200 WeChat
             // passes, while 100 plus 150 is rejected.
-            if (tvAmount != payFee) {
+            if (tvAmount.compareTo(BigDecimal.valueOf(payFee)) != 0) {
                 UIUtils.showToast("金额有误");
                 return;
             }
