@@ -193,7 +193,7 @@ public class CreditReceiptActivity extends BaseActivity<CreditReceiptView, Credi
         }
         // The chosen amounts must add up to total minus discount, e.g. total 100 and discount 20
         // need entries summing to 80.
-        if (submitPrice != totalPay - discount) {
+        if (Math.round(submitPrice * 100) != Math.round((totalPay - discount) * 100)) {
             UIUtils.showToast("请检查金额");
             return;
         }
