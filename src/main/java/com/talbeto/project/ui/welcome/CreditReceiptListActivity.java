@@ -250,6 +250,7 @@ public class CreditReceiptListActivity extends BaseActivity<CreditReceiptListVie
      */
     @OnClick(R.id.mBtSubmit)
     public void onViewClicked() {
+        updateView();
         if (selectList.size() == 0) {
             ToastUtils.showOnceToast("请至少选择一条");
             return;
