@@ -370,17 +370,20 @@ public class CustomerActivity extends BaseActivity<CustomerView, CustomerPresent
                 mComboName = mEtComboName.getText().toString().trim();
                 String min = mEtMinDays.getText().toString().trim();
                 String max = mEtMaxDays.getText().toString().trim();
-                // Empty or non-numeric text throws and is ignored, leaving mMinDate unchanged; the
+                // Empty or non-numeric text throws and sets mMinDate back to 0 (no bound); the
                 // same holds for mMaxDate.
                 try {
                     mMinDate = Integer.parseInt(min);
                 } catch (Exception e) {
+                    mMinDate = 0;
                 }
                 try {
                     mMaxDate = Integer.parseInt(max);
                 } catch (Exception e) {
+                    mMaxDate = 0;
                 }
-                LoadData(0);
+                page = 0;
+                LoadData(page);
             }
         }
     };
@@ -410,7 +413,8 @@ public class CustomerActivity extends BaseActivity<CustomerView, CustomerPresent
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 mStatus = position;
                 mTvFilter.setText(data[position]);
-                LoadData(0);
+                page = 0;
+                LoadData(page);
                 closePopWindow();
             }
         });
@@ -427,7 +431,8 @@ public class CustomerActivity extends BaseActivity<CustomerView, CustomerPresent
         super.onResume();
         // Reloads the first page each time the screen returns, so edits or deletions made
         // elsewhere show up. Also runs after initView on first start.
-        LoadData(0);
+        page = 0;
+        LoadData(page);
     }
 
     private void LoadData(int page) {
