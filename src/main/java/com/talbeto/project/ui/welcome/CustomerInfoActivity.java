@@ -298,6 +298,12 @@ public class CustomerInfoActivity extends BaseActivity<CustomerInfoView, Custome
                 }
                 Map<String, Object> map = new HashMap<>();
                 CustomerInfoResponse.DataBean customerInfo = mPresenter.getCustomerInfo();
+                if (customerInfo == null) {
+                    isAutoSwitch = true;
+                    compoundButton.setChecked(!open);
+                    isAutoSwitch = false;
+                    return;
+                }
                 // Binding sends gid and tokerId. Unbinding sends tokerId only.
                 if (open) {
                     map.put("gid", customerInfo.getGid());
@@ -414,7 +420,13 @@ public class CustomerInfoActivity extends BaseActivity<CustomerInfoView, Custome
                 ToastUtils.showToast(this, "请输入用户ID");
                 return;
             }
-            int id = Integer.parseInt(idStr);
+            int id;
+            try {
+                id = Integer.parseInt(idStr);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(this, "请输入正确的用户ID");
+                return;
+            }
             // An ID of 0 is rejected, matching the convention that 0 means unbound.
             if (id == 0) {
                 ToastUtils.showToast(this, "请输入正确的用户ID");
@@ -503,7 +515,13 @@ public class CustomerInfoActivity extends BaseActivity<CustomerInfoView, Custome
                 ToastUtils.showToast(this, "请输入用户ID");
                 return;
             }
-            int id = Integer.parseInt(idStr);
+            int id;
+            try {
+                id = Integer.parseInt(idStr);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(this, "请输入正确的用户ID");
+                return;
+            }
             if (id == 0) {
                 ToastUtils.showToast(this, "请输入正确的用户ID");
                 return;
@@ -732,6 +750,7 @@ public class CustomerInfoActivity extends BaseActivity<CustomerInfoView, Custome
             CustomerInfoResponse.DataBean dataBean = (CustomerInfoResponse.DataBean) event.getData();
             mTvWechatName.setText(dataBean.getWxName());
             mTvID.setText(dataBean.getOnlineId() + "");
+            isAutoSwitch = true;
             mSwitchCopartner.setChecked(dataBean.isToker());
             isAutoSwitch = false;
 
