@@ -172,6 +172,7 @@ public class HistoryWorkOrderActivity extends BaseActivity<HistoryWorkOrderView,
 
         mTvSearch.setOnClickListener(v -> {
             // Applies the current search text, then reloads from page 0.
+            page = 0;
             mPresenter.setSearch(mEtSearch.getText().toString().trim());
             LoadData(0);
         });
@@ -447,6 +448,7 @@ public class HistoryWorkOrderActivity extends BaseActivity<HistoryWorkOrderView,
                 case R.id.tv_cancel://取消
                     carNO.setText(null);
                     mobile.setText(null);
+                    mEtRemark.setText(null);
                     source.setText(null);
                     worker.setText(null);
                     enterTime1.setText(null);
@@ -561,6 +563,7 @@ public class HistoryWorkOrderActivity extends BaseActivity<HistoryWorkOrderView,
         stleaveTime2 = leaveTime2.getText().toString();
         stleaveTime2 = leaveTime2.getText().toString();
         fromEnter = mTvFromEnter.getText().toString();
+        page = 0;
         LoadData(0);
     }
 
