@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +57,7 @@ public class InquiryListActivity extends BaseActivity<InquiryListView, InquiryLi
     public int pageNumber;
 
     public InquiryListAdapter mAdapter;
+    private final List<AskListResponse.DataBean> mLoadedRows = new ArrayList<>();
     @BindView(R.id.et_search)
     public EditText mEtSearch;
     @BindView(R.id.mBtStartDate)
@@ -225,13 +227,18 @@ public class InquiryListActivity extends BaseActivity<InquiryListView, InquiryLi
         if (status.equals("getAskListSuccess")) {
             // The cast relies on a "getAskListSuccess" event carrying this list type.
             List<AskListResponse.DataBean> list = (List<AskListResponse.DataBean>) event.getData();
-            // Any empty or null result hides the list and shows the empty view. This includes one
-            // from a load-more page.
+            // An empty or null first page hides the list and shows the empty view. An empty
+            // load-more page keeps the rows already shown.
             if (!(list == null || list.size() == 0)) {
                 mLlEmpty.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.VISIBLE);
-                mAdapter.setData(list);
-            } else {
+                if (pageNumber == 0) {
+                    mLoadedRows.clear();
+                }
+                mLoadedRows.addAll(list);
+                mAdapter.setData(new ArrayList<>(mLoadedRows));
+            } else if (pageNumber == 0) {
+                mLoadedRows.clear();
                 mLlEmpty.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
             }
