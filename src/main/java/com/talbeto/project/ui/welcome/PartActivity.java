@@ -65,8 +65,10 @@ public class PartActivity extends BaseActivity<PartView, PartPresenter>
 
         // Only the inventory list fragment is ever placed here. The other two tabs open
         // PartExportActivity instead.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new PartInventoryFragment())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new PartInventoryFragment())
+                    .commit();
+        }
 
         // The listener is added after the tabs, so the automatic selection of the first added tab
         // starts no activity.
