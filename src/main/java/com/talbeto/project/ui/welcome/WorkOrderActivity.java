@@ -431,7 +431,7 @@ public class WorkOrderActivity extends BaseActivity<WorkOrderView, WorkOrderPres
                             Map<String, Object> map = new HashMap<>();
                             map.put("itemId", "");
                             map.put("oid", dataBean.getOid());
-                            map.put("mStatus", 5);
+                            map.put("status", 5);
                             mPresenter.updateItemStatus(map, mStatus, mPosition);
                         }
                         break;
