@@ -80,6 +80,13 @@ public class CommissionSettingAdapter extends BaseAdapter<CommissionSettingAdapt
 
         // Way 1 means percentage and any other value means a fixed amount. Only the input for the
         // active way is enabled.
+        holder.mRadioGroup.setOnCheckedChangeListener(null);
+        if (holder.mEtMoney.getTag() instanceof TextWatcher) {
+            holder.mEtMoney.removeTextChangedListener((TextWatcher) holder.mEtMoney.getTag());
+        }
+        if (holder.mEtPercent.getTag() instanceof TextWatcher) {
+            holder.mEtPercent.removeTextChangedListener((TextWatcher) holder.mEtPercent.getTag());
+        }
         if (dataBean.getPercentageWay() == 1) {
             holder.mRbPercent.setChecked(true);
             holder.mEtPercent.setEnabled(true);
@@ -114,7 +121,7 @@ public class CommissionSettingAdapter extends BaseAdapter<CommissionSettingAdapt
 
         // Each change to the amount is saved to the bean. Text that does not parse, such as an
         // empty field or "1.2.3", is ignored, so the bean keeps its last valid amount.
-        holder.mEtMoney.addTextChangedListener(new TextWatcher() {
+        TextWatcher moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,9 +142,11 @@ public class CommissionSettingAdapter extends BaseAdapter<CommissionSettingAdapt
                     }
                 }
             }
-        });
+        };
+        holder.mEtMoney.addTextChangedListener(moneyWatcher);
+        holder.mEtMoney.setTag(moneyWatcher);
 
-        holder.mEtPercent.addTextChangedListener(new TextWatcher() {
+        TextWatcher percentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -160,7 +169,9 @@ public class CommissionSettingAdapter extends BaseAdapter<CommissionSettingAdapt
                     }
                 }
             }
-        });
+        };
+        holder.mEtPercent.addTextChangedListener(percentWatcher);
+        holder.mEtPercent.setTag(percentWatcher);
 
         holder.mTvDelete.setOnClickListener(v -> {
             // Removes the entry from mData, the same list given to setData, and then redraws all
