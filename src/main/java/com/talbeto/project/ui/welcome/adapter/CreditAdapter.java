@@ -38,6 +38,7 @@ public class CreditAdapter extends BaseAdapter<CreditAdapter.ViewHolder> {
      */
     public void setData(List<BillerCustomerSumResponse.DataBean> data) {
         mData = data;
+        selectPosition = -1;
         notifyDataSetChanged();
     }
 
