@@ -71,6 +71,7 @@ public class CreditReceiptListAdapter extends BaseAdapter<CreditReceiptListAdapt
         holder.mTvRemark.setText(dataBean.getRemark());
 
         // The checkbox state comes from the bean, so a recycled row shows its own bill's state.
+        holder.mCbCarNo.setOnCheckedChangeListener(null);
         holder.mCbCarNo.setChecked(dataBean.isChecked());
 
         holder.mTvBillNumber.setOnClickListener(v -> {
@@ -85,11 +86,15 @@ public class CreditReceiptListAdapter extends BaseAdapter<CreditReceiptListAdapt
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Writes the new state into the bean at the holder's current position before the
                 // listener is told.
-                mData.get(holder.getAdapterPosition()).setChecked(isChecked);
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mData.get(position).setChecked(isChecked);
                 // The listener is optional; without one, checkbox and edit taps change only the
                 // bean.
                 if (mOnClickListener != null) {
-                    mOnClickListener.onSelectChange(holder.getAdapterPosition());
+                    mOnClickListener.onSelectChange(position);
                 }
             }
         });
