@@ -143,9 +143,9 @@ public class CustomerAdapter extends BaseAdapter<CustomerAdapter.ViewHolder> {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemDeleteClick(bean.getCustomerId());
                 }
-                // Returning false marks the long press as not consumed, so the framework may also
-                // run the click listener on release.
-                return false;
+                // Returning true marks the long press as consumed, so the click listener does not
+                // also run on release.
+                return true;
             }
         });
         holder.mIvCustomerAvatar.setOnClickListener(v -> {
