@@ -211,7 +211,7 @@ public class HistoryWorkOrderAdapter extends BaseAdapter<HistoryWorkOrderAdapter
         });
         if (!TextUtils.isEmpty(bean.getBillNumber())) {
             // Only the last 9 characters of the bill number are shown after the label.
-            holder.mTvBillNumber.setText("单号：" + bean.getBillNumber().substring(bean.getBillNumber().length() - 9));
+            holder.mTvBillNumber.setText("单号：" + bean.getBillNumber().substring(Math.max(0, bean.getBillNumber().length() - 9)));
         } else {
             holder.mTvBillNumber.setText("单号：");
         }
@@ -247,7 +247,7 @@ public class HistoryWorkOrderAdapter extends BaseAdapter<HistoryWorkOrderAdapter
         holder.mTvPrice2.setText("¥" + bean.getAmountReceivable());
         // The receivable amount is drawn struck through. It is hidden only when it equals the
         // actual amount exactly as a double.
-        holder.mTvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.mTvPrice2.getPaint().setFlags(holder.mTvPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (bean.getAmountActual() == bean.getAmountReceivable()) {
             holder.mTvPrice2.setVisibility(View.GONE);
         } else {
@@ -271,10 +271,10 @@ public class HistoryWorkOrderAdapter extends BaseAdapter<HistoryWorkOrderAdapter
         } else {
             String[] scheduleStatuses;
             scheduleStatuses = scheduleStatus.split("/");
-            int progressNum = Integer.parseInt(scheduleStatuses[0]);
-            holder.mProgressBar.setProgress(progressNum);
             int totalNum = Integer.parseInt(scheduleStatuses[1]);
             holder.mProgressBar.setMax(totalNum);
+            int progressNum = Integer.parseInt(scheduleStatuses[0]);
+            holder.mProgressBar.setProgress(progressNum);
         }
 
         //是否有品检单
