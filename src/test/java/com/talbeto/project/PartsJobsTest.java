@@ -107,7 +107,7 @@ public class PartsJobsTest extends JobScreens {
     /** F60: 库存调入 opens (only) the incoming transfers; 确认验收 is answered, and the detail link opens the transfer's parts. */
     @Test
     public void anIncomingTransferIsAcceptedAndItsPartsOpen() {
-        server.store("garage/allot", "{\"id\":5,\"allotNo\":\"DB001\",\"status\":0,\"enterGarageName\":\"总店\","
+        server.store("garage/allot", "{\"id\":5,\"allotNo\":\"DB001\",\"status\":0,\"outGarageName\":\"总店\","
                 + "\"outOperateUser\":\"张三\",\"partVOList\":[{\"partName\":\"刹车片\"}]}");
         PartActivity parts = open(PartActivity.class, null);
         parts.mTabLayout.getTabAt(1).select();

@@ -98,9 +98,9 @@ public class PartExportAdapter extends BaseAdapter<PartExportAdapter.ViewHolder>
        }
        // The direction picks which garage getter is shown. Only 1 takes the outgoing branch.
        if(inOrOut==1){
-            holder.mTvToGarge.setText("发往门店: "+dataBean.getOutGarageName());
+            holder.mTvToGarge.setText("发往门店: "+dataBean.getEnterGarageName());
        }else {
-           holder.mTvToGarge.setText("发出门店: "+dataBean.getEnterGarageName());
+           holder.mTvToGarge.setText("发出门店: "+dataBean.getOutGarageName());
        }
        holder.mTvCreateDate.setText(dataBean.getCreatedDate());
        holder.mTvCreatePersion.setText("制单: "+dataBean.getOutOperateUser());
