@@ -115,6 +115,9 @@ public class ShareOrderAdapter extends BaseAdapter<ShareOrderAdapter.ViewHolder>
                     // 选中
                     mChoosePosition = viewHolder.getAdapterPosition();
                     notifyDataSetChanged();
+                    if (mItemOnClickListener != null) {
+                        mItemOnClickListener.OnClickListener(dataBean, true);
+                    }
                 } else {
                     //没有选中
                     if (mChoosePosition == viewHolder.getAdapterPosition()) {
@@ -126,6 +129,9 @@ public class ShareOrderAdapter extends BaseAdapter<ShareOrderAdapter.ViewHolder>
                 // through getData().
                 dataBean.setShare(result);
                 viewHolder.mCheckBox.setChecked(result);
+                if (mItemOnClickListener != null) {
+                    mItemOnClickListener.OnClickListener(dataBean, result);
+                }
             }
         });
     }
