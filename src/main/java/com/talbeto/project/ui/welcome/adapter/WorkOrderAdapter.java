@@ -250,8 +250,9 @@ public class WorkOrderAdapter extends BaseAdapter<WorkOrderAdapter.ViewHolder> {
             holder.mTvToker.setVisibility(View.GONE);
         }
         if (contentBean.getBillNumber() != null){
-            // Shows only the last nine characters: a 12-character number loses its first three.
-            holder.mTvBillNumber.setText("单号："+ contentBean.getBillNumber().substring(contentBean.getBillNumber().length() -9));
+            // Shows only the last nine characters: a 12-character number loses its first three, a
+            // shorter one shows whole.
+            holder.mTvBillNumber.setText("单号："+ contentBean.getBillNumber().substring(Math.max(0, contentBean.getBillNumber().length() -9)));
         }else{
             holder.mTvBillNumber.setText("单号：");
         }
@@ -267,7 +268,7 @@ public class WorkOrderAdapter extends BaseAdapter<WorkOrderAdapter.ViewHolder> {
         holder.mTvPrice1.setText("¥" + contentBean.getAmountActual());
         holder.mTvPrice2.setText("¥" + contentBean.getAmountReceivable());
         // Set on every bind, so the receivable price is struck through whenever it is visible.
-        holder.mTvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        holder.mTvPrice2.getPaint().setFlags(holder.mTvPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         // Settled rows show the receivable price only when it differs exactly from the actual one,
         // plus the settle remark in 【】. Unsettled rows hide both and show the deposit only when it
         // is above zero.
@@ -505,6 +506,7 @@ public class WorkOrderAdapter extends BaseAdapter<WorkOrderAdapter.ViewHolder> {
             holder.mTvReferCount.setVisibility(View.VISIBLE);
             holder.mTvReferCount.setText(""+contentBean.getAskPriceCount());
             holder.mTvItem1.setText(contentBean.getAskPricePartAll()); // 显示所有配件总数
+            holder.mTvItem2.setText("");
             holder.mIvBusinessQuote.setVisibility(View.GONE);
             holder.mIvIsCheckOrder.setVisibility(View.GONE);
             holder.mTvCarKey.setVisibility(View.GONE);
@@ -753,7 +755,7 @@ public class WorkOrderAdapter extends BaseAdapter<WorkOrderAdapter.ViewHolder> {
                                 holder.mTvPayment.setCompoundDrawables(null,null,null,null);
                                 holder.mTvPayment.setText("完工出厂");
                             }else{
-                                holder.mTvPayment.setCompoundDrawables(mContext.getResources().getDrawable(R.drawable.jiesuan),null,null,null);
+                                holder.mTvPayment.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.jiesuan),null,null,null);
                                 if (contentBean.getType() == 1){
                                     holder.mTvPayment.setText("结单");
                                 }else{
@@ -815,6 +817,7 @@ public class WorkOrderAdapter extends BaseAdapter<WorkOrderAdapter.ViewHolder> {
                         holder.mTvPayment.setVisibility(View.GONE);
                         holder.mTvPayment.setEnabled(false);
                         holder.mTvTaskButton.setVisibility(View.GONE);
+                        holder.tv_ERCode.setVisibility(View.GONE);
                         holder.mTvPayTypes.setVisibility(View.VISIBLE);
                         holder.mTvPayTypes.setText(contentBean.getPayTypes());
                         // Both spellings of the on-account pay type show the billed party's name.
