@@ -228,11 +228,17 @@ public class PartInventoryFragment extends BaseFragment<PartInventoryView, PartI
                         return;
                     }
                 }
+                // Parsed as a double, so a fractional quantity such as "1.5" is sent as 1.5.
+                double count;
+                try {
+                    count = Double.parseDouble(countText);
+                } catch (NumberFormatException e) {
+                    UIUtils.showToast("数量格式不正确");
+                    return;
+                }
                 if (mConfirmDialog2 != null) {
                     mConfirmDialog2.dismiss();
                 }
-                // Parsed as a double, so a fractional quantity such as "1.5" is sent as 1.5.
-                double count = Double.parseDouble(countText);
                 // The order number from the dialog is passed as billNumber.
                 updateCount(position, count, inOrOut, oid, carNo);
             }
