@@ -129,8 +129,8 @@ public class HistoryWorkOrderPresenter extends BasePresenter<HistoryWorkOrderVie
             // Page 0 replaces the list with the server's list object; later pages append to it.
             if (pageNo == 0) {
                 dataList.clear();
-                dataList = listNew;
-            } else {
+                dataList = listNew != null ? listNew : new ArrayList<>();
+            } else if (listNew != null) {
                 dataList.addAll(listNew);
             }
             if (this.dataList != null && this.dataList.size() > 0) {
@@ -346,7 +346,6 @@ public class HistoryWorkOrderPresenter extends BasePresenter<HistoryWorkOrderVie
                     @Override
                     public void call(BizSourceResponse response) {
                         int resCode = response.getCode();
-                        mContext.hideWaitingDialog();
                         if (resCode == AppConst.CODE_200) {
                             // The response list replaces the field, so getBizSourceList returns
                             // the server's object.
