@@ -139,8 +139,8 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
             // Page 0 starts the list over; any other page is appended to the rows already loaded.
             if (currentPage == 0) {
                 dataList.clear();
-                dataList = content;
-            } else {
+                dataList = content != null ? content : new ArrayList<>();
+            } else if (content != null) {
                 dataList.addAll(content);
             }
 
@@ -687,7 +687,7 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
                             // A part takes its itemId from the parent order item, not from the
                             // part entry.
                             orderPartsBean.setItemId(orderItemListBean.getItemId());
-                            orderPartsBean.setOid(orderPartsBean.getOid());
+                            orderPartsBean.setOid(orderItemListBean.getOid());
                             orderPartsBean.setPartId(dataBean.getPartId());
                             orderPartsBean.setPartName(dataBean.getPartName());
                             orderPartsBean.setPartNo(dataBean.getPartNo());
