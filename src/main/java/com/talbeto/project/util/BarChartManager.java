@@ -134,19 +134,20 @@ public class BarChartManager {
         dataSets.add(barDataSet);
         BarData barData = new BarData(dataSets);
         barData.setBarWidth(0.5f);
-        // names[i] labels x position i, so bar x values are expected to follow dataList order
-        // starting at 0.
-        String names[] = new String[dataList.size()];
+        // names[x] labels x position x. The bars stand at x = 1, 2, … in dataList order (bar n
+        // is dataList.get(n - 1)), so names[0] stays empty.
+        String names[] = new String[dataList.size() + 1];
+        names[0] = "";
         for (int i = 0; i<dataList.size(); i++){
             if (isProject){
-                names[i] = dataList.get(i).getProjectName();
+                names[i + 1] = dataList.get(i).getProjectName();
             }else {
-                names[i] = dataList.get(i).getName();
+                names[i + 1] = dataList.get(i).getName();
             }
         }
-        // Forces yVals.size()+1 evenly spaced labels, e.g. 5 bars give 6 labels between the axis
-        // minimum and maximum.
-        xAxis.setLabelCount(yVals.size() + 1,true);
+        // Requests up to yVals.size() labels, placed on whole x positions by the granularity of 1,
+        // e.g. 5 bars give one label under each bar.
+        xAxis.setLabelCount(yVals.size(),false);
         xAxis.setDrawGridLines(true);
 
         ValueFormatter formatter = new XAxisValueFormatter(names);
