@@ -24,7 +24,9 @@ public class ImageUtil {
     public static String saveBitmap(Context context, Bitmap bitmap, String fileName) {
         File file = new File(AppConst.PIC_SAVE_DIR, fileName);
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                return null;
+            }
             return file.getAbsolutePath();
         } catch (IOException e) {
             LogUtils.e("ImageUtil", "saveBitmap: " + e.getMessage());
