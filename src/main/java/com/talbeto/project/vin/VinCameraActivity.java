@@ -119,6 +119,8 @@ public class VinCameraActivity extends Activity implements SurfaceHolder.Callbac
             mCamera.stopPreview();
             mCamera.release();
             mCamera = null;
+            mTaking = false;
+            mPbRecognize.setVisibility(View.GONE);
         }
     }
 
