@@ -92,12 +92,17 @@ public class CashierInputFilter implements InputFilter {
         }
 
         // 验证输入金额的大小，不能超过int最大值
-        Double aa = Double.parseDouble(destText + sourceText);
+        Double aa;
+        try {
+            aa = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend));
+        } catch (NumberFormatException e) {
+            return "";
+        }
         // The comparison is in double, so a value above Integer.MAX_VALUE cannot overflow before
         // being checked.
         if (aa > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
