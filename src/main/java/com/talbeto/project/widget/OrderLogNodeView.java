@@ -70,7 +70,7 @@ public class OrderLogNodeView extends RelativeLayout {
         mIvEndIcon.setVisibility(node == NODE_FINISH ? VISIBLE : GONE);
         // Only the first entry decides the finish icon: an empty createdDate shows close,
         // otherwise xuanzhong.
-        if (node == NODE_FINISH && data.size() > 0) {
+        if (node == NODE_FINISH && data.size() > 0 && data.get(0) != null) {
             OrderLogBean dataBean = data.get(0);
             if (TextUtils.isEmpty(dataBean.getCreatedDate())) {
                 mIvEndIcon.setImageResource(R.drawable.close);
