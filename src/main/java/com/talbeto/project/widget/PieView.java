@@ -235,8 +235,8 @@ public class PieView extends View {
      * 触点相对圆心的角度（与 drawArc 一致，0 度向右，顺时针增加）
      */
     private float touchAngle(float x, float y) {
-        float cx = getWidth() / 2f;
-        float cy = getHeight() / 2f;
+        float cx = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) / 2f;
+        float cy = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
         return (float) Math.toDegrees(Math.atan2(y - cy, x - cx));
     }
 
@@ -273,7 +273,8 @@ public class PieView extends View {
     public int indexAt(float x, float y) {
         float total = getTotal();
         float radius = getRadius();
-        double distance = Math.hypot(x - getWidth() / 2f, y - getHeight() / 2f);
+        double distance = Math.hypot(x - (getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) / 2f),
+                y - (getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f));
         float hole = mCenterCir > 0 ? radius / mCenterCir : 0;
         if (total <= 0 || distance > radius || distance < hole) {
             return -1;
