@@ -61,7 +61,7 @@ public class ACamera extends BaseActivity implements SurfaceHolder.Callback {
                 intent.putExtra("plateData", plateData);
                 ACamera.this.startActivityForResult(intent, 113);
             } else {
-                Toast.makeText(ACamera.this, R.color.abc_btn_colored_borderless_text_material, Toast.LENGTH_SHORT).show();
+                Toast.makeText(ACamera.this, "拍照失败", Toast.LENGTH_SHORT).show();
                 // 初始化拍摄
                 mCameraManager.initDisplay();
             }
@@ -81,12 +81,7 @@ public class ACamera extends BaseActivity implements SurfaceHolder.Callback {
                     mCameraManager.requestFocuse();
                     break;
                 case R.dimen.abc_action_bar_icon_vertical_padding_material:// 闪光灯
-                    // Appends a fixed name on every click and sends no plateData, so the receiving
-                    // screen gets a null byte array.
-                    imagesName.add("001.jpg");
-                    Intent intent = new Intent(ACamera.this, ARecognize.class);
-                    intent.putExtra("imagesName", imagesName);
-                    ACamera.this.startActivityForResult(intent, 113);
+                    setFlashModel();
                     break;
                 case R.dimen.abc_action_bar_stacked_tab_max_width:// 识别
                     // plateData stays null until the first successful capture message. After that
@@ -243,11 +238,11 @@ public class ACamera extends BaseActivity implements SurfaceHolder.Callback {
             mCameraManager.setCameraFlashMode(flashModel);
         } catch (RuntimeException exception) {
             Toast.makeText(ACamera.this,
-                    R.color.abc_btn_colored_text_material,
+                    "照相机未启动！",
                     Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Toast.makeText(ACamera.this,
-                    R.color.abc_btn_colored_text_material,
+                    "照相机未启动！",
                     Toast.LENGTH_SHORT).show();
         }
     }
