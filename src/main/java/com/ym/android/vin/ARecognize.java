@@ -34,12 +34,12 @@ public class ARecognize extends BaseActivity implements Runnable {
                     finish();
                     break;
                 case -2: // 内存不足
-                    Toast.makeText(ARecognize.this, R.color.abc_background_cache_hint_selector_material_light, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ARecognize.this, "内存不足", Toast.LENGTH_SHORT).show();
                     setResult(104);
                     finish();
                     break;
                 case 3:
-                    Toast.makeText(ARecognize.this, R.color.abc_background_cache_hint_selector_material_light, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ARecognize.this, "识别失败", Toast.LENGTH_SHORT).show();
                     setResult(104);
                     finish();
                     break;
