@@ -83,6 +83,9 @@ public class DemoPresenterImp implements DemoPresenter {
 					return "找不到文件";
 				}
 				File[] files = beforefile.listFiles();
+				if (files == null) {
+					return "找不到文件";
+				}
 				// Fixed once per run so every image in the run appends to the same file. The
 				// pattern is only to the second, so two runs started within one second share a
 				// file.
@@ -173,7 +176,7 @@ public class DemoPresenterImp implements DemoPresenter {
 				e.printStackTrace();
 			}
 		}
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
 			// Append mode lets records from all images of a run accumulate.
 			fos = new FileOutputStream(file, true);
@@ -199,6 +202,14 @@ public class DemoPresenterImp implements DemoPresenter {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
