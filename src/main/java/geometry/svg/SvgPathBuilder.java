@@ -76,7 +76,8 @@ public class SvgPathBuilder
         String svgSegment = relCurvePointA + " "
                 + relCurvePointB + " "
                 + relEndPoint + " ";
-        if ("c0 0 0 0 0 0".equals(svgSegment))
+        String zeroPoint = lastPoint.relativeTo(lastPoint) + " ";
+        if ((zeroPoint + zeroPoint + zeroPoint).equals(svgSegment))
         {
             svgSegment = "";
         }
