@@ -50,20 +50,20 @@ public class BlePrinterConnection extends BaseSerialPort {
      * Only onConnectionStateChange sets this. The discovery wait, writePacket and read all stop
      * when it turns false.
      */
-    public boolean connected = false;
+    public volatile boolean connected = false;
 
     /**
      * One callback writes each state object and sets ready last, after its other fields.
      */
     public class ConnectionState {
-        public boolean ready = false;
+        public volatile boolean ready = false;
         public BluetoothGatt gatt;
         public int status;
         public int newState;
     }
 
     public class ServicesDiscoveredState {
-        public boolean ready;
+        public volatile boolean ready;
         public BluetoothGatt gatt;
         public int status;
     }
@@ -76,7 +76,7 @@ public class BlePrinterConnection extends BaseSerialPort {
     }
 
     public class CharacteristicWriteState {
-        public boolean ready;
+        public volatile boolean ready;
         public BluetoothGatt gatt;
         public BluetoothGattCharacteristic characteristic;
         public int status;
@@ -262,7 +262,7 @@ public class BlePrinterConnection extends BaseSerialPort {
     public int write(byte[] buffer, int offset, int length) {
         int blockSize = 20;
         int result;
-        // advances by the bytes actually sent, so a packet that failed every attempt (0) is sent again
+        // advances by the bytes actually sent; a packet that failed every attempt (0) ends the write
         for(int i=0; i<length; i+=result) {
             int size = length - i > blockSize ? blockSize : length - i;
             // When offset + length runs past the end of buffer, copyOfRange pads the packet with
@@ -270,7 +270,7 @@ public class BlePrinterConnection extends BaseSerialPort {
             byte[] buf = Arrays.copyOfRange(buffer, offset + i, offset + i + size);
             Log.i("BLEPrinting", "idx:" + i);
             result = writePacket(buf, 3);
-            if(result < 0) return -1;
+            if(result <= 0) return -1;
         }
         return length;
     }
