@@ -25,8 +25,8 @@ public class PrinterCommands {
 	public byte[] lineSpacing = {(byte)0x1b, (byte)0x33, (byte)0x00};
 	public byte[] charSpacing = {(byte)0x1b, (byte)0x20, (byte)0x00};
 	public byte[] status = { (byte) 0x10, (byte) 0x14, (byte) 0x01, (byte) 0x00, (byte) 0x01};
-	public byte[] cutPartial = {(byte)0x1d, (byte)0x56, (byte)0x00};
-	public byte[] cutFull = {(byte)0x1d, (byte)0x56, (byte)0x42, (byte)0x00};
+	public byte[] cutPartial = {(byte)0x1d, (byte)0x56, (byte)0x42, (byte)0x00};
+	public byte[] cutFull = {(byte)0x1d, (byte)0x56, (byte)0x00};
 	public byte[] raster = {(byte)0x1d, (byte)0x57, (byte)0x76, (byte)0x02};
 	
 	public byte[] absolutePosition = {(byte)0x1b, (byte)0x24, (byte)0x00, (byte)0x00};
