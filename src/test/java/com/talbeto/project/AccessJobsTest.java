@@ -230,6 +230,9 @@ public class AccessJobsTest {
 
     /** Logs in on a new login screen; returns the screen it started, or null. */
     private Intent logIn(String phone, String password) {
+        while (next() != null) {
+            // pages that an earlier screen opened on its own (the afternoon ranking) are not this login's
+        }
         LoginActivity login = (LoginActivity) open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         login.mEtPhone.setText(phone);
         login.mEtPwd.setText(password);
