@@ -122,7 +122,6 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     int code = res.getCode();
-                    mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // The server's list replaces the local one outright. A null data field
                         // leaves sellManList null, not empty.
@@ -181,7 +180,6 @@ public class BasicInfoPresenter extends BasePresenter<BasicInfoView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
                     int code = res.getCode();
-                    mContext.hideWaitingDialog();
                     if (code == AppConst.CODE_200) {
                         // This replaces the whole list. Saving and deleting both come back here to
                         // refresh it.
