@@ -226,13 +226,13 @@ public class DamageInfoFragment extends BaseFragment<DamageInfoView, DamageInfoP
                         ProjectListResponse.DataBean dataBean = dataBeans.get(i);
                         DamageInfoBean.OrderDamageDTOListBean orderItemsBean = new DamageInfoBean.OrderDamageDTOListBean();
                         // A null standard price leaves standPrice unset, a non-numeric one becomes
-                        // 0, and a numeric one is parsed and truncated, e.g. "199.8" becomes 199.
+                        // 0, and a numeric one is parsed as is, e.g. "199.8" stays 199.8.
                         if (dataBean.getStandPrice() != null) {
                             if (!FormatUtils.isNumeric(dataBean.getStandPrice())) {
                                 orderItemsBean.setStandPrice(0);
                             } else {
                                 double price = Double.valueOf(dataBean.getStandPrice().equals(null) ? "0" : dataBean.getStandPrice());
-                                orderItemsBean.setStandPrice((int) price);
+                                orderItemsBean.setStandPrice(price);
                             }
                         }
                         orderItemsBean.setGid(dataBean.getGid());
@@ -286,7 +286,7 @@ public class DamageInfoFragment extends BaseFragment<DamageInfoView, DamageInfoP
                         PartListResponse.DataBean dataBean = partDataBeans.get(i);
                         DamageInfoBean.OrderDamageDTOListBean orderItemsBean = new DamageInfoBean.OrderDamageDTOListBean();
                         //配件
-                        orderItemsBean.setStandPrice((int) dataBean.getSellPrice());
+                        orderItemsBean.setStandPrice(dataBean.getSellPrice());
                         orderItemsBean.setGid(dataBean.getGid());
                         orderItemsBean.setCounts(dataBean.getCount());
                         orderItemsBean.setItemId(dataBean.getId());
