@@ -54,12 +54,13 @@ public class ReservationPresenter extends BasePresenter<ReservationView> {
     }
 
     /**
-     * With items only the adapter is refreshed. With none, only the RecyclerView is hidden and
-     * nothing else changes.
+     * With items the RecyclerView is shown and the adapter refreshed. With none, only the
+     * RecyclerView is hidden and nothing else changes.
      */
     private void setData(ReservationListResponse reservationListResponse) {
         List<ReservationListResponse.DataBean> data = reservationListResponse.getData();
         if (data.size()>0){
+            getView().getRecyclerView().setVisibility(View.VISIBLE);
             ReservationAdapter mAdapter = getView().getAdapter();
             mAdapter.setData(data);
         }else{
