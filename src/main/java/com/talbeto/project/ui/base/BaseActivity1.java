@@ -114,8 +114,8 @@ public abstract class BaseActivity1<V, T extends BasePresenter<V>> extends MBase
     }
 
     private void setupAppBarAndToolbar() {
-        // The check is > 21, so API 21 skips the elevation, even though setElevation exists there.
-        if (mToolbar != null && Build.VERSION.SDK_INT > 21) {
+        // setElevation needs API 21, so API 21 itself sets it.
+        if (mToolbar != null && Build.VERSION.SDK_INT >= 21) {
             mToolbar.setElevation(10.6f);
         }
         mToolbarNavigation.setVisibility(isToolbarCanBack() ? View.VISIBLE : View.GONE);
