@@ -61,9 +61,9 @@ public class QueryReportActivity
   public RadioGroup mRgIncomeType;
   @BindView(R.id.mRgType)
   public RadioGroup mRgType;
-  @BindView(R.id.mRbAllIncome)
-  public RadioButton mRbOffline;
   @BindView(R.id.mRbOffline)
+  public RadioButton mRbOffline;
+  @BindView(R.id.mRbAllIncome)
   public RadioButton mRbAllIncome;
   @BindView(R.id.mRbOnline)
   public RadioButton mRbOnline;
