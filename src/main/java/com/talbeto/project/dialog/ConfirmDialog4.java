@@ -145,7 +145,7 @@ public class ConfirmDialog4 extends Dialog {
 
     private void initView() {
         yes = (TextView) findViewById(R.id.yes);
-        closeDialog = (View) findViewById(R.id.close_dialog);
+        closeDialog = findViewById(R.id.close_dialog);
         titleTv = (TextView) findViewById(R.id.title);
         tvNumberText = (TextView) findViewById(R.id.tv_number_text);
         mTvExtraInfo1 = (TextView) findViewById(R.id.mTvExtraInfo1);

@@ -104,7 +104,7 @@ public class ConfirmDialog6 extends Dialog {
 
     private void initView() {
         yes = (TextView) findViewById(R.id.yes);
-        closeDialog = (View) findViewById(R.id.close_dialog);
+        closeDialog = findViewById(R.id.close_dialog);
         titleTv = (TextView) findViewById(R.id.title);
         etNumber = (EditText) findViewById(R.id.et_number);
     }

@@ -131,7 +131,7 @@ public class CustomDialog1 extends Dialog {
         mEtCount = (EditText) findViewById(R.id.mEtCount);
         mEtTotalCount = (EditText) findViewById(R.id.mEtTotalCount);
         mCbDelete = (CheckBox) findViewById(R.id.mCbDelete);
-        closeDialog = (View) findViewById(R.id.close_dialog);
+        closeDialog = findViewById(R.id.close_dialog);
     }
 
 

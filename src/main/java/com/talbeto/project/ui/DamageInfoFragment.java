@@ -140,7 +140,7 @@ public class DamageInfoFragment extends BaseFragment<DamageInfoView, DamageInfoP
                 orderItemsBean.setGid(dataBean.getGid());
                 orderItemsBean.setId(dataBean.getId());
                 // Casting to int drops any fraction of the in-price, e.g. 12.9 becomes 12.
-                orderItemsBean.setInPrice((int) dataBean.getInPrice());
+                orderItemsBean.setInPrice(dataBean.getInPrice());
                 orderItemsBean.setItemId(dataBean.getItemId());
                 orderItemsBean.setItemName(dataBean.getItemName());
                 orderItemsBean.setItemType(dataBean.getItemType());
@@ -463,7 +463,7 @@ public class DamageInfoFragment extends BaseFragment<DamageInfoView, DamageInfoP
                 orderItemsBean.setCounts(orderItemListBean.getCounts());
                 orderItemsBean.setGid(orderItemListBean.getGid());
                 orderItemsBean.setId(orderItemListBean.getId());
-                orderItemsBean.setInPrice((int) orderItemListBean.getInPrice());
+                orderItemsBean.setInPrice(orderItemListBean.getInPrice());
                 orderItemsBean.setItemId(orderItemListBean.getItemId());
                 orderItemsBean.setItemName(orderItemListBean.getItemName());
                 orderItemsBean.setItemType(orderItemListBean.getItemType());
@@ -503,7 +503,7 @@ public class DamageInfoFragment extends BaseFragment<DamageInfoView, DamageInfoP
                 orderItemsBean.setCounts(orderItemListBean.getCounts());
                 orderItemsBean.setGid(orderItemListBean.getGid());
                 orderItemsBean.setId(orderItemListBean.getId());
-                orderItemsBean.setInPrice((int) orderItemListBean.getInPrice());
+                orderItemsBean.setInPrice(orderItemListBean.getInPrice());
                 orderItemsBean.setItemId(orderItemListBean.getItemId());
                 orderItemsBean.setItemName(orderItemListBean.getItemName());
                 orderItemsBean.setItemType(orderItemListBean.getItemType());

@@ -158,7 +158,7 @@ public class BarChartManager {
         // The data is set, both data and chart are told it changed so bounds are recalculated, and
         // only then is the chart redrawn.
         mBarChart.setData(barData);
-        ((BarData) mBarChart.getData()).notifyDataChanged();
+        mBarChart.getData().notifyDataChanged();
         mBarChart.notifyDataSetChanged();
         mBarChart.invalidate();
     }

@@ -59,7 +59,7 @@ public class MyAttendanceActivity_ViewBinding<T extends MyAttendanceActivity> ex
     public void unbind() {
         // The target is read before super.unbind(), so the clearing below does not depend on what
         // the superclass leaves in this.target.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mIvHead = null;
         target.mTvName = null;

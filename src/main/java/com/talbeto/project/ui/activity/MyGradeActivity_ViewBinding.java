@@ -111,7 +111,7 @@ public class MyGradeActivity_ViewBinding<T extends MyGradeActivity> extends Base
     public void unbind() {
         // The target is read before super.unbind(), so the clearing below does not depend on what
         // the superclass leaves in this.target.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
 
         // Clearing the fields drops the activity's references to the views after unbinding.

@@ -24,7 +24,7 @@ public class PartManagerActivity_ViewBinding<T extends PartManagerActivity> exte
     public void unbind() {
         // The target is read before super.unbind, so the fields below are cleared on the same
         // instance whatever the base class does with its reference.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
         target.mRecyclerView = null;
         target.mTvOk = null;

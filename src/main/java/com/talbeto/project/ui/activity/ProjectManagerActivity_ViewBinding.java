@@ -30,7 +30,7 @@ public class ProjectManagerActivity_ViewBinding<T extends ProjectManagerActivity
     public void unbind() {
         // The target is read before super.unbind() so the fields below can still be cleared
         // through this local.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
 
         target.mRecyclerView = null;

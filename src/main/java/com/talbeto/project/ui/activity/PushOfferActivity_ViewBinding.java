@@ -32,7 +32,7 @@ public class PushOfferActivity_ViewBinding<T extends PushOfferActivity> extends 
     @Override
     public void unbind() {
         // Read before super.unbind() so the fields below can still be cleared through it.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
 
         target.mLlEmpty = null;

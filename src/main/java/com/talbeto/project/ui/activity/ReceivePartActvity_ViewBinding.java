@@ -29,7 +29,7 @@ public class ReceivePartActvity_ViewBinding<T extends ReceivePartActvity> extend
     @Override
     public void unbind() {
         // Captured before super.unbind() so the fields can still be nulled through it.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
 
         target.mRecyclerView = null;

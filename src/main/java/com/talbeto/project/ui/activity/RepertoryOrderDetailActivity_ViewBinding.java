@@ -30,7 +30,7 @@ public class RepertoryOrderDetailActivity_ViewBinding<T extends RepertoryOrderDe
     @Override
     public void unbind() {
         // Captured before super.unbind() so clearing the fields below still works.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
 
         target.mLlEmpty = null;

@@ -27,7 +27,7 @@ public class RoleActivity_ViewBinding<T extends RoleActivity> extends BaseActivi
     @Override
     public void unbind() {
         // Captured before super.unbind() so the fields can still be cleared through it.
-        T target = (T) this.target;
+        T target = this.target;
         super.unbind();
 
         target.mRecyclerView = null;

@@ -193,7 +193,7 @@ public class SMSActivity extends BaseActivity<SMSView, SMSPresenter> implements 
                 success=1;
             }
         }
-        ((SMSPresenter) mPresenter).getMsgInfoList(page, map,success);
+        mPresenter.getMsgInfoList(page, map,success);
     }
 
     private void setTitle() {
@@ -303,7 +303,7 @@ public class SMSActivity extends BaseActivity<SMSView, SMSPresenter> implements 
             map.put("reach",status);
             // Resets paging so the list reloads from the first page after the update.
             page=0;
-            ((SMSPresenter) mPresenter).getMsgInfoUpdate(0,map);
+            mPresenter.getMsgInfoUpdate(0,map);
         });
         builders.show();
     }

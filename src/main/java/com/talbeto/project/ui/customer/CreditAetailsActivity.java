@@ -296,7 +296,7 @@ public class CreditAetailsActivity extends BaseActivity<CreditAetailsView, Credi
                 DebtPayBean.DebtPayDTOListBean payDTOListBean = new DebtPayBean.DebtPayDTOListBean();
                 payDTOListBean.setCarNo(dataBean.getCarNo());
                 // The int cast drops any fraction of the debt amount: 99.9 is sent as 99.
-                payDTOListBean.setDebtAmount((int) dataBean.getDebtAmount());
+                payDTOListBean.setDebtAmount(dataBean.getDebtAmount());
                 payDTOListBean.setId(dataBean.getId());
                 payDTOList.add(payDTOListBean);
             }
@@ -313,7 +313,7 @@ public class CreditAetailsActivity extends BaseActivity<CreditAetailsView, Credi
             payTypeListBean.setAmount(dataBean.getPrice());
             payTypeListBean.setType(dataBean.getType());
             payTypeList.add(payTypeListBean);
-            submitPrice += (double) dataBean.getPrice();
+            submitPrice += dataBean.getPrice();
         }
 
         // Compared to the cent. Example: payFee 150.0 with ways of 100 and 50 passes; 100 and

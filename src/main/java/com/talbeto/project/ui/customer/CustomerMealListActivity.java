@@ -235,7 +235,7 @@ public class CustomerMealListActivity extends BaseActivity<CustomerMealListView,
 
                 // Reads the package from the adapter's data, not the presenter's, and only deletes
                 // when taskPosition is within the task list.
-                CustomerMealListResponse.DataBean dataBean = (CustomerMealListResponse.DataBean) mAdapter.getData().get(itemPosition);
+                CustomerMealListResponse.DataBean dataBean = mAdapter.getData().get(itemPosition);
                 if (dataBean != null) {
                     List<CustomerMealListResponse.DataBean.TaskTimeDOListBean> taskTimeDOList = dataBean.getTaskTimeDOList();
                     if (taskTimeDOList != null && taskTimeDOList.size() > taskPosition) {

@@ -173,7 +173,7 @@ public class ImproveInfoActivity_ViewBinding<T extends ImproveInfoActivity> exte
   public void unbind() {
     // The target is held in a local first, so its fields can still be cleared after super.unbind()
     // has run.
-    T target = (T) this.target;
+    T target = this.target;
     super.unbind();
 
     // These are set to null so the activity no longer holds views after unbinding.

@@ -23,7 +23,7 @@ public class OtherAccountActivity_ViewBinding<T extends OtherAccountActivity> ex
   @Override
   public void unbind() {
     // The target is captured before super.unbind() so its fields can still be nulled afterwards.
-    T target = (T) this.target;
+    T target = this.target;
     super.unbind();
 
     target.mRecyclerView = null;

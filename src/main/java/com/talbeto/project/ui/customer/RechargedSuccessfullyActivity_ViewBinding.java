@@ -25,7 +25,7 @@ public class RechargedSuccessfullyActivity_ViewBinding<T extends RechargedSucces
   @Override
   public void unbind() {
     // The target is captured before super.unbind() so both fields can still be cleared afterwards.
-    T target = (T) this.target;
+    T target = this.target;
     super.unbind();
 
     target.mTvCarNumber = null;

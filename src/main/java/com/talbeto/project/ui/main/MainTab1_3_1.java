@@ -207,7 +207,7 @@ public class MainTab1_3_1 extends BaseFragment<MainTab1_4View, MainTab1_4Present
                 ConstructionListResponse.DataBean dataBeans = (ConstructionListResponse.DataBean) event.getData();
                 // arg2 equal to 1 selects the "finish" wording. Any other value selects the
                 // "receive" wording.
-                int hasMore = (int) event.getArg2();
+                int hasMore = event.getArg2();
                 if (dataBeans != null) {
                     showDialog(true, hasMore == 1, dataBeans);
                 }
@@ -220,7 +220,7 @@ public class MainTab1_3_1 extends BaseFragment<MainTab1_4View, MainTab1_4Present
 
             case "onceWorkSuccess":
                 ConstructionListResponse.DataBean dataBeans2 = (ConstructionListResponse.DataBean) event.getData();
-                int hasMore2 = (int) event.getArg2();
+                int hasMore2 = event.getArg2();
                 if (dataBeans2 != null) {
                     showDialog(false, hasMore2 == 1, dataBeans2);
                 }

@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                             UserCache.saveUserInfo(data.getId(), data.getPhone(), data.getUsername(), data.getRealName());
                             UserCache.setRole(data.getRole());
                             // The first entry returned by getRoleType becomes the current role.
-                            UserCache.setCurrentRole((String) StringUtils.getRoleType(data.getRole()).get(0));
+                            UserCache.setCurrentRole(StringUtils.getRoleType(data.getRole()).get(0));
                             UserCache.setAvatar(data.getAvatar());
                             List<LoginResponse.DataBean.AllGarageListBean> allGarageList = data.getAllGarageList();
                             if (allGarageList != null){

@@ -653,7 +653,7 @@ public class MainTab1Presenter extends BasePresenter<MainTab1View> {
 				TextView mTvLockCount = view.findViewById(R.id.mTvLockCount); //锁车
 
 				// Custom1 pages always carry a BannerResponse.DataBean, as set in setBannerData.
-				BannerResponse.DataBean dataBean = (BannerResponse.DataBean)data.getData();
+				BannerResponse.DataBean dataBean = data.getData();
 				mTvPrice.setText(FormatUtils.doubleToString(dataBean.getAchievemen()));
 				// Prefixing "" passes a String. TextView.setText(int) would treat the number as a
 				// resource id.

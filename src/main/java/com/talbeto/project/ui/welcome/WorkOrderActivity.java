@@ -1049,7 +1049,7 @@ public class WorkOrderActivity extends BaseActivity<WorkOrderView, WorkOrderPres
         LogUtils.d(TAG, "onSuccessEven: status: " + status);
 
         if(status.equals("WorkOrderSuccess")){
-            ((WorkOrderPresenter) mPresenter).getData();
+            mPresenter.getData();
         } else if (status.equals("copyShareOrderSuccess")){
             CopyOrderResponse.DataBean dataBean = (CopyOrderResponse.DataBean) even.getData();
             if (dataBean != null){

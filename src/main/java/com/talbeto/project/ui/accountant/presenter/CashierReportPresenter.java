@@ -144,13 +144,13 @@ public class CashierReportPresenter extends BasePresenter<CashierReportView> {
             BarChartManager barChartManager = new BarChartManager(getView().getBcProject());
             final List<BarEntry> yVals = new ArrayList<>();
             // X starts at 1, so bar n matches mList1.get(n - 1).
-            yVals.add(new BarEntry(1, (float) data.getServiceAmount()));
-            yVals.add(new BarEntry(2, (float) data.getComboAmount()));
-            yVals.add(new BarEntry(3, (float) data.getBillAmount()));
-            yVals.add(new BarEntry(4, (float) data.getIssueAmount()));
-            yVals.add(new BarEntry(5, (float) data.getDepositAmount()));
-            yVals.add(new BarEntry(6, (float) data.getLessAmount()));
-            yVals.add(new BarEntry(7, (float) data.getOtherInAmount()));
+            yVals.add(new BarEntry(1, data.getServiceAmount()));
+            yVals.add(new BarEntry(2, data.getComboAmount()));
+            yVals.add(new BarEntry(3, data.getBillAmount()));
+            yVals.add(new BarEntry(4, data.getIssueAmount()));
+            yVals.add(new BarEntry(5, data.getDepositAmount()));
+            yVals.add(new BarEntry(6, data.getLessAmount()));
+            yVals.add(new BarEntry(7, data.getOtherInAmount()));
 
             barChartManager.showBarChart(yVals, mList1, mContext.getResources().getColor(R.color.color_3d40de), true);
 
@@ -177,15 +177,15 @@ public class CashierReportPresenter extends BasePresenter<CashierReportView> {
             // 营业和项目
             BarChartManager barChartManager = new BarChartManager(getView().getBcProject());
             final List<BarEntry> yVals = new ArrayList<>();
-            yVals.add(new BarEntry(1, (float) data.getTelephoneAmount()));
-            yVals.add(new BarEntry(2, (float) data.getMealAmount()));
-            yVals.add(new BarEntry(3, (float) data.getOilAmount()));
-            yVals.add(new BarEntry(4, (float) data.getTravelAmount()));
-            yVals.add(new BarEntry(5, (float) data.getWaterAmount()));
-            yVals.add(new BarEntry(6, (float) data.getSalaryAmount()));
-            yVals.add(new BarEntry(7, (float) data.getRentAmount()));
-            yVals.add(new BarEntry(8, (float) data.getPartAmount()));
-            yVals.add(new BarEntry(9, (float) data.getOtherOutAmount()));
+            yVals.add(new BarEntry(1, data.getTelephoneAmount()));
+            yVals.add(new BarEntry(2, data.getMealAmount()));
+            yVals.add(new BarEntry(3, data.getOilAmount()));
+            yVals.add(new BarEntry(4, data.getTravelAmount()));
+            yVals.add(new BarEntry(5, data.getWaterAmount()));
+            yVals.add(new BarEntry(6, data.getSalaryAmount()));
+            yVals.add(new BarEntry(7, data.getRentAmount()));
+            yVals.add(new BarEntry(8, data.getPartAmount()));
+            yVals.add(new BarEntry(9, data.getOtherOutAmount()));
 
             barChartManager.showBarChart(yVals, mList1, mContext.getResources().getColor(R.color.color_f66464), true);
         }
@@ -210,17 +210,17 @@ public class CashierReportPresenter extends BasePresenter<CashierReportView> {
         if (position == TYPE_INCOME) {
             mColor = mContext.getResources().getColor(R.color.color_3d40de);
             for (int i = 0; i < mList2.size(); i++) {
-                yVals1.add(new BarEntry(i + 1, (float) mList2.get(i).getIncome()));
+                yVals1.add(new BarEntry(i + 1, mList2.get(i).getIncome()));
             }
         } else if (position == TYPE_EXPEND) {
             mColor = mContext.getResources().getColor(R.color.color_f66464);
             for (int i = 0; i < mList2.size(); i++) {
-                yVals1.add(new BarEntry(i + 1, (float) mList2.get(i).getExpenses()));
+                yVals1.add(new BarEntry(i + 1, mList2.get(i).getExpenses()));
             }
         } else if (position == TYPE_RESIDUE) {
             mColor = mContext.getResources().getColor(R.color.color_009671);
             for (int i = 0; i < mList2.size(); i++) {
-                yVals1.add(new BarEntry(i + 1, (float) (mList2.get(i).getIncome() - mList2.get(i).getExpenses())));
+                yVals1.add(new BarEntry(i + 1, mList2.get(i).getIncome() - mList2.get(i).getExpenses()));
             }
         }
         barChartManager1.showBarChart(yVals1, mList2, mColor, false);

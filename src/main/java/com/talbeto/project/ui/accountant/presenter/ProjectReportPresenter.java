@@ -142,7 +142,7 @@ public class ProjectReportPresenter extends BasePresenter<ProjectReportView> {
             PieBean pieBean = new PieBean();
             pieBean.setName("");
             // The slice size is the item's total amount, cast to float.
-            pieBean.setValue((float) data.get(i).getTotalAmount());
+            pieBean.setValue(data.get(i).getTotalAmount());
             Dates.add(pieBean);
         }
         mPieView.setTextColor(Color.WHITE);

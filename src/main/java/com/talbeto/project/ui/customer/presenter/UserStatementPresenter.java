@@ -182,7 +182,7 @@ public class UserStatementPresenter extends BasePresenter<UserStatementView> {
         if (type) {// 收入
             // The store amount is divided by 100 before it is added to the total. Example: combo
             // 30 and store 7000 give a total of 100, so the combo slice is 0.3.
-            float totalAmount = data.getComboIncomeAmount() + (float) data.getStoreIncomeAmount() / 100;
+            float totalAmount = data.getComboIncomeAmount() + data.getStoreIncomeAmount() / 100;
             // Only positive amounts get a slice, so a zero side adds no entry and the chart may
             // hold one slice or none.
             if (data.getComboIncomeAmount() > 0) {
@@ -194,7 +194,7 @@ public class UserStatementPresenter extends BasePresenter<UserStatementView> {
                 entrys.add(temp2);
             }
         } else {// 支出
-            float totalAmount = data.getComboSpendAmount() + (float) data.getStoreSpendAmount() / 100;
+            float totalAmount = data.getComboSpendAmount() + data.getStoreSpendAmount() / 100;
             if (data.getComboSpendAmount() > 0) {
                 PieEntry temp = new PieEntry(data.getComboSpendAmount() / totalAmount, "计次");
                 entrys.add(temp);

@@ -172,11 +172,11 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
                 }
             }
             if (dataList.size() > 0) {
-                ((TextView) getView().getTabTextList().get(position)).setVisibility(View.VISIBLE);
+                getView().getTabTextList().get(position).setVisibility(View.VISIBLE);
                 // The label shows the server's total, not the loaded row count. With totalElements
                 // 37 and 10 rows loaded it reads "(37)".
                 if (!finishRefresh) {
-                    ((TextView) getView().getTabTextList().get(position)).setText("(" + data.getTotalElements() + ")");
+                    getView().getTabTextList().get(position).setText("(" + data.getTotalElements() + ")");
                 }
                 WorkOrderAdapter adapter = getView().getAdapter();
                 String search = getView().getEtSearch().getText().toString().trim().toLowerCase();
@@ -191,11 +191,11 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderView> {
                     getView().getLlEmpty().setVisibility(View.GONE);
                 }
             } else {
-                ((TextView) getView().getTabTextList().get(position)).setVisibility(View.VISIBLE);
+                getView().getTabTextList().get(position).setVisibility(View.VISIBLE);
                 // With an empty result the tab label shows "(0)" and the empty view replaces the
                 // list.
                 if (!finishRefresh) {
-                    ((TextView) getView().getTabTextList().get(position)).setText("(0)");
+                    getView().getTabTextList().get(position).setText("(0)");
                 }
                 getView().getRefreshLayout().setVisibility(View.GONE);
                 getView().getLlEmpty().setVisibility(View.VISIBLE);
