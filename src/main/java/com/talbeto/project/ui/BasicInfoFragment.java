@@ -1,5 +1,6 @@
 package com.talbeto.project.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -107,8 +108,7 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
         implements BasicInfoView, OnItemClickListener {
     public static final String TAG = BasicInfoFragment.class.getName();
     /**
-     * This is the request code for the car model screen. onActivityResult matches it as the
-     * literal 1000.
+     * This is the request code for the car model screen.
      */
     public static final int INTENT_GET_CAR_MODEL = 1000;
     /**
@@ -1285,11 +1285,10 @@ public class BasicInfoFragment extends BaseFragment<BasicInfoView, BasicInfoPres
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. 1000 matches INTENT_GET_CAR_MODEL and 10001 matches the picker
-        // request in startTakePhoto.
-        if (resultCode == -1) {
+        // 10001 matches the picker request in startTakePhoto.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1000:
+                case INTENT_GET_CAR_MODEL:
                     // These extras are read and discarded. The model text uses brandName, or
                     // brandAndSeries when brandName is empty.
                     data.getStringExtra("brandLogoUrl");

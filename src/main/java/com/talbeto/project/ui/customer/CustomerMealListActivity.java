@@ -463,10 +463,9 @@ public class CustomerMealListActivity extends BaseActivity<CustomerMealListView,
                 }
             }else{//如果不是则将结果返回（给订单页面）
                 Intent  intent = new Intent();
-                // mList is an ArrayList, so it can be passed as Serializable; -1 is
-                // Activity.RESULT_OK.
+                // mList is an ArrayList, so it can be passed as Serializable.
                 intent.putExtra("data", (Serializable) mList);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
 
@@ -494,8 +493,8 @@ public class CustomerMealListActivity extends BaseActivity<CustomerMealListView,
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK; other result codes leave the screen unchanged.
-        if (requestCode == REQUEST_CODE && resultCode == -1) {
+        // Result codes other than RESULT_OK leave the screen unchanged.
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             // This local carNo shadows the field. The searched plate is kept in mListCarNo for
             // reloads; the field keeps the plate from the intent.
             String carNo = data.getStringExtra("carNo");
@@ -517,7 +516,7 @@ public class CustomerMealListActivity extends BaseActivity<CustomerMealListView,
             mPresenter.getCustomerMealList(carNo);
         }
 
-        if (requestCode == 3 && resultCode == -1) {
+        if (requestCode == 3 && resultCode == RESULT_OK) {
             if(data==null) return;
             List<ProjectListResponse.DataBean> alist = (List<ProjectListResponse.DataBean>) data.getSerializableExtra("data");
             // Only a result with exactly one selected project, after a package was picked in
