@@ -606,65 +606,47 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
         StringBuffer stringBuilder = new StringBuffer();
         // 项目清单-项目
         if (itemlist != null) {
-            String print = PrintUtils.print();
-            stringBuilder.append(print).append("\n");
+            stringBuilder.append(PrintUtils.print()).append("\n");
 
-            String printTitle = PrintUtils.printTitle(dataBean.getCarNo() + "结算单");
-            stringBuilder.append(printTitle).append("\n\n");
+            stringBuilder.append(PrintUtils.printTitle(dataBean.getCarNo() + "结算单")).append("\n\n");
 
-            String printThreeData = PrintUtils.printThreeData("制单：" + UserCache.getRealName(), "  " + TimeSet.getDate5(), "");
-            stringBuilder.append(printThreeData).append("\n");
+            stringBuilder.append(PrintUtils.printThreeData("制单：" + UserCache.getRealName(), "  " + TimeSet.getDate5(), "")).append("\n");
 
-            String printStar = PrintUtils.printStar("=");
-            stringBuilder.append(printStar).append("\n");
+            stringBuilder.append(PrintUtils.printStar("=")).append("\n");
 
-            String printThreeData3 = PrintUtils.printThreeData("车主：", dataBean.getOwnerName() + "", "");
-            stringBuilder.append(printThreeData3).append("\n");
+            stringBuilder.append(PrintUtils.printThreeData("车主：", dataBean.getOwnerName() + "", "")).append("\n");
 
-            String printThreeData4 = PrintUtils.printThreeData("电话：", dataBean.getPhone() + "", "");
-            stringBuilder.append(printThreeData4).append("\n");
+            stringBuilder.append(PrintUtils.printThreeData("电话：", dataBean.getPhone() + "", "")).append("\n");
 
-            String printline = PrintUtils.printline();
-            stringBuilder.append(printline).append("\n");
+            stringBuilder.append(PrintUtils.printline()).append("\n");
 
-            String printThreeData5 = PrintUtils.printThreeData("项目费用", "", "");
-            stringBuilder.append(printThreeData5).append("\n");
+            stringBuilder.append(PrintUtils.printThreeData("项目费用", "", "")).append("\n");
 
-            String printline2 = PrintUtils.printline();
-            stringBuilder.append(printline2).append("\n");
+            stringBuilder.append(PrintUtils.printline()).append("\n");
             double sumItemPrice = 0;
 
             for (int i = 0; i < itemlist.size(); i++) {
                 int length = itemlist.get(i).getItemName().toString().trim().length();
                 if (length > 15) {
-                    String printTwoData = PrintUtils.printTwoData(itemlist.get(i).getItemName(), "");
-                    stringBuilder.append(printTwoData).append("");
+                    stringBuilder.append(PrintUtils.printTwoData(itemlist.get(i).getItemName(), "")).append("");
 
-                    String printTwoData2 = PrintUtils.printTwoData("", itemlist.get(i).getItemPrice() + "x" + itemlist.get(i).getItemNumber());
-                    stringBuilder.append(printTwoData2).append("\n");
+                    stringBuilder.append(PrintUtils.printTwoData("", itemlist.get(i).getItemPrice() + "x" + itemlist.get(i).getItemNumber())).append("\n");
                 } else {
-                    String printTwoData3 = PrintUtils.printTwoData(itemlist.get(i).getItemName() + "", itemlist.get(i).getItemPrice() + "x" + itemlist.get(i).getItemNumber());
-                    stringBuilder.append(printTwoData3).append("\n");
+                    stringBuilder.append(PrintUtils.printTwoData(itemlist.get(i).getItemName() + "", itemlist.get(i).getItemPrice() + "x" + itemlist.get(i).getItemNumber())).append("\n");
                 }
                 sumItemPrice += itemlist.get(i).getItemPrice() * itemlist.get(i).getItemNumber();
             }
 
-            String print2 = PrintUtils.print();
-            stringBuilder.append(print2).append("\n");
+            stringBuilder.append(PrintUtils.print()).append("\n");
 
-            String printThreeData6 = PrintUtils.printThreeData("项目合计：", "", FormatUtils.doubleToString(sumItemPrice));
-            stringBuilder.append(printThreeData6).append("\n");
+            stringBuilder.append(PrintUtils.printThreeData("项目合计：", "", FormatUtils.doubleToString(sumItemPrice))).append("\n");
 
-            String printline3 = PrintUtils.printline();
-            stringBuilder.append(printline3).append("\n");
+            stringBuilder.append(PrintUtils.printline()).append("\n");
 
             // 配件清单
-            String printThreeData7 = PrintUtils.printThreeData("配件费用", "", "");
-            stringBuilder.append(printThreeData7).append("\n");
+            stringBuilder.append(PrintUtils.printThreeData("配件费用", "", "")).append("\n");
 
-            String printline4 = PrintUtils.printline();
-
-            stringBuilder.append(printline4).append("\n");
+            stringBuilder.append(PrintUtils.printline()).append("\n");
 
             double sumPartPrice = 0;
             //配件清单-配件
@@ -688,25 +670,19 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
                     // Names longer than 15 characters get a line of their own, with the price on
                     // the next line, so the two columns do not run together.
                     if (nL > 15) {
-                        String printTwoData4 = PrintUtils.printTwoData(itemName, "");
-                        stringBuilder.append(printTwoData4).append("\n");
-                        String printTwoData5 = PrintUtils.printTwoData("", itemPrice2);
-                        stringBuilder.append(printTwoData5).append("\n");
+                        stringBuilder.append(PrintUtils.printTwoData(itemName, "")).append("\n");
+                        stringBuilder.append(PrintUtils.printTwoData("", itemPrice2)).append("\n");
                     } else {
-                        String printTwoData6 = PrintUtils.printTwoData(itemName, itemPrice2);
-                        stringBuilder.append(printTwoData6).append("\n");
+                        stringBuilder.append(PrintUtils.printTwoData(itemName, itemPrice2)).append("\n");
                     }
                     // A part line costs (part price + labour price) × quantity: (30 + 20) × 2
                     // gives 100 toward the part total.
                     sumPartPrice += (lastBean.getItemPrice() + lastBean.getTimePrice()) * lastBean.getItemNumber();
                 }
-                String print3 = PrintUtils.print();
-                stringBuilder.append(print3).append("\n");
-                String printThreeData8 = PrintUtils.printThreeData("配件合计：", "", FormatUtils.doubleToString(sumPartPrice));
-                stringBuilder.append(printThreeData8).append("\n");
+                stringBuilder.append(PrintUtils.print()).append("\n");
+                stringBuilder.append(PrintUtils.printThreeData("配件合计：", "", FormatUtils.doubleToString(sumPartPrice))).append("\n");
 
-                String printline5 = PrintUtils.printline();
-                stringBuilder.append(printline5).append("\n");
+                stringBuilder.append(PrintUtils.printline()).append("\n");
             }
 
             List<String> feeList = mPresenter.getFeeList();
@@ -718,17 +694,13 @@ public class WorkOrderPaymentActivity extends BaseActivity<WorkOrderPaymentView,
                 feeList.add("0");
             }
             if (feeList.size() > 0) {
-                String printThreeData9 = PrintUtils.printThreeData("应收：", "", FormatUtils.doubleToString(sumPartPrice + sumItemPrice));
-                stringBuilder.append(printThreeData9).append("\n");
+                stringBuilder.append(PrintUtils.printThreeData("应收：", "", FormatUtils.doubleToString(sumPartPrice + sumItemPrice))).append("\n");
 
-                String printThreeData10 = PrintUtils.printThreeData("实收：", "", feeList.get(1) + "");
-                stringBuilder.append(printThreeData10).append("\n");
+                stringBuilder.append(PrintUtils.printThreeData("实收：", "", feeList.get(1) + "")).append("\n");
 
-                String printThreeData11 = PrintUtils.printThreeData("折扣：", "", feeList.get(2) + "");
-                stringBuilder.append(printThreeData11).append("\n");
+                stringBuilder.append(PrintUtils.printThreeData("折扣：", "", feeList.get(2) + "")).append("\n");
             }
-            String printStart2 = PrintUtils.printStar("完");
-            stringBuilder.append(printStart2).append("\n\n");
+            stringBuilder.append(PrintUtils.printStar("完")).append("\n\n");
 
             String content = stringBuilder.toString();
             System.out.print("打印：\n" + content);
