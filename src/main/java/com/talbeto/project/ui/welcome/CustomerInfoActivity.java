@@ -424,10 +424,10 @@ public class CustomerInfoActivity extends BaseActivity<CustomerInfoView, Custome
             try {
                 id = Integer.parseInt(idStr);
             } catch (NumberFormatException e) {
-                ToastUtils.showToast(this, "请输入正确的用户ID");
-                return;
+                id = 0;
             }
-            // An ID of 0 is rejected, matching the convention that 0 means unbound.
+            // An ID of 0, or one that doesn't parse, is rejected, matching the convention that 0
+            // means unbound.
             if (id == 0) {
                 ToastUtils.showToast(this, "请输入正确的用户ID");
                 return;
@@ -519,8 +519,7 @@ public class CustomerInfoActivity extends BaseActivity<CustomerInfoView, Custome
             try {
                 id = Integer.parseInt(idStr);
             } catch (NumberFormatException e) {
-                ToastUtils.showToast(this, "请输入正确的用户ID");
-                return;
+                id = 0;
             }
             if (id == 0) {
                 ToastUtils.showToast(this, "请输入正确的用户ID");
