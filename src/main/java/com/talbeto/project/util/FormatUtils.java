@@ -44,4 +44,18 @@ public class FormatUtils {
         //使用0.00不足位补0，#.###仅保留有效位
         return new DecimalFormat("0.000").format(num);
     }
+
+    /**
+     * A count without a fraction shows as a whole number, e.g. 2.0 as "2"; 1.5 stays "1.5".
+     */
+    public static String countToString(double count) {
+        return count == (long) count ? String.valueOf((long) count) : String.valueOf(count);
+    }
+
+    /**
+     * A ratio shown as a percent without float noise or trailing zeros, e.g. 0.15 as "15%".
+     */
+    public static String ratioToPercent(double ratio) {
+        return new BigDecimal(String.valueOf(ratio)).movePointRight(2).stripTrailingZeros().toPlainString() + "%";
+    }
 }

@@ -72,8 +72,7 @@ public class RepertoryOrderAdapter extends BaseAdapter<RepertoryOrderAdapter.Vie
                 totalPrice += partList.get(i).getAmount() * partList.get(i).getPartCount();
             }
         }
-        double totalCount = dataBean.getPartTotalCount();
-        String totalSize = totalCount == (long) totalCount ? String.valueOf((long) totalCount) : String.valueOf(totalCount);
+        String totalSize = FormatUtils.countToString(dataBean.getPartTotalCount());
         String name = dataBean.getLogisticName() == null ? "" : dataBean.getLogisticName();
         String time = dataBean.getCreatedDate() == null ? "" : dataBean.getCreatedDate();
         String number = dataBean.getLogisticNo() == null ? "" : dataBean.getLogisticNo();

@@ -22,11 +22,11 @@ import com.talbeto.project.ui.base.BaseActivity;
 import com.talbeto.project.ui.response.PriceSteListResponse;
 import com.talbeto.project.ui.setting.presenter.SetPricePresenter;
 import com.talbeto.project.ui.setting.view.SetPriceView;
+import com.talbeto.project.util.FormatUtils;
 import com.talbeto.project.util.LogUtils;
 import com.talbeto.project.util.ScreenUtils;
 import com.talbeto.project.util.ToastUtils;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -89,7 +89,7 @@ public class SetPriceActivity extends BaseActivity<SetPriceView, SetPricePresent
                         break;
                     case "1":
                         // The stored ratio is shown scaled by 100 with a percent sign.
-                        mTvPercent.setText(new BigDecimal(String.valueOf(bean.getAmountAdd())).movePointRight(2).stripTrailingZeros().toPlainString() + "%");
+                        mTvPercent.setText(FormatUtils.ratioToPercent(bean.getAmountAdd()));
                         break;
                 }
             } else {

@@ -15,6 +15,7 @@ import com.talbeto.project.ui.base.BaseFragment;
 import com.talbeto.project.ui.presenter.RepertoryOrderPresenter;
 import com.talbeto.project.ui.response.GaragePurOrderResponse;
 import com.talbeto.project.ui.view.RepertoryOrderView;
+import com.talbeto.project.util.FormatUtils;
 import com.talbeto.project.util.LogUtils;
 
 import java.util.Map;
@@ -88,9 +89,7 @@ public class RepertoryOrderFragment extends BaseFragment<RepertoryOrderView, Rep
         if (showDialog == null) {
             showDialog = new ShowDialog();
         }
-        double totalCount = dataBean.getPartTotalCount();
-        String totalSize = totalCount == (long) totalCount ? String.valueOf((long) totalCount) : String.valueOf(totalCount);
-        showDialog.showCustomDialog4(getActivity(), "注意", "确认收到" + totalSize + "个配件吗?", "确定",
+        showDialog.showCustomDialog4(getActivity(), "注意", "确认收到" + FormatUtils.countToString(dataBean.getPartTotalCount()) + "个配件吗?", "确定",
                 "取消", new ShowDialog.OnBottomClickListener() {
                     @Override
                     public void positive() {

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.talbeto.project.R;
 import com.talbeto.project.ui.base.BaseAdapter;
 import com.talbeto.project.ui.response.PriceSteListResponse;
+import com.talbeto.project.util.FormatUtils;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -49,7 +49,7 @@ public class PriceSetAdapter extends BaseAdapter<PriceSetAdapter.ViewHolder> {
         // Type "1" treats the added amount as a fraction shown as a percent, e.g. 0.5 becomes
         // "50%". The view matching the type is set for a row and the other view is cleared.
         if (mData.get(position).getType().equals("1")) {
-            holder.mTvPercentage.setText(new BigDecimal(String.valueOf(mData.get(position).getAmountAdd())).movePointRight(2).stripTrailingZeros().toPlainString() + "%");
+            holder.mTvPercentage.setText(FormatUtils.ratioToPercent(mData.get(position).getAmountAdd()));
             holder.mTvAddPrice.setText("");
         } else {
             // Any other type shows the added amount as plain text with no unit.
