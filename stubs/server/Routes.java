@@ -244,7 +244,10 @@ final class Routes {
             }
             int score = 0;
             for (int i = 0; i < segs.length && score >= 0; i++) {
-                if (r.segs[i].equals(segs[i])) {
+                if (segs[i].startsWith("{")) {
+                    // 未填的 {id}（路径里还是原样）找不到记录，同真服务器一样答 404
+                    score = -1;
+                } else if (r.segs[i].equals(segs[i])) {
                     score++;
                 } else if (!r.segs[i].startsWith("{")) {
                     score = -1;
@@ -258,8 +261,7 @@ final class Routes {
         if (best != null) {
             for (int i = 0; i < segs.length; i++) {
                 Matcher m = Pattern.compile("\\{(\\w+)}").matcher(best.segs[i]);
-                // 未填的 {id}（路径里还是原样）不算值
-                if (m.matches() && !segs[i].startsWith("{")) {
+                if (m.matches()) {
                     params.put(m.group(1), segs[i]);
                 }
             }

@@ -155,7 +155,7 @@ public class ShopAdminJobsTest extends JobScreens {
         assertFalse(texts(laid(assets.mRecyclerView)).contains("举升机"));
     }
 
-    /** 83: a VIP level is added with its discounts and star grade, listed, and deleted. */
+    /** 83: a VIP level is added with its discounts and star grade, listed, edited, and deleted. */
     @Test
     public void vipLevelAddedAndDeleted() {
         VipLevelActivity levels = open(VipLevelActivity.class, system(R.id.mOivMemberLevel, VipLevelActivity.class));
@@ -176,13 +176,21 @@ public class ShopAdminJobsTest extends JobScreens {
         RatingBar stars = row(levels.mRecyclerView, 0).findViewById(R.id.mRatingBar);
         assertEquals(3f, stars.getRating(), 0f);
 
+        click(row(levels.mRecyclerView, 0));
+        AddVIPlevelActivity edit = open(AddVIPlevelActivity.class, opens(AddVIPlevelActivity.class));
+        edit.mEtPartsDiscount.setText("8");
+        click(edit.findViewById(R.id.tv_submit));
+        assertEquals("操作成功", toast());
+        assertEquals(1, stored("system/gradeType").size());
+        assertEquals("8", stored("system/gradeType").get(0).getAsJsonObject().get("partDiscount").getAsString());
+
         swipeDelete(levels.mRecyclerView, 0);
         click(showing(CustomDialog4.class).findViewById(R.id.yes));
         assertEquals(0, stored("system/gradeType").size());
         assertEquals(View.GONE, levels.mRecyclerView.getVisibility());
     }
 
-    /** 84: a business category is added and deleted; the four basic ones can't be deleted. */
+    /** 84: a business category is added, renamed and deleted; the four basic ones can't be deleted. */
     @Test
     public void businessCategoriesAddedAndDeleted() {
         for (String name : new String[]{"机修", "钣喷", "美容", "洗车"}) {
@@ -194,6 +202,12 @@ public class ShopAdminJobsTest extends JobScreens {
         add.mEtName.setText("改装");
         click(add.findViewById(R.id.tv_submit));
         assertTrue(texts(laid(stations.mRecyclerView)).contains("改装"));
+
+        click(row(stations.mRecyclerView, 4));
+        AddStationActivity edit = open(AddStationActivity.class, opens(AddStationActivity.class));
+        edit.mEtName.setText("改装店");
+        click(edit.findViewById(R.id.tv_submit));
+        assertTrue(texts(laid(stations.mRecyclerView)).contains("改装店"));
 
         swipeDelete(stations.mRecyclerView, 0);
         assertEquals("基础业务，不能删除", toast());
@@ -256,9 +270,9 @@ public class ShopAdminJobsTest extends JobScreens {
         assertEquals(0, stored("system/smartPrice").size());
     }
 
-    /** 87: an on-duty time is added with the time picked in the dialog, listed, and deleted. */
+    /** 87: an on-duty time is added with the time picked in the dialog, listed, renamed, and deleted. */
     @Test
-    public void workTimesAddedAndDeleted() {
+    public void workTimesAddedEditedAndDeleted() {
         WorkTimeActivity times = open(WorkTimeActivity.class, system(R.id.mOivSigninAndSignOut, WorkTimeActivity.class));
         click(times.mTvAddMeal);
         AddWorkTimeActivity add = open(AddWorkTimeActivity.class, opens(AddWorkTimeActivity.class));
@@ -270,6 +284,14 @@ public class ShopAdminJobsTest extends JobScreens {
         assertEquals("08:30", add.mTvTime.getText().toString());
         click(add.findViewById(R.id.tv_submit));
         assertTrue(texts(laid(times.mRecyclerView)).contains("上班|08:30"));
+
+        click(row(times.mRecyclerView, 0));
+        AddWorkTimeActivity edit = open(AddWorkTimeActivity.class, opens(AddWorkTimeActivity.class));
+        edit.mEtName.setText("早班");
+        click(edit.findViewById(R.id.tv_submit));
+        assertEquals("修改成功", toast());
+        String rows = texts(laid(times.mRecyclerView));
+        assertTrue(rows, rows.contains("早班|08:30") && !rows.contains("上班"));
 
         swipeDelete(times.mRecyclerView, 0);
         click(showing(CustomDialog4.class).findViewById(R.id.yes));

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.talbeto.project.BuildConfig;
 import com.talbeto.project.api.base.BaseApiRetrofit;
 import com.talbeto.project.picture.CompressHelper;
+import com.talbeto.project.ui.bean.AddMealBean;
 import com.talbeto.project.ui.response.ActivityPartResponse;
 import com.talbeto.project.ui.response.AddFixedAssetsResponse;
 import com.talbeto.project.ui.response.AddMealResponse;
@@ -650,7 +651,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      */
     public Observable<AddMealResponse> updateMeal(String json) {
         LogUtils.d(TAG,"updateMeal: "+json);
-        return mApi.updateMeal(getRequestBody( json));
+        return mApi.updateMeal(new Gson().fromJson(json, AddMealBean.class).id, getRequestBody( json));
     }
 
     /***
@@ -865,7 +866,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      */
     public Observable<BaseResponse> updatepart(Map<String, Object> body) {
         LogUtils.d(TAG,"updatepart: "+body.toString());
-        return mApi.updatepart(getRequestBody2(body));
+        return mApi.updatepart((int) body.get("id"), getRequestBody2(body));
     }
 
     /***
@@ -1049,7 +1050,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      */
     public Observable<BaseResponse> updateWorkers(Map<String, Object> params) {
         LogUtils.d(TAG,"updateWorkers: "+params.toString());
-        return mApi.updateWorkers(getRequestBody2(params));
+        return mApi.updateWorkers((int) params.get("id"), getRequestBody2(params));
     }
 
     //供应商
@@ -1185,7 +1186,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      */
     public Observable<BaseResponse> updateFixedAssets(Map<String, Object> body) {
         LogUtils.d(TAG,"updateFixedAssets: "+body.toString());
-        return mApi.updateFixedAssets(getRequestBody2( body));
+        return mApi.updateFixedAssets((int) body.get("id"), getRequestBody2( body));
     }
 
 
@@ -1232,7 +1233,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * @return
      */
     public Observable<BaseResponse> updateStation(Map<String, Object> params) {
-        return mApi.updateStation(getRequestBody2(params));
+        return mApi.updateStation((int) params.get("id"), getRequestBody2(params));
     }
 
 
@@ -1270,7 +1271,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * @return
      */
     public Observable<BaseResponse> updatePriceSte(Map<String, Object> params) {
-        return mApi.updatePriceSte(getRequestBody2(params));
+        return mApi.updatePriceSte((int) params.get("id"), getRequestBody2(params));
     }
 
     //会员管理
@@ -1308,7 +1309,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * @return
      */
     public Observable<BaseResponse> updateVipLevel(Map<String, Object> params) {
-        return mApi.updateVipLevel(getRequestBody2(params));
+        return mApi.updateVipLevel((int) params.get("id"), getRequestBody2(params));
     }
 
 
@@ -1346,7 +1347,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * @return
      */
     public Observable<BaseResponse> updateWorkTime(Map<String, Object> params) {
-        return mApi.updateWorkTime(getRequestBody2(params));
+        return mApi.updateWorkTime((int) params.get("id"), getRequestBody2(params));
     }
 
     //禁忌事项
@@ -2232,7 +2233,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      */
     public Observable<BaseResponse> insuranceUpdate(Map<String, Object> body) {
         LogUtils.d(TAG,"insuranceUpdate: "+body.toString());
-        return mApi.insuranceUpdate( getRequestBody2( body));
+        return mApi.insuranceUpdate((int) body.get("id"), getRequestBody2( body));
     }
 
     /***

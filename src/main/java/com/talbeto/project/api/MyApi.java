@@ -297,10 +297,10 @@ public interface MyApi {
     Observable<BaseResponse> customerCarShare(@Body RequestBody body);
 
     @PUT("vehicle/system/gradeType/update/{id}")
-    Observable<BaseResponse> updateVipLevel(@Body RequestBody body);
+    Observable<BaseResponse> updateVipLevel(@Path("id") int id, @Body RequestBody body);
 
     @PUT("vehicle/org/employee/update/{id}")
-    Observable<BaseResponse> updateWorkers(@Body RequestBody body);
+    Observable<BaseResponse> updateWorkers(@Path("id") int id, @Body RequestBody body);
 
 
     @POST("vehicle/customer/car/update/carModel")
@@ -319,23 +319,23 @@ public interface MyApi {
     Observable<PartInfoResponse> savePart(@Body RequestBody body);
 
     @PUT("vehicle/system/workTime/update/{id}")
-    Observable<BaseResponse> updateWorkTime(@Body RequestBody body);
+    Observable<BaseResponse> updateWorkTime(@Path("id") int id, @Body RequestBody body);
 
     @PUT("vehicle/system/workType/update/{id}")
-    Observable<BaseResponse> updateStation(@Body RequestBody body);
+    Observable<BaseResponse> updateStation(@Path("id") int id, @Body RequestBody body);
 
     @POST("vehicle/order/updateOrderPartPic")
     Observable<BaseResponse> updateOrderPartPic(@Body RequestBody body);
 
     @PUT("vehicle/member/combo/update/{id}")
-    Observable<AddMealResponse> updateMeal(@Body RequestBody body);
+    Observable<AddMealResponse> updateMeal(@Path("id") String id, @Body RequestBody body);
 
 
     @POST("vehicle/order/cancel")
     Observable<BaseResponse> cancelOrder(@Body RequestBody body);
 
     @PUT("vehicle/system/smartPrice/update/{id}")
-    Observable<BaseResponse> updatePriceSte(@Body RequestBody body);
+    Observable<BaseResponse> updatePriceSte(@Path("id") int id, @Body RequestBody body);
 
 
     @DELETE("vehicle/system/bizSource/delete/{id}")
@@ -362,7 +362,7 @@ public interface MyApi {
     Observable<BaseResponse> deleteOrderVideo(@Path("oid") int oid);
 
     @PUT("vehicle/part/update/{id}")
-    Observable<BaseResponse> updatepart(@Body RequestBody body);
+    Observable<BaseResponse> updatepart(@Path("id") int id, @Body RequestBody body);
 
 
     @GET("vehicle/platform/part/getPartList")
@@ -879,7 +879,7 @@ public interface MyApi {
 
     //保险更新
     @PUT("vehicle/insurance/update/{id}")
-    Observable<BaseResponse> insuranceUpdate(@Body RequestBody body);
+    Observable<BaseResponse> insuranceUpdate(@Path("id") int id, @Body RequestBody body);
 
     //保险删除
     @DELETE("/vehicle/insurance/delete/{id}")
@@ -1427,7 +1427,7 @@ public interface MyApi {
     Observable<BaseResponse> updateEmployeeAccount(@Body RequestBody body);
 
     @PUT("vehicle/fixedAssets/update/{id}")
-    Observable<BaseResponse> updateFixedAssets(@Body RequestBody body);
+    Observable<BaseResponse> updateFixedAssets(@Path("id") int id, @Body RequestBody body);
 
     @POST("vehicle/member/combo/updateStatus")
     Observable<BaseResponse> updateMealStatus(@Body RequestBody body);

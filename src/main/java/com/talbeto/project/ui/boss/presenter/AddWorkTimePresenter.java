@@ -58,7 +58,7 @@ public class AddWorkTimePresenter extends BasePresenter<AddWorkTimeView> {
     //编辑班次
     public void updateWorkTime(Map<String, Object> map) {
         mContext.showWaitingDialog(UIUtils.getString(R.string.please_wait));
-        ApiRetrofit.getInstance().addWorkTime(map)
+        ApiRetrofit.getInstance().updateWorkTime(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
