@@ -130,8 +130,17 @@ public class MainJobsTest {
         }
         main.mMainTab2Rb.performClick();
         idle();
-        String mall = shadowOf(main).getNextStartedActivity().getStringExtra(WebActivity.C_URL);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        String mall = opened.getStringExtra(WebActivity.C_URL);
         assertTrue(mall, mall.endsWith("?id=1&address=科技路1号&city=深圳市&district=南山区&name=示例汽修店&phone=075512345678&province=广东省"));
+
+        // The page's bridge hands the token to the mall, not to a link followed away from it.
+        WebActivity web = open(WebActivity.class, opened);
+        WebActivity.MyJavascriptInterface bridge = (WebActivity.MyJavascriptInterface) shadowOf(web.mWebView).getJavascriptInterface("androidjs");
+        shadowOf(web.mWebView).getWebViewClient().onPageStarted(web.mWebView, mall, null);
+        assertEquals(UserCache.getToken(), bridge.getLocalData("getToken"));
+        shadowOf(web.mWebView).getWebViewClient().onPageStarted(web.mWebView, "https://elsewhere.example/", null);
+        assertEquals("", bridge.getLocalData("getToken"));
     }
 
     @Test

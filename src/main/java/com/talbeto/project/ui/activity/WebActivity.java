@@ -89,6 +89,12 @@ public class WebActivity extends BaseActivity {
     public WebView mWebView;
 
     public String mUrl = "";
+    /**
+     * The page that the WebView has started to show; the bridge hands the token only to pages
+     * on mUrl's host, not to links followed in-view. Written on the UI thread, read on the
+     * bridge's.
+     */
+    public volatile String mPageUrl = "";
     public String mTitle = "";
     public boolean hasReferer = false;
     public final String mReferer = "http://app.example";
@@ -185,8 +191,8 @@ public class WebActivity extends BaseActivity {
         webSettings.setAllowFileAccess(true);
         //是否在javascript环境下开启window.open()方法（可以打开新的窗口 ）
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        //允许混合内容（http和https混合）
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //https 页面不加载 http 内容，免得注入的脚本够到 androidjs
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         //开启页面初始化自动加载图片资源功能，默认true
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setAllowFileAccessFromFileURLs(false);
@@ -235,6 +241,7 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 LogUtils.d(TAG, "onPageStarted: url: " + s);
+                mPageUrl = s;
                 super.onPageStarted(webView, s, bitmap);
             }
 
@@ -565,23 +572,28 @@ public class WebActivity extends BaseActivity {
                         LogUtils.e("tmk  data  " + data);
 
 
-                        if (jsonObject.getString("code").equals("500")) {
+                        boolean failed = jsonObject.getString("code").equals("500");
 
-                            Toast.makeText(WebActivity.this, msg, Toast.LENGTH_SHORT).show();
+                        // OkHttp answers on its own thread; the toast and the WebView need the UI thread.
+                        runOnUiThread(() -> {
+                            if (failed) {
 
-                        } else {
+                                Toast.makeText(WebActivity.this, msg, Toast.LENGTH_SHORT).show();
 
-                            if (index == 1) {
+                            } else {
 
-                                mWebView.loadUrl("javascript:recorder_stop_getmsg (" + data + ")");
+                                if (index == 1) {
 
-                            } else if (index == 2 || index == 3) {
+                                    mWebView.loadUrl("javascript:recorder_stop_getmsg (" + data + ")");
 
-                                mWebView.loadUrl("javascript:camera_stop_getmsg(" + data + ")");
+                                } else if (index == 2 || index == 3) {
+
+                                    mWebView.loadUrl("javascript:camera_stop_getmsg(" + data + ")");
+
+                                }
 
                             }
-
-                        }
+                        });
 
                     } catch (Exception e) {
 
@@ -791,7 +803,7 @@ public class WebActivity extends BaseActivity {
         @JavascriptInterface
         public String getLocalData(String tag) {
             LogUtils.d("getLocalData tag: " + tag);
-            if ("getToken".equals(tag)) {
+            if ("getToken".equals(tag) && TextUtils.equals(Uri.parse(mUrl).getHost(), Uri.parse(mPageUrl).getHost())) {
                 return UserCache.getToken();
             }
             return "";
