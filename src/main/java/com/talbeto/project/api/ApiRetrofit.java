@@ -252,7 +252,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
         if( url.equals("debug")) {
             return useServerSetting("http://garagetest.repairhub.example/api/");
         }else {
-            return useServerSetting("http://203.0.113.10:8888/");
+            return useServerSetting("https://203.0.113.10:8888/");
         }
     }
 
@@ -261,7 +261,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
         if( url.equals("debug")) {
             return useServerSetting("http://customertest.repairhub.example/?gid=");
         }else {
-            return useServerSetting("http://customer.repairhub.example/?gid=");
+            return useServerSetting("https://customer.repairhub.example/?gid=");
         }
     }
 
@@ -270,7 +270,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
         if( url.equals("debug")) {
             return useServerSetting("http://customertest.repairhub.example/");
         }else {
-            return useServerSetting("http://customer.repairhub.example/");
+            return useServerSetting("https://customer.repairhub.example/");
         }
     }
 
