@@ -162,6 +162,7 @@ public class CustomerJobsTest extends JobScreens {
         ShadowActivity.IntentForResult system = shadowOf(car).getNextStartedActivityForResult();
         SystemCarInfoActivity systemInfo = open(SystemCarInfoActivity.class, system.intent);
         assertEquals("LSVAB4BR0EN000001", systemInfo.mEtCardVin.getText().toString());
+        assertEquals("大众", systemInfo.mEtCarModel.getText().toString());
         systemInfo.mBtnCopy.performClick();
         assertTrue(systemInfo.isFinishing());
         shadowOf(car).receiveResult(system.intent, shadowOf(systemInfo).getResultCode(), shadowOf(systemInfo).getResultIntent());
@@ -253,8 +254,13 @@ public class CustomerJobsTest extends JobScreens {
     @Test
     public void theDashboardShowsCountsAppliesForReturnVisitsAndOpensReminders() {
         server.store("org/employee", "{\"id\":900,\"belongCusCounts\":12,\"insuranceCusCounts\":3,\"lossCusCounts\":2}");
+        server.store("org/employee/red", "{\"orderCall\":4,\"edOrderCall\":3,\"lossCall\":2,\"edLossCall\":1}");
         ImportantThingActivity things = open(ImportantThingActivity.class, null);
         assertEquals("12", things.mTvUserNums.getText().toString());
+        idle();
+        assertEquals("75.00%", things.mTvCompletionRate.getText().toString());
+        assertEquals("50.00%", things.mTvLoseCompletionRate.getText().toString());
+        assertEquals("1", things.mTvLoseFinishCount.getText().toString());
         assertEquals("3", things.mTvInsuranceExpire.getText().toString());
         assertEquals("2", things.mTvLostUserNums.getText().toString());
 

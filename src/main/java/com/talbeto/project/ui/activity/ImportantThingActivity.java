@@ -263,11 +263,11 @@ public class ImportantThingActivity extends BaseActivity<BaseView, ImportantThin
                     if (data1.getLossCall() == 0) {
                         mTvLoseCompletionRate.setText("100%");
                     } else {
-                        int result = data1.getEdOrderCall() * 100 / data1.getLossCall();//完成率
+                        int result = data1.getEdLossCall() * 100 / data1.getLossCall();//完成率
                         mTvLoseCompletionRate.setText(FormatUtils.doubleToString(result) + "%");
                     }
                     mTvLoseTaskCount.setText(data1.getLossCall() + "");//任务数量
-                    mTvLoseFinishCount.setText(data1.getEdOrderCall() + "");//完成数量
+                    mTvLoseFinishCount.setText(data1.getEdLossCall() + "");//完成数量
                 }
                 break;
         }

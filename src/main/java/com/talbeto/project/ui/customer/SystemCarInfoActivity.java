@@ -85,6 +85,7 @@ public class SystemCarInfoActivity extends BaseActivity<BaseView, BasePresenter<
         mEtUserName.setText(mDataBean.getOwnerName());
         mEtPhone.setText(mDataBean.getPhone());
         mEtCardNum.setText(mDataBean.getIdNumber());
+        mEtCarModel.setText(mDataBean.getCarBrand());
         mEtCardVin.setText(mDataBean.getVin());
         mEtEngineNo.setText(mDataBean.getEngineNo());
         mEtRegisterDate.setText(mDataBean.getRegisterDate());
