@@ -205,6 +205,9 @@ public class OrderEditJobsTest extends JobScreens {
         pick = shadowOf(order).getNextStartedActivityForResult();
         CustomerSelectPartActivity parts = open(CustomerSelectPartActivity.class, pick.intent);
         layOut(parts.mPartsList);
+        ((PartAdapter.ViewHolder) parts.mPartsList.findViewHolderForAdapterPosition(1)).mTvDefault.performClick();
+        layOut(parts.mPartsList);
+        assertEquals(View.INVISIBLE, ((PartAdapter.ViewHolder) parts.mPartsList.findViewHolderForAdapterPosition(1)).mTvDefault.getVisibility());
         ((PartAdapter.ViewHolder) parts.mPartsList.findViewHolderForAdapterPosition(1)).mIvAdd.performClick();
         parts.mEtSearch.setText("雨刮片");
         parts.mTvAdd.performClick();

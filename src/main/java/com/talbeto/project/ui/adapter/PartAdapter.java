@@ -84,18 +84,19 @@ public class PartAdapter extends BaseAdapter<PartAdapter.ViewHolder> {
             return;
         }
 
-        if (mDefaultData.contains(dataBean.getId())) {
-            holder.mTvDefault.setVisibility(View.INVISIBLE);
-        } else {
-            holder.mTvDefault.setVisibility(View.VISIBLE);
-        }
-
         // Holders are recycled, so these visibilities are reset on every bind. The branches below
         // then hide what the row does not use.
         holder.mIvAdd.setVisibility(View.VISIBLE);
         holder.mTvDefault.setVisibility(View.VISIBLE);
         holder.mTvKucun.setVisibility(View.VISIBLE);
         holder.mBtSearch.setVisibility(View.GONE);
+
+        // A part that is already frequent has no "设为常用" button.
+        if (mDefaultData.contains(dataBean.getId())) {
+            holder.mTvDefault.setVisibility(View.INVISIBLE);
+        } else {
+            holder.mTvDefault.setVisibility(View.VISIBLE);
+        }
 
         // A gid of -99 takes the inquiry branch below. Any other gid is split by
         // getIsFactioryPartName, where 0 shows prices, name, fit cars and stock.
