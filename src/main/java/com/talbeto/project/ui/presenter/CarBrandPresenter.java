@@ -75,10 +75,10 @@ public class CarBrandPresenter extends BasePresenter<CarBrandView> {
         } else if (type == 1) {
             //搜索
             if (data != null) {
-                // Results are appended to listData, but the adapter receives only this batch. An
-                // empty batch leaves the adapter's current rows unchanged.
-                listData.addAll(data);
+                // listData and the adapter both take only this batch, so positions match the rows
+                // shown. An empty batch leaves both unchanged.
                 if (data.size() > 0) {
+                    setCarDataList(data);
                     adapter.setData(data);
                 }
             }
