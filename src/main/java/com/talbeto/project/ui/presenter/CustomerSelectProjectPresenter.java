@@ -67,10 +67,12 @@ public class CustomerSelectProjectPresenter extends BasePresenter<CustomerSelect
                             mCacheBeanList.addAll(list);
                         }
                         // Only page 0 hides the dialog and calls setData. Later pages are appended
-                        // to mCacheBeanList with no further setData call.
+                        // to mCacheBeanList, the list the adapter shows, and the adapter is told.
                         if (page == 0) {
                             mContext.hideWaitingDialog();
                             setData();
+                        } else {
+                            getView().getBottomAdapter().notifyDataSetChanged();
                         }
                         ProjectListResponse.PageInfoBean pageInfo = response.getPageInfo();
                         // The next page is requested after page 0 is shown, so the list appears
@@ -81,6 +83,7 @@ public class CustomerSelectProjectPresenter extends BasePresenter<CustomerSelect
                     } else if (code == AppConst.CODE_401) {
                         mContext.LoginOut();
                     } else {
+                        mContext.hideWaitingDialog();
                         UIUtils.showToast(response.getMessage());
                     }
                 }, this::mError);
