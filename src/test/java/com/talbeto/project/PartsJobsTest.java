@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -76,8 +77,12 @@ public class PartsJobsTest extends JobScreens {
         item.mEtExceedsPrice.setText("20");
         item.mEtSellPrice.setText("45");
         item.mEtTotal.setText("10");
+        click(item.mTvCarMode);
+        Intent model = shadowOf(item).getNextStartedActivityForResult().intent;
+        shadowOf(item).receiveResult(model, Activity.RESULT_OK, new Intent().putExtra("brandName", "大众").putExtra("brandAndSeries", "大众 朗逸"));
         click(item.findViewById(R.id.tv_submit));
         assertTrue(item.isFinishing());
+        assertEquals("大众 朗逸", stored("part").get(0).getAsJsonObject().get("fitCars").getAsString());
 
         server.store("part", "{\"id\":90,\"gid\":1,\"partName\":\"刹车片\",\"total\":5}");
         click(stock.mLlFilter);

@@ -237,7 +237,7 @@ public class PartItemActivity extends BaseActivity<PartItemView, PartItemPresent
         String upperLimit = s8.isEmpty() ? s17 : s8;
 
         String FitBrands = listToString1(mFitCarListBeanList);
-        String FitCars = listToString1(mFitCarListBeanList);
+        String FitCars = listToString2(mFitCarListBeanList);
 
         // A total left at the placeholder is sent as 1. Other placeholders become null below, and
         // brand becomes "".
@@ -300,6 +300,18 @@ public class PartItemActivity extends BaseActivity<PartItemView, PartItemPresent
 
         }
         return result.toString();
+    }
+
+    /**
+     * Joins each entry's getFitCars with commas, in the same order as listToString1 joins the
+     * brands, so the two strings pair up again when the part is loaded.
+     */
+    public static String listToString2(List<FitBrandBean> list) {
+        List<String> cars = new ArrayList<>();
+        for (FitBrandBean fitCarListBean : list) {
+            cars.add(fitCarListBean.getFitCars());
+        }
+        return StringUtils.listToString(cars);
     }
 
     /**
