@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -304,6 +305,19 @@ public class PaymentJobsTest extends JobScreens {
         Intent web = next();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "prepaid?oid=" + OID, web.getStringExtra(WebActivity.C_URL));
+    }
+
+    /** An unsettled order in status 4 shows its 质检 button in the list; the tap moves the order on to status 5. */
+    @Test
+    public void anOrderAwaitingItsCheckShowsTheCheckButton() {
+        server.store("order", "{\"id\":" + OID + ",\"oid\":" + OID + ",\"gid\":1,\"type\":0,\"carNo\":\"" + PLATE
+                + "\",\"status\":4,\"settlementStatus\":0}");
+        WorkOrderActivity orders = open(WorkOrderActivity.class, null);
+        View check = row(orders.mRecyclerView, 0).findViewById(R.id.tv_task_button);
+        assertEquals(View.VISIBLE, check.getVisibility());
+        check.performClick();
+        idle();
+        assertEquals(5, JSON.parseArray(server.stored("order")).getJSONObject(0).getIntValue("status"));
     }
 
     /** The action sheet of the first order in the list, opened from its "more" button. */

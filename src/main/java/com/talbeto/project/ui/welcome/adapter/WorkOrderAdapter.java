@@ -743,7 +743,8 @@ public class WorkOrderAdapter extends BaseAdapter<WorkOrderAdapter.ViewHolder> {
                             strStatus = "未结算";
                             holder.mTvStatus.setTextColor(mContext.getResources().getColor(R.color.color_ee3837));
                         }
-                        holder.mTvTaskButton.setVisibility(View.GONE);
+                        // A status 4 order keeps the 质检 button that was shown above.
+                        holder.mTvTaskButton.setVisibility(status == 4 ? View.VISIBLE : View.GONE);
                         holder.mIvJiesuan.setVisibility(View.GONE);
                         // Status 7 swaps the payment button for the QR-code button.
                         if (status == 7){
@@ -816,7 +817,7 @@ public class WorkOrderAdapter extends BaseAdapter<WorkOrderAdapter.ViewHolder> {
                         }
                         holder.mTvPayment.setVisibility(View.GONE);
                         holder.mTvPayment.setEnabled(false);
-                        holder.mTvTaskButton.setVisibility(View.GONE);
+                        holder.mTvTaskButton.setVisibility(status == 4 ? View.VISIBLE : View.GONE);
                         holder.tv_ERCode.setVisibility(View.GONE);
                         holder.mTvPayTypes.setVisibility(View.VISIBLE);
                         holder.mTvPayTypes.setText(contentBean.getPayTypes());
