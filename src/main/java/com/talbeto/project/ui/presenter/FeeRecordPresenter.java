@@ -81,6 +81,10 @@ public class FeeRecordPresenter extends BasePresenter<FeeRecordView> {
      * Shared by both requests. beanMap is cleared here, so each call shows only its own records.
      */
     private void setData(ListByFeeTypeResponse listByFeeTypeResponse) {
+        // A response that arrives after the screen has closed has no view to fill.
+        if (getView() == null) {
+            return;
+        }
 
         List<ListByFeeTypeResponse.DataBean> data = listByFeeTypeResponse.getData();
         beanMap.clear();
