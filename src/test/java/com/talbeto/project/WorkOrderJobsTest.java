@@ -63,6 +63,7 @@ import java.nio.file.Files;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -412,6 +413,22 @@ public class WorkOrderJobsTest extends JobScreens {
         assertEquals("很满意", visit.mEtContent.getText().toString());
         assertEquals("回访人： 回访员", visit.mTvUserName.getText().toString());
         assertTrue(visit.mBtnGood.isSelected());
+    }
+
+    /** Job 34: history opened from the important-things screen keeps its conditions when pulled to refresh. */
+    @Test
+    public void historyFromImportantThingsKeepsItsConditionsOnRefresh() {
+        order(OID, CAR, "{\"settlementStatus\":1,\"payTypes\":\"现金\",\"amountActual\":280}");
+        order(6, "粤B22222", "{\"status\":2,\"amountActual\":100}");
+        HashMap<String, Object> conditions = new HashMap<>();
+        conditions.put("carNo", CAR);
+        HistoryWorkOrderActivity history = open(HistoryWorkOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HistoryWorkOrderActivity.class).putExtra("from", "ImportantThingActivity").putExtra("data", conditions));
+        assertEquals(1, history.mAdapter.getItemCount());
+        history.mRefreshLayout.autoRefresh();
+        idle();
+        assertEquals(1, history.mAdapter.getItemCount());
+        assertEquals("订单数：1", history.mTvTotal.getText().toString());
     }
 
     /** Job 35: from history, the whole-order commission is split to a picked employee and saved. */

@@ -130,6 +130,11 @@ public class HistoryWorkOrderActivity extends BaseActivity<HistoryWorkOrderView,
      * Filter values captured at submit time. LoadData reads these, never the views.
      */
     public String stcarNO, stleaveTime2, stmobile, stEnterTime1, stEnterTime2, stleaveTime1, mRemark, fromEnter;
+    /**
+     * The conditions passed from ImportantThingActivity, or null. LoadData keeps sending them for
+     * refresh and later pages.
+     */
+    public Map<String, Object> mImportantConditions;
     public PopupKeyboard mPopupKeyboard;
     public Button lockTypeButton;
     public InputView mInputView;
@@ -254,13 +259,15 @@ public class HistoryWorkOrderActivity extends BaseActivity<HistoryWorkOrderView,
             }
         });
 
-        // When opened from ImportantThingActivity, the passed map is sent unchanged to both the
-        // list and the total query. The slide-panel filters are not applied, and the same map is
-        // reused for the total. The "data" extra must hold a Map, or the cast fails.
+        // When opened from ImportantThingActivity, the passed map is sent to both the list and
+        // the total query, here and in every later LoadData. The slide-panel filters are not
+        // applied, and the same map is reused for the total. The "data" extra must hold a Map, or
+        // the cast fails.
         if (getIntent() != null) {//从重要事项跳转时使用传入的查询条件
             String from = getIntent().getStringExtra("from");
             Map<String, Object> map = (Map<String, Object>) getIntent().getSerializableExtra("data");
             if ("ImportantThingActivity".equals(from)) {
+                mImportantConditions = map;
                 mPresenter.getHistoryWorkOrderList(map, 0);
                 mPresenter.getTotalMoney(map);
             } else {
@@ -312,9 +319,16 @@ public class HistoryWorkOrderActivity extends BaseActivity<HistoryWorkOrderView,
      * Builds two request maps from the same filter snapshot. The list query uses status -1 with
      * paging (size 20, page n); the total-money query uses status 9 and has no paging, so the
      * total always covers every matching order, not just the loaded page. A filter key is added
-     * only when its stored string is non-empty, so an empty field sets no constraint.
+     * only when its stored string is non-empty, so an empty field sets no constraint. Conditions
+     * passed from ImportantThingActivity replace both maps, with the page added.
      */
     private void LoadData(int page) {
+        if (mImportantConditions != null) {
+            mImportantConditions.put("page", page);
+            mPresenter.getHistoryWorkOrderList(mImportantConditions, page);
+            mPresenter.getTotalMoney(mImportantConditions);
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         Map<String, Object> map2 = new HashMap<>();
         map2.put("status", 9);
