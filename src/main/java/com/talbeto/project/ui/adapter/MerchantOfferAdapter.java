@@ -472,7 +472,7 @@ public class MerchantOfferAdapter extends BaseAdapter<MerchantOfferAdapter.ViewH
                 }
             }
             // The show-check flag is read from the first part only and switches all six check
-            // areas together. When it is set, entries 0 to 5 are read for their check icons.
+            // areas together. When it is set, each part the row has gives its check icon.
             if (askPricePartDOList != null && !askPricePartDOList.isEmpty() && askPricePartDOList.get(0).isShowCheck()) {
                 holder.mRlCheck1.setVisibility(View.VISIBLE);
                 holder.mRlCheck2.setVisibility(View.VISIBLE);
@@ -486,12 +486,24 @@ public class MerchantOfferAdapter extends BaseAdapter<MerchantOfferAdapter.ViewH
                 holder.mIvCheck4.setVisibility(View.VISIBLE);
                 holder.mIvCheck5.setVisibility(View.VISIBLE);
                 holder.mIvCheck6.setVisibility(View.VISIBLE);
+                // Only the parts the row has give an icon; a row with fewer than six leaves the
+                // rest of the slots, which it does not show, as they are.
                 holder.mIvCheck1.setImageResource(askPricePartDOList.get(0).getCheckIcon());
-                holder.mIvCheck2.setImageResource(askPricePartDOList.get(1).getCheckIcon());
-                holder.mIvCheck3.setImageResource(askPricePartDOList.get(2).getCheckIcon());
-                holder.mIvCheck4.setImageResource(askPricePartDOList.get(3).getCheckIcon());
-                holder.mIvCheck5.setImageResource(askPricePartDOList.get(4).getCheckIcon());
-                holder.mIvCheck6.setImageResource(askPricePartDOList.get(5).getCheckIcon());
+                if (askPricePartDOList.size() > 1) {
+                    holder.mIvCheck2.setImageResource(askPricePartDOList.get(1).getCheckIcon());
+                }
+                if (askPricePartDOList.size() > 2) {
+                    holder.mIvCheck3.setImageResource(askPricePartDOList.get(2).getCheckIcon());
+                }
+                if (askPricePartDOList.size() > 3) {
+                    holder.mIvCheck4.setImageResource(askPricePartDOList.get(3).getCheckIcon());
+                }
+                if (askPricePartDOList.size() > 4) {
+                    holder.mIvCheck5.setImageResource(askPricePartDOList.get(4).getCheckIcon());
+                }
+                if (askPricePartDOList.size() > 5) {
+                    holder.mIvCheck6.setImageResource(askPricePartDOList.get(5).getCheckIcon());
+                }
             } else {
                 // Resource id 0 clears the image, so a reused holder shows no earlier check icon.
                 holder.mIvCheck1.setVisibility(View.GONE);
