@@ -13,6 +13,7 @@ import com.talbeto.project.rxbus.RxBus;
 import com.talbeto.project.rxbus.event.SuccessEven;
 import com.talbeto.project.ui.accountant.adapter.CashierReportAdapter;
 import com.talbeto.project.ui.accountant.adapter.CashierReportTopAdapter;
+import com.talbeto.project.ui.accountant.presenter.CashierReportPresenter;
 import com.talbeto.project.ui.accountant.presenter.QueryReportResultPresenter;
 import com.talbeto.project.ui.accountant.view.QueryReportResultView;
 import com.talbeto.project.ui.base.BaseActivity;
@@ -145,13 +146,7 @@ public class QueryReportResultActivity extends BaseActivity<QueryReportResultVie
         mTvExpense.setText("支："+ mData.getOutcomeAmount());
 
         // The header grid shows the income categories, as the cashier report's income mode does.
-        mList1.add(new CashierReportBean("101", "服务项目", mData.getServiceAmount(), mData.getIncomeAmount()));
-        mList1.add(new CashierReportBean("102", "会员", mData.getComboAmount(), mData.getIncomeAmount()));
-        mList1.add(new CashierReportBean("104", "挂帐收款", mData.getBillAmount(), mData.getIncomeAmount()));
-        mList1.add(new CashierReportBean("103", "挂账", mData.getIssueAmount(), mData.getIncomeAmount()));
-        mList1.add(new CashierReportBean("105", "定金", mData.getDepositAmount(), mData.getIncomeAmount()));
-        mList1.add(new CashierReportBean("106", "减免", mData.getLessAmount(), mData.getIncomeAmount()));
-        mList1.add(new CashierReportBean("107", "其他", mData.getOtherInAmount(), mData.getIncomeAmount()));
+        CashierReportPresenter.addIncomeRows(mList1, mData);
         mTopAdapter.setData(mList1,1);
 
         // Each channel row carries its income, its outcome and the two combined. The rows keep

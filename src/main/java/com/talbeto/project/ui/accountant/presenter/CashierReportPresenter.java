@@ -122,14 +122,9 @@ public class CashierReportPresenter extends BasePresenter<CashierReportView> {
         // project chart, but the payment chart is still redrawn.
         if (mode == TYPE_INCOME) {
             // Row order must match the bar x positions in yVals. Row "104" comes before "103"
-            // here, and bar 3 is getBillAmount. Keep both lists in the same order when editing.
-            mList1.add(new CashierReportBean("101", "服务项目", data.getServiceAmount(), data.getIncomeAmount()));
-            mList1.add(new CashierReportBean("102", "会员", data.getComboAmount(), data.getIncomeAmount()));
-            mList1.add(new CashierReportBean("104", "挂帐收款", data.getBillAmount(), data.getIncomeAmount()));
-            mList1.add(new CashierReportBean("103", "挂账", data.getIssueAmount(), data.getIncomeAmount()));
-            mList1.add(new CashierReportBean("105", "定金", data.getDepositAmount(), data.getIncomeAmount()));
-            mList1.add(new CashierReportBean("106", "减免", data.getLessAmount(), data.getIncomeAmount()));
-            mList1.add(new CashierReportBean("107", "其他", data.getOtherInAmount(), data.getIncomeAmount()));
+            // in addIncomeRows, and bar 3 is getBillAmount. Keep both lists in the same order
+            // when editing.
+            addIncomeRows(mList1, data);
 
             // The fourth argument is income minus expense per method. Income mode has six methods,
             // including online pay.
@@ -228,6 +223,20 @@ public class CashierReportPresenter extends BasePresenter<CashierReportView> {
 
     public int getSelectType() {
         return mSelectType;
+    }
+
+    /**
+     * Adds the seven income-category rows, each with the income total. The cashier report's
+     * income mode and the query report's header grid both show them.
+     */
+    public static void addIncomeRows(List<CashierReportBean> list, RevenueReportResponse.DataBean data) {
+        list.add(new CashierReportBean("101", "服务项目", data.getServiceAmount(), data.getIncomeAmount()));
+        list.add(new CashierReportBean("102", "会员", data.getComboAmount(), data.getIncomeAmount()));
+        list.add(new CashierReportBean("104", "挂帐收款", data.getBillAmount(), data.getIncomeAmount()));
+        list.add(new CashierReportBean("103", "挂账", data.getIssueAmount(), data.getIncomeAmount()));
+        list.add(new CashierReportBean("105", "定金", data.getDepositAmount(), data.getIncomeAmount()));
+        list.add(new CashierReportBean("106", "减免", data.getLessAmount(), data.getIncomeAmount()));
+        list.add(new CashierReportBean("107", "其他", data.getOtherInAmount(), data.getIncomeAmount()));
     }
 
     /**
