@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -43,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -141,6 +144,21 @@ public class MainJobsTest {
         assertEquals(UserCache.getToken(), bridge.getLocalData("getToken"));
         shadowOf(web.mWebView).getWebViewClient().onPageStarted(web.mWebView, "https://elsewhere.example/", null);
         assertEquals("", bridge.getLocalData("getToken"));
+    }
+
+    @Test
+    public void aPageOpenedWithTheRefererFlagSendsItAndItsFirstCameraPickHandsThePhotoBack() {
+        WebActivity web = open(WebActivity.class, new Intent().putExtra(WebActivity.C_URL, "https://m.app.example/page")
+                .putExtra(WebActivity.C_REFERER, true));
+        assertEquals(web.mReferer, shadowOf(web.mWebView).getLastAdditionalHttpHeaders().get("Referer"));
+
+        // 照片目录还没有时，拍照的那张也交回页面
+        // (the folder as a fresh start computes it: this run's external storage, not an earlier test's)
+        WebActivity.SDPATH = new File(Environment.getExternalStorageDirectory(), "ecj").getPath();
+        Uri[][] handed = new Uri[1][];
+        shadowOf(web.mWebView).getWebChromeClient().onShowFileChooser(web.mWebView, uris -> handed[0] = uris, null);
+        web.onActivityResult(10001, Activity.RESULT_OK, null);
+        assertEquals(1, handed[0].length);
     }
 
     @Test

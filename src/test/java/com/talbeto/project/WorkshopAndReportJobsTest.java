@@ -178,6 +178,13 @@ public class WorkshopAndReportJobsTest extends JobScreens {
         assertEquals(0, byPayWay.getIntExtra("type", -1));
         String paid = texts(laid(open(FeeRecordActivity.class, byPayWay).mRecyclerView));
         assertTrue(paid, paid.contains("粤B30000") && !paid.contains("粤B20000"));
+
+        // A report page asks for the project's records, its pay type beside the fee type.
+        WebActivity page = open(WebActivity.class, new Intent().putExtra(WebActivity.C_URL, "https://m.app.example/report"));
+        ((WebActivity.MyJavascriptInterface) shadowOf(page.mWebView).getJavascriptInterface("androidjs")).onCallbackIntent("FeeRecordActivity",
+                "{\"from\":0,\"feeName\":\"服务项目\",\"payType\":1,\"feeType\":101,\"type\":0,\"starTime\":\"" + today + "\",\"endTime\":\"" + today + "\"}", false);
+        String fromPage = texts(laid(open(FeeRecordActivity.class, opens(FeeRecordActivity.class)).mRecyclerView));
+        assertTrue(fromPage, fromPage.contains("粤B20000") && !fromPage.contains("粤B30000"));
     }
 
     /** 72: a custom range picked in the query screen reloads the report; the detail list opens with that range. */

@@ -172,6 +172,9 @@ public class WebActivity extends BaseActivity {
 
 
         Map<String, String> extraHeaders = new HashMap<>();
+        if (hasReferer) {
+            extraHeaders.put("Referer", mReferer);
+        }
         mWebView.loadUrl(mUrl, extraHeaders);
         WebSettings webSettings = mWebView.getSettings();
         WebView.setWebContentsDebuggingEnabled(true);
@@ -332,6 +335,7 @@ public class WebActivity extends BaseActivity {
 
         Intent Intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         mCameraFilePath = SDPATH + File.separator + "easycar_photo.jpg";
+        new File(SDPATH).mkdirs();
         LogUtils.d(TAG, "showFileChooser mCameraFilePath " + mCameraFilePath);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             String authority = getPackageName() + ".provider";
@@ -785,7 +789,7 @@ public class WebActivity extends BaseActivity {
                         intent.putExtra("from", (int) jsonObject.get("from"));
                         intent.putExtra("feeName", (String) jsonObject.get("feeName"));
                         intent.putExtra("payType", (int) jsonObject.get("payType"));
-                        intent.putExtra("feeType", (int) jsonObject.get("payType"));
+                        intent.putExtra("feeType", jsonObject.optInt("feeType", (int) jsonObject.get("payType")));
                         intent.putExtra("type", (int) jsonObject.get("type"));
                         intent.putExtra("starTime", (String) jsonObject.get("starTime"));
                         intent.putExtra("endTime", (String) jsonObject.get("endTime"));
