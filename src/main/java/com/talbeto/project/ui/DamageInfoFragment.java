@@ -139,7 +139,6 @@ public class DamageInfoFragment extends BaseFragment<DamageInfoView, DamageInfoP
                 orderItemsBean.setCounts(dataBean.getCounts());
                 orderItemsBean.setGid(dataBean.getGid());
                 orderItemsBean.setId(dataBean.getId());
-                // Casting to int drops any fraction of the in-price, e.g. 12.9 becomes 12.
                 orderItemsBean.setInPrice(dataBean.getInPrice());
                 orderItemsBean.setItemId(dataBean.getItemId());
                 orderItemsBean.setItemName(dataBean.getItemName());
@@ -292,7 +291,7 @@ public class DamageInfoFragment extends BaseFragment<DamageInfoView, DamageInfoP
                         orderItemsBean.setItemId(dataBean.getId());
                         orderItemsBean.setItemName(dataBean.getPartName());
                         // Every picked part gets the same item type and prefix name, and its sell
-                        // price is truncated to an int standard price.
+                        // price as the standard price.
                         orderItemsBean.setItemType("5");
                         orderItemsBean.setPrefixItemName("更换配件");
                         orderItemsBean.setOid(UserCache.getCustomerOid());

@@ -295,7 +295,7 @@ public class CreditAetailsActivity extends BaseActivity<CreditAetailsView, Credi
                 CreditAetailsResponse.DataBean dataBean = data.get(i);
                 DebtPayBean.DebtPayDTOListBean payDTOListBean = new DebtPayBean.DebtPayDTOListBean();
                 payDTOListBean.setCarNo(dataBean.getCarNo());
-                // The int cast drops any fraction of the debt amount: 99.9 is sent as 99.
+                // The debt amount is sent with its fraction: 99.9 is sent as 99.9.
                 payDTOListBean.setDebtAmount(dataBean.getDebtAmount());
                 payDTOListBean.setId(dataBean.getId());
                 payDTOList.add(payDTOListBean);

@@ -141,7 +141,7 @@ public class ProjectReportPresenter extends BasePresenter<ProjectReportView> {
 
             PieBean pieBean = new PieBean();
             pieBean.setName("");
-            // The slice size is the item's total amount, cast to float.
+            // The slice size is the item's total amount.
             pieBean.setValue(data.get(i).getTotalAmount());
             Dates.add(pieBean);
         }
