@@ -488,21 +488,9 @@ public class MerchantOfferAdapter extends BaseAdapter<MerchantOfferAdapter.ViewH
                 holder.mIvCheck6.setVisibility(View.VISIBLE);
                 // Only the parts the row has give an icon; a row with fewer than six leaves the
                 // rest of the slots, which it does not show, as they are.
-                holder.mIvCheck1.setImageResource(askPricePartDOList.get(0).getCheckIcon());
-                if (askPricePartDOList.size() > 1) {
-                    holder.mIvCheck2.setImageResource(askPricePartDOList.get(1).getCheckIcon());
-                }
-                if (askPricePartDOList.size() > 2) {
-                    holder.mIvCheck3.setImageResource(askPricePartDOList.get(2).getCheckIcon());
-                }
-                if (askPricePartDOList.size() > 3) {
-                    holder.mIvCheck4.setImageResource(askPricePartDOList.get(3).getCheckIcon());
-                }
-                if (askPricePartDOList.size() > 4) {
-                    holder.mIvCheck5.setImageResource(askPricePartDOList.get(4).getCheckIcon());
-                }
-                if (askPricePartDOList.size() > 5) {
-                    holder.mIvCheck6.setImageResource(askPricePartDOList.get(5).getCheckIcon());
+                ImageView[] checks = {holder.mIvCheck1, holder.mIvCheck2, holder.mIvCheck3, holder.mIvCheck4, holder.mIvCheck5, holder.mIvCheck6};
+                for (int i = 0; i < checks.length && i < askPricePartDOList.size(); i++) {
+                    checks[i].setImageResource(askPricePartDOList.get(i).getCheckIcon());
                 }
             } else {
                 // Resource id 0 clears the image, so a reused holder shows no earlier check icon.

@@ -334,12 +334,7 @@ public class ScanCustomerInfoActivity
                 // Checking this box selects the best-scored entry, the one the panel shows. If the
                 // list is missing or empty, or the box is unchecked, the selection becomes null.
                 if (isChecked && mCarModelList != null && mCarModelList.size() > 0) {
-                    mSelectCarModel = mCarModelList.get(0);
-                    for (int i = 1; i < mCarModelList.size(); i++) {
-                        if (mSelectCarModel.getScore() < mCarModelList.get(i).getScore()) {
-                            mSelectCarModel = mCarModelList.get(i);
-                        }
-                    }
+                    mSelectCarModel = bestCarModel();
                     mCbSelect3.setChecked(false);
                 } else {
                     mSelectCarModel = null;
@@ -487,14 +482,7 @@ public class ScanCustomerInfoActivity
             case "uploadCarImgFileSuccess":
                 mCarModelList = (List<UploadCarImgResponse.DataBean>) even.getData();
                 if (mCarModelList != null && mCarModelList.size() > 0) {
-                    mSelectCarModel = mCarModelList.get(0);
-                    for (int i = 1; i < mCarModelList.size(); i++) {
-                        if (mSelectCarModel.getScore() < mCarModelList.get(i).getScore()) {
-                            // Keeps the highest score, and on a tie the earlier entry stays. For
-                            // example, scores 0.4, 0.9, 0.9 select index 1.
-                            mSelectCarModel = mCarModelList.get(i);
-                        }
-                    }
+                    mSelectCarModel = bestCarModel();
                     if (isNewCar) {
                         mLlCarModel.setVisibility(View.VISIBLE);
                         mTvCarModelName1.setText(mSelectCarModel.getName());
@@ -843,6 +831,21 @@ public class ScanCustomerInfoActivity
         }
         return mSelectCarModel;
     }
+
+    /**
+     * The entry of the non-empty mCarModelList with the highest score; on a tie the earlier entry
+     * stays. For example, scores 0.4, 0.9, 0.9 give index 1.
+     */
+    private UploadCarImgResponse.DataBean bestCarModel() {
+        UploadCarImgResponse.DataBean best = mCarModelList.get(0);
+        for (int i = 1; i < mCarModelList.size(); i++) {
+            if (best.getScore() < mCarModelList.get(i).getScore()) {
+                best = mCarModelList.get(i);
+            }
+        }
+        return best;
+    }
+
     @Override
     public TextView getTvShortcutCombo() {
         return mTvShortcutCombo;
